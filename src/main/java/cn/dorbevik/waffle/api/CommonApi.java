@@ -1,0 +1,54 @@
+package cn.dorbevik.waffle.api;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.request.FeedbackRequest;
+import cn.dorbevik.waffle.request.ReportRequest;
+import cn.dorbevik.waffle.model2.ApiResponse;
+import cn.dorbevik.waffle.model2.ImageTicketInfo;
+import cn.dorbevik.waffle.model2.ShareInfo;
+import cn.dorbevik.waffle.model2.VersionInfo;
+
+public class CommonApi {
+    private static CommonService service;
+
+    /**
+     * Creates the Retrofit proxy on first use and keeps it; not synchronized.
+     */
+    public static CommonService getService(){
+        if (service == null) {
+            service = WaffleApplication.getInstance().getRetrofit().create(CommonService.class);
+        }
+        return service;
+    }
+
+    public interface CommonService {
+
+        @POST("api/common/feedback")
+        Call<ApiResponse> feedback(@Body FeedbackRequest feedbackRequest);
+
+        @POST("api/common/report")
+        Call<ApiResponse> report(@Body ReportRequest reportRequest);
+
+        @GET("api/common/shareinfo")
+        Call<ApiResponse<ShareInfo>> getShareInfo(@Query("id")  String targetId,
+                                                        @Query("shareType") @SortOrderType int shareType,
+                                                        @Query("platform") int platform);
+        @Multipart
+        @POST("api/common/uploadimage")
+        Call<ApiResponse<ImageTicketInfo>> uploadImage(@Part("image\"; filename=\"image") RequestBody body);
+
+        @GET("api/common/latestversion")
+        Call<ApiResponse<VersionInfo>> getLatestVersion(@Query("platform") int platform);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.dorbevik.waffle.binding;
+
+import com.luseen.autolinklibrary.AutoLinkTextView;
+
+import org.robobinding.k.h;
+
+/**
+ * View binding of custom view.
+ */
+public class AutoLinkTextViewBinder$$VB implements h<AutoLinkTextView> {
+    final AutoLinkTextViewBinder customViewBinding;
+
+    /**
+     * Adds no attributes of its own; all mapping is delegated to the binder.
+     */
+    public AutoLinkTextViewBinder$$VB(AutoLinkTextViewBinder customViewBinding) {
+        this.customViewBinding = customViewBinding;
+    }
+
+    @Override
+    public void mapBindingAttributes(org.robobinding.k.a_2<AutoLinkTextView> mapper) {
+        customViewBinding.mapBindingAttributes(mapper);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.dorbevik.waffle.binding;
+
+import android.widget.EditText;
+
+import org.robobinding.k.h;
+
+/**
+ * View binding of custom view.
+ */
+public class EditTextBinder$$VB implements h<EditText> {
+    final EditTextBinder customViewBinding;
+
+    public EditTextBinder$$VB(EditTextBinder customViewBinding) {
+        this.customViewBinding = customViewBinding;
+    }
+
+    /**
+     * Adds no attributes of its own; all mapping is delegated to the binder.
+     */
+    @Override
+    public void mapBindingAttributes(org.robobinding.k.a_2<EditText> mapper) {
+        customViewBinding.mapBindingAttributes(mapper);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.dorbevik.waffle.binding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import org.robobinding.k.h;
+
+/**
+ * View binding of custom view.
+ */
+public class RoundedImageViewBinder$$VB implements h<RoundedImageView> {
+    final RoundedImageViewBinder customViewBinding;
+
+    public RoundedImageViewBinder$$VB(RoundedImageViewBinder customViewBinding) {
+        this.customViewBinding = customViewBinding;
+    }
+
+    /**
+     * Adds no attributes of its own; all mapping is delegated to the binder.
+     */
+    @Override
+    public void mapBindingAttributes(org.robobinding.k.a_2<RoundedImageView> mapper) {
+        customViewBinding.mapBindingAttributes(mapper);
+    }
+}

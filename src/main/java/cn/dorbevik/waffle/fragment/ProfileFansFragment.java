@@ -1,0 +1,263 @@
+package cn.dorbevik.waffle.fragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.activity.CakeListActivity;
+import cn.dorbevik.waffle.activity.FeedActivity;
+import cn.dorbevik.waffle.activity.InputTextActivity;
+import cn.dorbevik.waffle.activity.ProfileActivity;
+import cn.dorbevik.waffle.activity.ProfileCardActivity;
+import cn.dorbevik.waffle.activity.WebViewActivity;
+import cn.dorbevik.waffle.activity.ZoomImageActivity;
+import cn.dorbevik.waffle.item.FeedDetail;
+import cn.dorbevik.waffle.item.User;
+import cn.dorbevik.waffle.item.UserResult;
+import cn.dorbevik.waffle.model2.ShareInfo;
+import cn.dorbevik.waffle.scroll.EndlessScrollListener;
+import cn.dorbevik.waffle.share2.ShareHelper;
+import cn.dorbevik.waffle.util.AnimationHelper;
+import cn.dorbevik.waffle.util.DialogUtils;
+import cn.dorbevik.waffle.util.ImageLoader;
+import cn.dorbevik.waffle.view.LinearSpacingItemDecoration;
+import cn.dorbevik.waffle.viewModel.ProfileFansVM;
+
+import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
+
+import java.util.List;
+
+import org.robobinding.l.n.d_2;
+
+/**
+ * Fans tab of a profile. It shows a row of top-ranked fan avatars above a paged RecyclerView of
+ * feeds.
+ */
+public class ProfileFansFragment extends ViewModelFragment implements EndlessScrollListener.OnLoadMoreListener, ProfileFansVM.ProfileFansView {
+
+    @BindView(R.id.rankLayout)
+    LinearLayout mRankLayout;
+    @BindView(R.id.profileFansFeedList)
+    RecyclerView mFansList;
+    @BindView(R.id.profileFansFeedHeader)
+    RecyclerViewHeader mFansHeader;
+
+    EndlessScrollListener loadMoreHelper;
+
+    @Override
+    protected Object createViewModel() {
+        return newViewModel();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_profile_fans;
+    }
+
+    @Override
+    public void M() {
+        // The base teardown runs first, then the view model is destroyed.
+        super.M();
+        ((ProfileFansVM)getViewModel()).destroy();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        // A layout manager is set before the spacing decoration. The header is attached only after
+        // the list is configured, and the scroll helper is created last.
+        mFansList.setLayoutManager(new LinearLayoutManager(q()));
+        mFansList.a(new LinearSpacingItemDecoration(t().getDimensionPixelOffset(R.dimen.feed_item_space)));
+        mFansHeader.a(mFansList);
+        loadMoreHelper = new EndlessScrollListener(mFansList, this);
+        return view;
+    }
+
+    protected ProfileFansVM newViewModel() {
+        return new ProfileFansVM(this);
+    }
+
+    /**
+     * This does nothing if the view model has not been created yet, so a user bound that early is
+     * not kept.
+     */
+    public void bindUser(User user) {
+        if (getViewModel() != null) {
+            ((ProfileFansVM) getViewModel()).bindUser(user);
+        }
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        List<UserResult> rankList = ((ProfileFansVM)getViewModel()).getRankList();
+        // The rank row is rebuilt from scratch on each change. If q() is null, the row is still
+        // cleared and simply stays empty.
+        mRankLayout.removeAllViews();
+        if (q() != null) {
+            LayoutInflater inflater = LayoutInflater.from(q());
+            for (UserResult res : rankList) {
+                // The avatar is inflated with attach set to false, so it takes its layout params
+                // from mRankLayout without being added. addView then adds it exactly once.
+                View rankView = inflater.inflate(R.layout.item_fans_rank, mRankLayout, false);
+                ImageView userImage = (ImageView) rankView.findViewById(R.id.avatarImage);
+                ImageLoader.loadImage(res.getUser().getAvatar().getUrl(), userImage);
+                mRankLayout.addView(rankView);
+            }
+        }
+    }
+
+    @Override
+    public void showZoomImage(FeedDetail feed, int pos) {
+        ZoomImageActivity.start(r(), feed.getImages(), pos);
+    }
+
+    @Override
+    public void openFeed(FeedDetail feed) {
+        // Feeds open from here with 2, where DiscoverFragment passes 1.
+        FeedActivity.start(q(), feed.getFeedId(), 2);
+    }
+
+    @Override
+    public void openGiftPanel(ShareInfo shareInfo, int position) {
+        ShareHelper.share(r(), shareInfo, position);
+    }
+
+    @Override
+    public void openWebView(FeedDetail feed) {
+        WebViewActivity.start(r(), feed.getLink().getUrl());
+    }
+
+    @Override
+    public void showCakeRank(User user) {
+        CakeListActivity.startForUser(r(), user.getUid());
+    }
+
+    @Override
+    public void onLoadMore() {
+        ((ProfileFansVM) getViewModel()).loadMore();
+    }
+
+    @Override
+    public void onRefreshStateChanged(boolean refreshing) {
+
+    }
+
+    /**
+     * Further loads stay enabled only while isLoading is true, and the in-progress flag is always
+     * cleared.
+     */
+    @Override
+    public void setListLoading(boolean isLoading) {
+        if (loadMoreHelper != null) {
+            loadMoreHelper.setEnabled(isLoading);
+            loadMoreHelper.setLoading(false);
+        }
+    }
+
+    @Override
+    public void showFeedOptions(FeedDetail feed) {
+        // Own options also apply when the profile being viewed is the current user's, even for
+        // feeds by other authors.
+        if (feed.getUser().isCurrentUser() || ((ProfileFansVM)getViewModel()).isMyself()) {
+            DialogUtils.showOptionsDialog(q(), t().getStringArray(R.array.fans_item_own_options), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int position) {
+                    switch (position) {
+                        case 0:
+                            showShareOptions(feed);
+                            break;
+                        case 1:
+                            ((ProfileFansVM)getViewModel()).deleteFeed(feed.getFeedId());
+                            break;
+                    }
+                }
+            });
+        } else {
+            DialogUtils.showOptionsDialog(q(), t().getStringArray(R.array.fans_item_other_options), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int position) {
+                    switch (position) {
+                        case 0:
+                            showShareOptions(feed);
+                            break;
+                        case 1:
+                            Bundle bundle = new Bundle();
+                            bundle.putString("feed.id", feed.getFeedId());
+                            // The report carries type 2 together with the feed id, and reuses
+                            // request code 20.
+                            bundle.putInt("report.type", 2);
+                            // request code of the report text input
+                            InputTextActivity.startWithBundle(r(), 20, bundle);
+                            break;
+                    }
+                }
+            });
+        }
+    }
+
+    public void showShareOptions(FeedDetail feed) {
+        // Positions 0, 1 and 2 map to share codes 1, 2 and 3, and any other position sends 0. The
+        // middle argument is always 1 here, where DiscoverFragment passes 0.
+        DialogUtils.showOptionsDialog(r(), t().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int position) {
+                switch (position) {
+                    case 0:
+                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), 1, 1);
+                        break;
+                    case 1:
+                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), 1, 2);
+                        break;
+                    case 2:
+                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), 1, 3);
+                        break;
+                    default:
+                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), 1, 0);
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showProfile(User user) {
+        ProfileActivity.start(r(), user.getUid());
+    }
+
+    @Override
+    public void showProfileCard(User user) {
+        ProfileCardActivity.start(r(), user);
+    }
+
+    @Override
+    public void showGiftView(FeedDetail feed, d_2 holder) {
+        RelativeLayout giftLayout = (RelativeLayout) holder.a().findViewById(R.id.giftLayout);
+        AnimationHelper.playGiftAnimation(q(), giftLayout);
+    }
+
+    @Override
+    public void onFeedEmptyAction(FeedDetail feed) {
+
+    }
+
+    /**
+     * Reloads the fans data through the view model.
+     */
+    public void refresh() {
+        ((ProfileFansVM)getViewModel()).refresh();
+    }
+}

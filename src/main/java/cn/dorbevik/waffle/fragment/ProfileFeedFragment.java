@@ -1,0 +1,215 @@
+package cn.dorbevik.waffle.fragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.activity.FeedActivity;
+import cn.dorbevik.waffle.activity.InputTextActivity;
+import cn.dorbevik.waffle.activity.WebViewActivity;
+import cn.dorbevik.waffle.activity.ZoomImageActivity;
+import cn.dorbevik.waffle.item.FeedDetail;
+import cn.dorbevik.waffle.item.User;
+import cn.dorbevik.waffle.listener.FeedView;
+import cn.dorbevik.waffle.model2.ShareInfo;
+import cn.dorbevik.waffle.share.ShareHelper;
+import cn.dorbevik.waffle.util.AnimationHelper;
+import cn.dorbevik.waffle.util.DialogUtils;
+import cn.dorbevik.waffle.view.LinearSpacingItemDecoration;
+import cn.dorbevik.waffle.viewModel.ProfileFeedVM;
+
+import org.robobinding.l.n.d_2;
+
+/**
+ * Shows a user's feeds in a vertical list and turns view-model callbacks into dialogs and activity
+ * starts.
+ */
+public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implements FeedView {
+
+    @BindView(R.id.profileFeedList)
+    RecyclerView mFeedList;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_profile_feed;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
+        @Nullable final Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Binding must happen before mFeedList is touched below, otherwise the field is still
+        // null.
+        ButterKnife.bind(this, view);
+        mFeedList.setLayoutManager(new LinearLayoutManager(q()));
+        mFeedList.addItemDecoration(
+            new LinearSpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.tiny_size)));
+        return view;
+    }
+
+    @Override
+    protected ProfileFeedVM createViewModel() {
+        return createFeedViewModel();
+    }
+
+    /**
+     * Subclasses can override this to supply a different ProfileFeedVM without changing
+     * createViewModel.
+     */
+    protected ProfileFeedVM createFeedViewModel() {
+        return new ProfileFeedVM(this);
+    }
+
+    /**
+     * Calls made before b() runs are dropped, because the view model is still null then.
+     */
+    public void setUser(final User user) {
+        if (getViewModel() != null) {
+            getViewModel().bindUser(user);
+        }
+    }
+
+    @Override
+    public void M() {
+        // The view model must exist here (set in b()); otherwise destroy() throws a
+        // NullPointerException.
+        super.M();
+        getViewModel().destroy();
+    }
+
+    @Override
+    public void openImage(final FeedDetail feed, final int index) {
+        ZoomImageActivity.start(r(), feed.getImages(), index);
+    }
+
+    @Override
+    public void openFeed(final FeedDetail feed) {
+        FeedActivity.start(q(), feed.getFeedId(), 1);
+    }
+
+    @Override
+    public void openProfile(final User user) {
+
+    }
+
+    @Override
+    public void openProfileCard(final User user) {
+
+    }
+
+    @Override
+    public void openCommentInput(final FeedDetail feed) {
+
+    }
+
+    @Override
+    public void setLoading(final boolean loading) {
+
+    }
+
+    @Override
+    public void setRefreshing(final boolean refreshing) {
+        
+    }
+
+    @Override
+    public void onFeedLoaded(final FeedDetail feed) {
+        WebViewActivity.start(r(), feed.getLink().getUrl());
+    }
+
+    public void refresh() {
+        getViewModel().refresh();
+    }
+
+    @Override
+    public void showFeedDetail(final FeedDetail feed, final d_2 holder) {
+        RelativeLayout giftLayout = (RelativeLayout) holder.a().findViewById(R.id.giftLayout);
+        AnimationHelper.playGiftAnimation(q(), giftLayout);
+    }
+
+    @Override
+    public void onFeedDeleted(final FeedDetail feed) {
+        // own feeds can be shared or deleted, other feeds shared or reported
+        if (feed.getAuthor().isSelf()) {
+            DialogUtils.showListDialog(q(), getResources().getStringArray(R.array.feed_item_own_options),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        switch (which) {
+                            case 0:
+                                showShareOptions(feed);
+                                break;
+                            case 1:
+                                getViewModel().deleteFeed(feed.getFeedId());
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                });
+        } else {
+            DialogUtils.showListDialog(q(), getResources().getStringArray(R.array.feed_item_other_options),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        switch (which) {
+                            case 0:
+                                showShareOptions(feed);
+                                break;
+                            case 1: {
+                                // The report screen gets the feed id and a report type of 1 in the
+                                // bundle.
+                                Bundle bundle = new Bundle();
+                                bundle.putString(FEED_ID_KEY, feed.getFeedId());
+                                bundle.putInt(REPORT_TYPE_KEY, 1);
+                                InputTextActivity.start(r(), 20, bundle);
+                                break;
+                            }
+                            default:
+                                break;
+                        }
+                    }
+                });
+        }
+    }
+
+    @Override
+    public void onShareResult(final ShareInfo info, final int id) {
+        ShareHelper.share(r(), info, id);
+    }
+
+    public void showShareOptions(final FeedDetail feed) {
+        // Positions 0, 1 and 2 pass a third argument of 1, 2 and 3, and any other position passes
+        // 0. For example, tapping the third entry (which = 2) passes 3.
+        DialogUtils.showListDialog(r(), getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                switch (which) {
+                    case 0:
+                        getViewModel().shareInfo(feed.getFeedId(), 0, 1);
+                        break;
+                    case 1:
+                        getViewModel().shareInfo(feed.getFeedId(), 0, 2);
+                        break;
+                    case 2:
+                        getViewModel().shareInfo(feed.getFeedId(), 0, 3);
+                        break;
+                    default:
+                        getViewModel().shareInfo(feed.getFeedId(), 0, 0);
+                        break;
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+package cn.dorbevik.waffle.model2;
+
+import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.WaffleApplication;
+
+/**
+ * Turns a finished call into onSuccess or onFailure; errcode 0 is the only success value, and a
+ * missing body or a thrown error both become failures.
+ */
+public abstract class ApiCallback<T extends ApiResponse> implements c.d_2<T> {
+
+    @Override
+    public void a(c.b_2<T> observable, c.l<T> response) {
+        T result = response.f();
+        if (result != null) {
+            if (result.getErrcode() == 0) {
+                onSuccess(result);
+            } else {
+                onFailure(result.getErrcode(), result.getMessage());
+            }
+        } else {
+            // No parsed body (for example an error status or an empty reply) reports -1 with the
+            // generic network message, not the server's own.
+            onFailure(-1, getString3(R.string.system_network_error));
+        }
+    }
+
+    @Override
+    public void a(c.b_2<T> observable, Throwable throwable) {
+        // A transport error always reports code 10, so callers can tell it apart from -1 (no body)
+        // and from server codes.
+        onFailure(10, getString3(R.string.system_network_error));
+    }
+
+    public abstract void onSuccess(T response);
+    public abstract void onFailure(int errCode, String errMsg);
+    public String getString3(int id){
+        return WaffleApplication.getInstance().getString(id);
+    }
+    public String getString2(int id, Object... formatArgs ){
+        return WaffleApplication.getInstance().getString(id, formatArgs);
+    }
+}

@@ -1,0 +1,113 @@
+package cn.dorbevik.waffle.share;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import cn.dorbevik.waffle.api2.Session;
+import cn.dorbevik.waffle.item.User;
+import cn.dorbevik.waffle.model.ProfileWrapper;
+import cn.dorbevik.waffle.push.PushManager;
+import cn.dorbevik.waffle.storage.AccountPrefs;
+import cn.dorbevik.waffle.viewModel.LoginVM2;
+
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Map;
+
+/**
+ * The static helper functions related to social network and login
+ */
+public class ShareHelper {
+
+    /**
+     * Never read or written by the methods here; getCurrentUser loads the user from AccountPrefs
+     * instead.
+     */
+    private static User currentUser;
+
+    /**
+     * Deletes the stored authorization only when the platform still reports one, so revoking twice
+     * does nothing the second time.
+     */
+    public static void revokeOauth(UMShareAPI shareAPI, Activity activity, SHARE_MEDIA SHARE_MEDIA) {
+        if (shareAPI.isAuthorize(activity, SHARE_MEDIA)) {
+            shareAPI.deleteOauth(activity, SHARE_MEDIA, null);
+        }
+    }
+
+    /**
+     * Unbinds push first, while the old identity is still set, then wipes storage and the session.
+     * Posting a ProfileWrapper holding null tells subscribers nobody is logged in.
+     */
+    public static void logout() {
+        PushManager.unbindUser();
+        AccountPrefs.clear();
+        Session.token = "";
+        Session.userId = "";
+        EventBus.getDefault().post(new ProfileWrapper(null));
+    }
+
+    public static void login(User user) {
+        loginAndNotify(user, true);
+    }
+
+    /**
+     * Session.token must already be set before this call; with an empty token the user is dropped
+     * and a full logout runs instead. Pass false for usingEvents to persist the login without
+     * notifying EventBus subscribers.
+     */
+    public static void loginAndNotify(User user, boolean usingEvents) {
+        if (!TextUtils.isEmpty(Session.token)) {
+            Session.userId = user.getUid();
+            // Session.userId is assigned first because the push binding and the saved account both
+            // read it.
+            PushManager.bindUser(Session.userId);
+            AccountPrefs.setToken(Session.token);
+            AccountPrefs.saveUser(user);
+            if (usingEvents) {
+                EventBus.getDefault().post(new ProfileWrapper(user));
+            }
+        } else {
+            logout();
+        }
+    }
+
+    /**
+     * Maps each platform's auth map onto onLoginReceived(type, id, token, refresh). Platforms not
+     * listed are ignored. A SINA map holding neither key produces no call at all.
+     */
+    public static void dispatchLoginResult(LoginVM2 loginVM2, SHARE_MEDIA platformType, Map<String, String> info) {
+        switch (platformType) {
+            case SINA:
+                if (info.containsKey("access_token"))
+                    loginVM2.onLoginReceived(3, info.get("uid"), info.get("access_token"), info.get("refresh_token"));
+                else if (info.containsKey("access_key"))
+                    loginVM2.onLoginReceived(3, info.get("uid"), info.get("access_key"), "");
+                break;
+            case WEIXIN:
+                // access_token, openid, refresh_token
+                loginVM2.onLoginReceived(2, info.get("openid"), info.get("access_token"), info.get("refresh_token"));
+                break;
+            case FACEBOOK:
+                // access_token, uid
+                loginVM2.onLoginReceived(4, info.get("uid"), info.get("access_token"), "");
+                break;
+        }
+    }
+
+    /**
+     * Returns null whenever the session has no token, even if a user is still stored in
+     * AccountPrefs.
+     */
+    public User getCurrentUser() {
+        if (TextUtils.isEmpty(Session.token)) {
+            return null;
+        } else {
+            return AccountPrefs.loadUser();
+        }
+    }
+
+}

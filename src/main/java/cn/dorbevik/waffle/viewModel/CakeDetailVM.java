@@ -1,0 +1,26 @@
+package cn.dorbevik.waffle.viewModel;
+
+import cn.dorbevik.waffle.R;
+
+/**
+ * Annotated for generation so CakeDetailVM$$PM can bind the title and back action.
+ */
+@org.robobinding.a.d_2
+public class CakeDetailVM extends BaseViewModel {
+
+    private BaseNavigation.BaseNavigator view;
+
+    public CakeDetailVM(BaseNavigation.BaseNavigator view) {
+        setTitle(getStringRes(R.string.title_cake_detail));
+        setLeftActionResId(R.drawable.ic_back);
+        this.view = view;
+    }
+
+    /**
+     * The back action only navigates back through the supplied navigator.
+     */
+    @Override
+    public void leftAction() {
+        view.back();
+    }
+}

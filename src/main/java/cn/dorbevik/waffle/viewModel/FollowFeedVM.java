@@ -1,0 +1,206 @@
+package cn.dorbevik.waffle.viewModel;
+
+import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.api.CakeApi;
+import cn.dorbevik.waffle.api.FeedArtistApi;
+import cn.dorbevik.waffle.item.FeedDetail;
+import cn.dorbevik.waffle.item.User;
+import cn.dorbevik.waffle.model2.ApiCallback;
+import cn.dorbevik.waffle.model2.ApiResponse;
+import cn.dorbevik.waffle.share2.ReportShareService;
+import cn.dorbevik.waffle.view2.FeedView;
+import cn.dorbevik.waffle.viewModel.itemVMs.FeedItemVM;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robobinding.itempresentationmodel.m;
+
+@org.robobinding.a.d_2
+public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareService, FeedActions {
+    private org.robobinding.itempresentationmodel.f<FeedDetail> feedList;
+    private boolean refreshing;
+
+    public FollowFeedVM(FeedView listener) {
+        this.listener = listener;
+        feedList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<FeedDetail>());
+        setTitle(getStringRes(R.string.title_follow_feed));
+        setLeftActionResId(R.drawable.ic_back);
+        getFeed();
+    }
+
+    @Override
+    public void leftAction() {
+        listener.onFinished();
+    }
+
+    public void getFeed() {
+        // the id of the last loaded feed is the paging cursor for the next page
+        String sinceId = null;
+        if (feedList.size() > 0) {
+            FeedDetail feed = feedList.get(feedList.size() - 1);
+            sinceId = feed.getFeedId();
+        }
+        FeedArtistApi.getService().getFeeds(sinceId, 20).enqueue(new ApiCallback<ApiResponse<List<FeedDetail>>>() {
+            @Override
+            public void onSuccess(ApiResponse<List<FeedDetail>> response) {
+                // New items are appended to the end of the list. This keeps the last element as
+                // the cursor for the next call to getFeed.
+                feedList.addAll(response.getResult());
+                // An empty page passes false to the view. A page with at least one item passes
+                // true.
+                listener.setRefreshing2(response.getResult().size() > 0);
+                // Clears the bound "refreshing" property through the setter so the change is fired
+                // to the view.
+                FollowFeedVM.this.setRefreshing(false);
+            }
+
+            @Override
+            public void onFailure(int errcode, String errmsg) {
+                // On failure the list is left unchanged. Only the error is reported and both
+                // refresh indicators are cleared.
+                listener.handleError2(errcode, errmsg);
+                listener.setRefreshing2(false);
+                FollowFeedVM.this.setRefreshing(false);
+            }
+        });
+    }
+
+    public void likeFeed(final FeedItem feedItem, final org.robobinding.l.n.d_2 anchor) {
+        CakeApi.getService().giveCake(feedItem.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
+            @Override
+            public void onSuccess(ApiResponse response) {
+                // The item is updated locally only after the server accepts the cake, adding one
+                // to the count and marking it caked. There is no reload.
+                feedItem.setCakeCount(feedItem.getCakeCount() + 1);
+                feedItem.setCaked(true);
+                listener.showFeedDetail(feedItem.getFeed(), anchor);
+            }
+
+            @Override
+            public void onFailure(int errcode, String errmsg) {
+                listener.handleError2(errcode, errmsg);
+            }
+        });
+    }
+
+    public void deleteFeed(final String feedId) {
+        FeedArtistApi.getService().deleteFeed(feedId).enqueue(new ApiCallback<ApiResponse>() {
+            @Override
+            public void onSuccess(ApiResponse response) {
+                listener.showLongToastRes(R.string.feed_delete_success);
+                // Removes only the first feed whose id matches, then breaks at once. Leaving the
+                // loop right after remove means the iteration never continues over the changed
+                // list.
+                for (FeedDetail feed : feedList) {
+                    if (feedId.equals(feed.getFeedId())) {
+                        feedList.remove(feed);
+                        break;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(int errcode, String errmsg) {
+                listener.handleError2(errcode, errmsg);
+            }
+        });
+    }
+
+    /**
+     * Every call fires a change for "refreshing", even when the value is the same.
+     */
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+        firePropertyChange("refreshing");
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public FeedItemVM createFeedItemVM() {
+        return new FeedItemVM(this);
+    }
+
+    /**
+     * A content type of 2 maps to view type 1. Type 1 and every other value fall back to view type
+     * 0.
+     */
+    public int selectFeedViewType(m<FeedDetail> itemPresentationModel) {
+        int itemViewType = 0;
+        switch (itemPresentationModel.b().getFeedContentType()) {
+            case 1:
+                break;
+            case 2:
+                itemViewType = 1;
+                break;
+        }
+        return itemViewType;
+    }
+
+    /**
+     * Binds feedList as a data set: createFeedItemVM builds each row's item model and
+     * selectFeedViewType picks its layout.
+     */
+    @org.robobinding.a.b_2(a = FeedItemVM.class, b = "createFeedItemVM", c = "selectFeedViewType")
+    public org.robobinding.itempresentationmodel.f<FeedDetail> getFeedList() {
+        return feedList;
+    }
+
+    @Override
+    public void openImage(FeedDetail feed, int position) {
+        listener.onImageOpened(feed, position);
+    }
+
+    @Override
+    public void openDetail(FeedDetail feed) {
+        listener.onFeedOpened(feed);
+    }
+
+    @Override
+    public void openProfile(User user) {
+        listener.onProfileOpened(user);
+    }
+
+    @Override
+    public void openLink(FeedDetail feed) {
+        listener.onFeedLoaded(feed);
+    }
+
+    @Override
+    public void leaveComment(FeedDetail feed) {
+        listener.onFeedOpened(feed);
+    }
+
+    /**
+     * Caking your own feed is refused with a toast and no request is sent.
+     */
+    @Override
+    public void like(FeedItem feedItem, org.robobinding.l.n.d_2 anchor) {
+        if (feedItem.getFeed().getUser().isCurrentUser())
+            listener.showToastRes(R.string.error_cake_own_feed);
+        else
+            likeFeed(feedItem, anchor);
+    }
+
+    @Override
+    public void more(FeedDetail feed) {
+        listener.onFeedDeleted(feed);
+    }
+
+    /**
+     * Clears the list before fetching so that getFeed sees an empty list and starts again from the
+     * first page with a null cursor.
+     */
+    public void refresh() {
+        feedList.clear();
+        setRefreshing(true);
+        listener.setRefreshing2(true);
+        getFeed();
+    }
+
+    public void loadMore() {
+        getFeed();
+    }
+}

@@ -1,0 +1,268 @@
+package cn.dorbevik.waffle.viewModel;
+
+import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.api.CakeApi;
+import cn.dorbevik.waffle.api.FeedFanApi;
+import cn.dorbevik.waffle.api.UserApi;
+import cn.dorbevik.waffle.model.ValueEntry;
+import cn.dorbevik.waffle.item.FeedDetail;
+import cn.dorbevik.waffle.item.User;
+import cn.dorbevik.waffle.item.UserResult;
+import cn.dorbevik.waffle.model2.ApiCallback;
+import cn.dorbevik.waffle.model2.ApiResponse;
+import cn.dorbevik.waffle.view2.FeedView;
+import cn.dorbevik.waffle.viewModel.itemVMs.CakeRankItemVM;
+import cn.dorbevik.waffle.viewModel.itemVMs.FeedItemVM;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robobinding.a.b_2;
+import org.robobinding.a.d_2;
+import org.robobinding.itempresentationmodel.f;
+
+/**
+ * View model for a user's profile fan page: keeps a paged feed list and a cake rank list for one
+ * bound user, and listens on the default EventBus for feed deletions.
+ */
+@d_2
+public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> implements FeedActions {
+
+    private f<FeedDetail> feedList;
+    private f<UserResult> rankList;
+    private User user;
+    private boolean empty = false;
+
+    public interface ProfileFansView extends FeedView {
+        void showCakeRank(User user);
+
+        void notifyDataChanged();
+    }
+
+    public ProfileFansVM(ProfileFansView view) {
+        this.view = view;
+        feedList = new f<>(new ArrayList<>());
+        rankList = new f<>(new ArrayList<>());
+        // Registering here means every instance must later call destroy, or the EventBus keeps a
+        // reference to it.
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Must run before any paging or action, because loadFeeds, loadRankList and openProfile all
+     * read user and fail on null.
+     */
+    public void bindUser(User user) {
+        this.user = user;
+        loadFeeds();
+        loadRankList();
+        view.notifyDataChanged();
+    }
+
+    public void destroy() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void openImage(FeedDetail feed, int imgIndex) {
+        view.showImage(feed, imgIndex);
+    }
+
+    @Override
+    public void openDetail(FeedDetail feed) {
+        view.showFeedDetail(feed);
+    }
+
+    @Override
+    public void openProfile(User profileUser) {
+        // Tapping the bound user's own avatar does nothing, since that profile is already open.
+        if (!profileUser.getUid().equals(user.getUid())) {
+            if (profileUser.isArtist()) {
+                view.showProfile(profileUser);
+            } else {
+                view.showUserProfile(profileUser);
+            }
+        }
+    }
+
+    @Override
+    public void openLink(FeedDetail feed) {
+        view.onFeedLoaded(feed);
+    }
+
+    @Override
+    public void leaveComment(FeedDetail feed) {
+        view.showFeedDetail(feed);
+    }
+
+    @Override
+    public void like(FeedItem item, org.robobinding.l.n.d_2 itemView) {
+        if (item.getFeed().getUser().isCurrentUser()) {
+            view.showToastRes(R.string.error_cake_own_feed);
+        } else {
+            likeFeed(item, itemView);
+        }
+    }
+
+    /**
+     * The list is cleared first so that loadFeeds sees size 0 and asks for the first page with a
+     * null cursor.
+     */
+    public void refresh() {
+        feedList.clear();
+        view.setRefreshing2(true);
+        loadFeeds();
+    }
+
+    @Override
+    public void more(final FeedDetail feed) {
+        view.onFeedDeleted(feed);
+    }
+
+    public void loadMore() {
+        loadFeeds();
+    }
+
+    @Subscribe
+    public void onFeedDeletedEvent(ValueEntry valueEntry) {
+        // Only events whose count is 2 are treated as deletions; every other ValueEntry on the bus
+        // is ignored.
+        if (valueEntry.getCount() == 2) {
+            String feedId = valueEntry.getText();
+            for (FeedDetail feed : feedList) {
+                if (feed.getFeedId().equals(feedId)) {
+                    feedList.remove(feed);
+                    break;
+                }
+            }
+        }
+    }
+
+    private void loadFeeds() {
+        // The cursor is the id of the last loaded feed. For example, with 40 feeds loaded it is
+        // the id at index 39, and an empty list sends null to fetch from the start.
+        String feedId = feedList.size() > 0 ? feedList.get(feedList.size() - 1).getFeedId() : null;
+        FeedFanApi.getService().getFeeds(user.getUid(), feedId, 20)
+                .enqueue(new ApiCallback<ApiResponse<List<FeedDetail>>>() {
+                    @Override
+                    public void onSuccess(ApiResponse<List<FeedDetail>> data) {
+                        feedList.addAll(data.getResult());
+                        // The refresh indicator stays on only when the page returned items; an
+                        // empty page switches it off.
+                        view.setRefreshing2(data.getResult().size() > 0);
+                        setEmpty(feedList.size() == 0);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        view.handleError2(code, msg);
+                        view.setRefreshing2(false);
+                    }
+                });
+    }
+
+    private void loadRankList() {
+        // The rank list is replaced on every success rather than appended, so repeated binds never
+        // duplicate entries.
+        UserApi.getService().getCakeRank(user.getUid(), null, 0)
+                .enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
+                    @Override
+                    public void onSuccess(ApiResponse<List<UserResult>> data) {
+                        rankList.clear();
+                        rankList.addAll(data.getResult());
+                        view.notifyDataChanged();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        view.handleError2(code, msg);
+                    }
+                });
+    }
+
+    public void deleteFeed(final String feedId) {
+        setLoading(true);
+        FeedFanApi.getService().deleteFeed(feedId).enqueue(new ApiCallback<ApiResponse>() {
+            @Override
+            public void onSuccess(ApiResponse data) {
+                // The loop stops after the first id match, so at most one entry is removed. That
+                // also avoids iterating on after the list has been modified.
+                for (FeedDetail feed : feedList) {
+                    if (feedId.equals(feed.getFeedId())) {
+                        feedList.remove(feed);
+                        break;
+                    }
+                }
+                setLoading(false);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                view.handleError2(code, msg);
+                setLoading(false);
+            }
+        });
+    }
+
+    public void likeFeed(final FeedItem item, final org.robobinding.l.n.d_2 itemView) {
+        CakeApi.getService().cakeFeed(item.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
+            @Override
+            public void onSuccess(ApiResponse data) {
+                // The count is raised locally by one only after the server accepts, with no
+                // refetch. For example, 5 becomes 6.
+                item.setCakeCount(item.getCakeCount() + 1);
+                item.setCaked(true);
+                view.onFeedCaked(item.getFeed(), itemView);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                view.handleError2(code, msg);
+            }
+        });
+    }
+
+    public void openCakeRank() {
+        view.showCakeRank(user);
+    }
+
+    public FeedItemVM createFeedItemVM() {
+        return new FeedItemVM(this);
+    }
+
+    public CakeRankItemVM createRankItemVM() {
+        return new CakeRankItemVM();
+    }
+
+    /**
+     * Each feed row gets its own item view model from createFeedItemVM, which passes this instance
+     * in as the row's action handler.
+     */
+    @b_2(a = FeedItemVM.class, b = "createFeedItemVM")
+    public f<FeedDetail> getFeedList() {
+        return feedList;
+    }
+
+    @b_2(a = CakeRankItemVM.class, b = "createRankItemVM")
+    public f<UserResult> getRankList() {
+        return rankList;
+    }
+
+    public boolean isMyself() {
+        return this.user.isCurrentUser();
+    }
+
+    /**
+     * This notifies the binding so that views bound to "empty" update.
+     */
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
+        notifyPropertyChanged("empty");
+    }
+
+    public boolean isEmpty() {
+        return empty;
+    }
+}
