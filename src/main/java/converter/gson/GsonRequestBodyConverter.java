@@ -40,12 +40,12 @@ final class GsonRequestBodyConverter<T> implements Converter {
 
   public RequestBody toRequestBody(T value) throws IOException {
     Buffer buffer = new Buffer();
-    Writer writer = new OutputStreamWriter(buffer.d(), UTF8);
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
     JsonWriter jsonWriter = gson.newJsonWriter(writer);
     adapter.write(jsonWriter, value);
     // Closing flushes the writer chain into the buffer; reading the buffer before this can yield a
     // truncated body.
     jsonWriter.close();
-    return RequestBody.create(MEDIA_TYPE, buffer.s());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

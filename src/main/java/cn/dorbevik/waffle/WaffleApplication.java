@@ -53,7 +53,7 @@ import okhttp3.OkHttpClient;
 
 import org.robobinding.binder.BinderFactory;
 import org.robobinding.binder.BinderFactoryBuilder;
-import org.robobinding.h.a.f;
+import org.robobinding.supportwidget.recyclerview.RecyclerViewBinding;
 
 import retrofit2.Retrofit;
 import converter.gson.GsonConverterFactory;
@@ -95,17 +95,17 @@ public class WaffleApplication extends Application {
                 .add(new SwipeRefreshLayoutBinder().extend(SwipeRefreshLayout.class))
                 .add(new ExtendedLinearLayoutBinder().extend(ExtendedLinearLayout.class))
                 .add(new AutoLinkTextViewBinder().extend(AutoLinkTextView.class))
-                .add(org.robobinding.d.a_2.forView(FloatingActionButton.class, new FabColorBinder()))
-                .add(org.robobinding.d.a_2.forView(RecyclerView.class, new f()))
+                .add(org.robobinding.customviewbinding.CustomViewBinding.forView(FloatingActionButton.class, new FabColorBinder()))
+                .add(org.robobinding.customviewbinding.CustomViewBinding.forView(RecyclerView.class, new RecyclerViewBinding()))
                 .build();
 
         // Every request goes through the sign interceptor, with 60-second limits.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(new SignInterceptor())
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
-                .c();
+                .addInterceptor(new SignInterceptor())
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .build();
 
         // A stored server address overrides the base URL for this launch only, because it is
         // cleared right after it is read. On the next start the default applies again unless it is
@@ -134,7 +134,7 @@ public class WaffleApplication extends Application {
         if(isMainProcess()){
             // Registers push only in the main process, because onCreate also runs in every other
             // process of the app.
-            MiPushClient.a(this,KeyManager.xiaomiAppId,KeyManager.xiaomiAppKey);
+            MiPushClient.registerPush(this,KeyManager.xiaomiAppId,KeyManager.xiaomiAppKey);
         }
 
         // Screen size is taken once at startup, so later rotation does not update Session.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.d_2;
-import android.support.v7.app.g;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -17,13 +17,13 @@ import cn.dorbevik.waffle.util.ToastUtils;
 
 import io.valuesfeng.picker.engine.GlideEngine;
 
-import org.robobinding.aa;
+import org.robobinding.ViewBinder;
 
 /**
  * Base for activities that bind a view model of type T to their layout, with toast, error,
  * keyboard and permission helpers.
  */
-public abstract class BaseActivity<T> extends g {
+public abstract class BaseActivity<T> extends AppCompatActivity {
 
     protected static final String REPORT_TYPE_KEY = "report.type";
     protected static final String FEED_ID_KEY = "feed.id";
@@ -34,14 +34,14 @@ public abstract class BaseActivity<T> extends g {
 
     private T viewModel;
 
-    private aa binder;
+    private ViewBinder binder;
 
     ///////////////////////////////////////////////////////////////////////////
     // Life cycle
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    protected void onCreate(@android.support.annotation.aa Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is created and bound during onCreate, so subclasses can use
         // getViewModel2() and views only after super.onCreate returns.
@@ -53,13 +53,13 @@ public abstract class BaseActivity<T> extends g {
         super.onResume();
         // Analytics is told when the page resumes here and when it pauses in onPause, so the two
         // calls have to stay paired.
-        com.umeng.a.c_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.c_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -80,15 +80,15 @@ public abstract class BaseActivity<T> extends g {
     // Binder
     ///////////////////////////////////////////////////////////////////////////
 
-    private aa createBinder() {
-        return WaffleApplication.getInstance().getBindingContext().a(this);
+    private ViewBinder createBinder() {
+        return WaffleApplication.getInstance().getBindingContext().createViewBinder(this);
     }
 
     /**
      * The binder is created lazily, once, and reused for later layouts such as a subclass's
      * content view.
      */
-    protected aa getBinder() {
+    protected ViewBinder getBinder() {
         if (binder == null) binder = createBinder();
         return binder;
     }
@@ -97,7 +97,7 @@ public abstract class BaseActivity<T> extends g {
         setViewModel(viewModel);
         // setViewModel runs before inflating, so getViewModel2() is already set while the layout
         // is built.
-        setContentView(getBinder().a(getLayoutId(), viewModel));
+        setContentView(getBinder().inflateAndBind(getLayoutId(), viewModel));
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -175,8 +175,8 @@ public abstract class BaseActivity<T> extends g {
     }
 
     public void openImagePicker() {
-        io.valuesfeng.picker.c_2.a(this).a().a(true).a(new GlideEngine())
-                .a(getString(R.string.app_name)).b(17);
+        io.valuesfeng.picker.Picker.from(this).singleChoice().enableCamera(true).setEngine(new GlideEngine())
+                .setTitle(getString(R.string.app_name)).forResult(17);
     }
 
     protected void requestPermission(String permission) {
@@ -188,7 +188,7 @@ public abstract class BaseActivity<T> extends g {
 
     protected boolean hasPermission(String permission) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return d_2.b(this, permission) == PackageManager.PERMISSION_GRANTED;
+            return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }

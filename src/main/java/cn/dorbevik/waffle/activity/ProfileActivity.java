@@ -150,7 +150,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
     // valid profile color it stays transparent.
     mTitleBar.setBackgroundColor(Color.parseColor("#00000000"));
     mTitle.setTextColor(Color.WHITE);
-    mAppBarLayout.a(this);
+    mAppBarLayout.addOnOffsetChangedListener(this);
     Bundle extras = getIntent().getExtras();
     String userId = extras.getString("user.id", "");
     String nickname = extras.getString("nickname", "");
@@ -217,7 +217,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
     // With at most three tabs, a limit of 3 keeps every tab alive, so their state survives
     // switching.
     mProfilePager.setOffscreenPageLimit(3);
-    mProfilePager.a(this);
+    mProfilePager.addOnPageChangeListener(this);
   }
 
   // Tag under which the pager adapter stores its fragments, used to reuse them after recreation
@@ -279,7 +279,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
             final Uri uri = selected.get(0);
             // The preview is shown only once the bitmap has decoded. The confirmation dialog then
             // decides between uploading and reverting.
-            Glide.with(this).a(uri).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(this).load(uri).asBitmap().into(new SimpleTarget<Bitmap>() {
               @Override
               public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // Only covers of exactly 1080x456 pixels are accepted
@@ -313,13 +313,13 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
     if (ColorUtils.isValidColor(getViewModel().getProfileColor())) {
       int titleColor = Color.parseColor(getViewModel().getProfileColor());
       int alpha = (int) (255 * progress);
-      int c = android.support.v4.d.e_2.c(titleColor, alpha);
+      int c = android.support.v4.graphics.ColorUtils.setAlphaComponent(titleColor, alpha);
       mTitleBar.setBackgroundColor(c);
     }
   }
 
   @Override
-  public void a(int state) {
+  public void onPageScrollStateChanged(int state) {
 
   }
 
@@ -536,7 +536,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
   }
 
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // Highlights the tab at position and moves the publish button. It shows on tab 0 only for your
     // own profile, always shows on tab 1, and hides on tab 2. The feed-more image is hidden on tab
     // 2 and not restored here.
@@ -544,9 +544,9 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
     ObjectAnimator listener = null;
     switch (position) {
       case 0: {
-        mFeedText.setTextColor(ContextCompat.c(this, R.color.colorTitleSelected));
-        mFansText.setTextColor(ContextCompat.c(this, R.color.colorTitle));
-        mProductText.setTextColor(ContextCompat.c(this, R.color.colorTitle));
+        mFeedText.setTextColor(ContextCompat.getColor(this, R.color.colorTitleSelected));
+        mFansText.setTextColor(ContextCompat.getColor(this, R.color.colorTitle));
+        mProductText.setTextColor(ContextCompat.getColor(this, R.color.colorTitle));
         if (!Session.userId.equals(getViewModel().getUserId())) {
           listener = ObjectAnimator.ofFloat(mPublishButton, "translationY", DensityUtil.dpToPx(80));
         } else {
@@ -557,18 +557,18 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
         break;
       }
       case 1: {
-        mFeedText.setTextColor(ContextCompat.c(this, R.color.colorTitle));
-        mFansText.setTextColor(ContextCompat.c(this, R.color.colorTitleSelected));
-        mProductText.setTextColor(ContextCompat.c(this, R.color.colorTitle));
+        mFeedText.setTextColor(ContextCompat.getColor(this, R.color.colorTitle));
+        mFansText.setTextColor(ContextCompat.getColor(this, R.color.colorTitleSelected));
+        mProductText.setTextColor(ContextCompat.getColor(this, R.color.colorTitle));
         listener = ObjectAnimator.ofFloat(mPublishButton, "translationY", 0);
         listener.setDuration(250);
         listener.start();
         break;
       }
       case 2: {
-        mFeedText.setTextColor(ContextCompat.c(this, R.color.colorTitle));
-        mFansText.setTextColor(ContextCompat.c(this, R.color.colorTitle));
-        mProductText.setTextColor(ContextCompat.c(this, R.color.colorTitleSelected));
+        mFeedText.setTextColor(ContextCompat.getColor(this, R.color.colorTitle));
+        mFansText.setTextColor(ContextCompat.getColor(this, R.color.colorTitle));
+        mProductText.setTextColor(ContextCompat.getColor(this, R.color.colorTitleSelected));
         mFeedMoreImage.setVisibility(View.GONE);
         listener = ObjectAnimator.ofFloat(mPublishButton, "translationY", DensityUtil.dpToPx(80));
         listener.setDuration(250);

@@ -28,9 +28,9 @@ import cn.dorbevik.waffle.util.FileUtil;
 import cn.dorbevik.waffle.util.ImageLoader;
 import cn.dorbevik.waffle.viewModel.ProfileDetailVM;
 
-import com.bumptech.glide.g.a.e_2;
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 
 import io.valuesfeng.picker.d.h;
 
@@ -112,9 +112,9 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
               return;
             }
             Uri uri = urisList.get(0);
-            j<Bitmap> target = new j<Bitmap>() {
+            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
               @Override
-              public void a(Bitmap resource, e_2<? super Bitmap> glideAnimation) {
+              public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // Only a bitmap of exactly 1080 by 558 pixels is accepted as a banner; any other
                 // size shows an error and nothing is uploaded.
                 if (resource.getWidth() == 1080 && resource.getHeight() == 558) {
@@ -128,7 +128,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
                 }
               }
             };
-            l.a(this).a(uri).i().b(target);
+            Glide.with(this).load(uri).asBitmap().into(target);
           }
           break;
         }

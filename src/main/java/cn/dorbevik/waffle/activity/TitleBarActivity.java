@@ -2,7 +2,7 @@ package cn.dorbevik.waffle.activity;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public abstract class TitleBarActivity<T> extends BaseActivity<T> {
     ImageView loadingView;
 
     @Override
-    protected void onCreate(@aa Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This runs after super.onCreate has already set activity_title, so both contentLayout and
         // loadingView exist by now.
@@ -38,7 +38,7 @@ public abstract class TitleBarActivity<T> extends BaseActivity<T> {
 
     protected View createContentView() {
         // The content layout is inflated with the same binder and view model as the outer layout.
-        return getBinder().a(getContentLayoutId(), getViewModel2());
+        return getBinder().inflateAndBind(getContentLayoutId(), getViewModel2());
     }
 
     protected abstract int getContentLayoutId();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -24,9 +24,9 @@ import cn.dorbevik.waffle.util.StringUtils;
 import cn.dorbevik.waffle.view2.AuthView;
 import cn.dorbevik.waffle.viewModel.WebViewVM;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
     }
 
     @Override
-    protected void onCreate(@aa Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
@@ -117,7 +117,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
     public void sendPayRequest(PaymentInfo.WeixinPayParams payParams) {
         // When WeChat is not installed, the loading state is cleared here, because no pay result
         // will come back to clear it.
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(this, KeyManager.WECHAT_APP_ID);
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(this, KeyManager.wechatAppId);
 
         //检查是否安装微信
         if (wxapi.isWXAppInstalled()) {

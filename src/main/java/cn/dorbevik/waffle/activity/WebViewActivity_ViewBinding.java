@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.activity;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -16,14 +16,14 @@ import cn.dorbevik.waffle.R;
 public class WebViewActivity_ViewBinding<T extends WebViewActivity> implements Unbinder {
   protected T target;
 
-  @an
+  @UiThread
   public WebViewActivity_ViewBinding(T target, View source) {
     this.target = target;
 
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
   }
 
-  @i
+  @CallSuper
   @Override
   public void unbind() {
     T target = this.target;

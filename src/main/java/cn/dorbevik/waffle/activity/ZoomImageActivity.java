@@ -3,7 +3,7 @@ package cn.dorbevik.waffle.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -14,7 +14,7 @@ import cn.dorbevik.waffle.adapter.ZoomImagePagerAdapter;
 import cn.dorbevik.waffle.item.ImageInfo;
 import cn.dorbevik.waffle.viewModel.ZoomImageVM;
 
-import com.c.a.f;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +42,16 @@ public class ZoomImageActivity extends BaseInputActivity<ZoomImageVM> implements
      * ImageInfo must survive that round trip.
      */
     public static void start(Context context, List<ImageInfo> images, int position) {
-        f gson = new f();
+        Gson gson = new Gson();
 
         Intent intent = new Intent(context, ZoomImageActivity.class);
-        intent.putExtra(IMAGE_LIST_KEY, gson.b(images));
+        intent.putExtra(IMAGE_LIST_KEY, gson.toJson(images));
         intent.putExtra(IMAGE_POSITION_KEY, position);
         context.startActivity(intent);
     }
 
     @Override
-    protected void onCreate(@aa Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
@@ -59,13 +59,13 @@ public class ZoomImageActivity extends BaseInputActivity<ZoomImageVM> implements
         String imageJson = bundle.getString(IMAGE_LIST_KEY);
         // If the position extra is missing it reads 0, which opens the first image.
         int position = bundle.getInt(IMAGE_POSITION_KEY);
-        f gson = new f();
+        Gson gson = new Gson();
 
         images = new ArrayList<>();
         // This parse replaces the empty list made on the line above, and the type token keeps the
         // List<ImageInfo> element type.
-        images = gson.a(imageJson, new com.c.a.c.a_2<List<ImageInfo>>() {
-        }.b());
+        images = gson.fromJson(imageJson, new com.google.gson.reflect.TypeToken<List<ImageInfo>>() {
+        }.getType());
 
         ZoomImagePagerAdapter adapter = new ZoomImagePagerAdapter(this, images, this);
         mImagePager.setAdapter(adapter);

@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.activity;
 
-import android.support.annotation.an;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -16,14 +16,14 @@ import cn.dorbevik.waffle.R;
 public class ZoomImageActivity_ViewBinding<T extends ZoomImageActivity> implements Unbinder {
   protected T target;
 
-  @an
+  @UiThread
   public ZoomImageActivity_ViewBinding(T target, View source) {
     this.target = target;
 
     target.mImagePager = Utils.findRequiredViewAsType(source, R.id.imagePager, "field 'mImagePager'", ViewPager.class);
   }
 
-  @i
+  @CallSuper
   @Override
   public void unbind() {
     T target = this.target;

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Editable property rows; edits from each row view write straight back into the backing items.
  */
-public class EditPropertyAdapter extends BaseListAdapter<CustomProperty> implements EditPropertyItemView.OnPropertyEditListener {
+public class EditPropertyAdapter extends BaseListAdapter<CustomProperty> implements EditPropertyItemView.EditPropertyListener {
 
     private WeakReference<EditCharacterActivity> activityRef;
 
@@ -47,14 +47,14 @@ public class EditPropertyAdapter extends BaseListAdapter<CustomProperty> impleme
     }
 
     @Override
-    public void onValueChanged(int position, String value) {
+    public void onPropertyValueChanged(int position, String value) {
         // Changes the model in place with no refresh, so the row being edited is not rebound while
         // the user types.
         getItem(position).setValue(value);
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void onPropertyRemoved(int position) {
         // Removes by index (the int overload), not by object; the position must still match the
         // list shown on screen.
         items.remove(position);

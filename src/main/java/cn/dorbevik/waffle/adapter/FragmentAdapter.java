@@ -2,7 +2,7 @@ package cn.dorbevik.waffle.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pager over fragments that are added one at a time. The overridden methods provide the item
  * lookup and the count.
  */
-public class FragmentAdapter extends aj {
+public class FragmentAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -20,18 +20,18 @@ public class FragmentAdapter extends aj {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     public void addFragment(Fragment fragment) {
         fragments.add(fragment);
         // Notifies the pager after every add so the count stays in step with the list.
-        c();
+        notifyDataSetChanged();
     }
 }

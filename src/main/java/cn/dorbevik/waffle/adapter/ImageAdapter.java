@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.item.ImageInfo;
 import cn.dorbevik.waffle.util.ColorUtils;
-import cn.dorbevik.waffle.util.ImageUtils;
+import cn.dorbevik.waffle.util.ImageLoader;
 import cn.dorbevik.waffle.view.SquareImageView;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class ImageAdapter extends BaseListAdapter<ImageInfo> {
         } else {
             gifLabel.setVisibility(View.GONE);
         }
-        if (ImageUtils.isLongImage(image.getWidth(), image.getHeight())) {
+        if (ImageLoader.isLongImage(image.getWidth(), image.getHeight())) {
             longImageLabel.setVisibility(View.VISIBLE);
         } else {
             longImageLabel.setVisibility(View.GONE);
@@ -58,12 +58,12 @@ public class ImageAdapter extends BaseListAdapter<ImageInfo> {
         }
         // Long images use the "m2" variant whatever the count. Otherwise several images use "s"
         // and a single image uses "m5".
-        if (ImageUtils.isLongImage(image.getWidth(), image.getHeight())) {
-             ImageUtils.loadImage(ImageUtils.buildOssUrl(image.getUrl(), "m2"), imageView);
+        if (ImageLoader.isLongImage(image.getWidth(), image.getHeight())) {
+             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), "m2"), imageView);
         } else if (items.size() >1 ){
-             ImageUtils.loadImage(ImageUtils.buildOssUrl(image.getUrl(), "s"), imageView);
+             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), "s"), imageView);
         } else {
-             ImageUtils.loadImage(ImageUtils.buildOssUrl(image.getUrl(), "m5"), imageView);
+             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), "m5"), imageView);
         }
         return convertView;
     }

@@ -81,7 +81,7 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
          // lifecycle.
          Glide.with(WaffleApplication.getInstance())
                 .load(imageInfo.getUrl())
-                .b(scale)
+                .sizeMultiplier(scale)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(new GlideDrawableImageViewTarget(photoView) {
                     @Override
@@ -184,12 +184,12 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return images.size();
     }
 

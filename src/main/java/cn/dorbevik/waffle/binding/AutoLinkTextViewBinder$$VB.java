@@ -2,12 +2,12 @@ package cn.dorbevik.waffle.binding;
 
 import com.luseen.autolinklibrary.AutoLinkTextView;
 
-import org.robobinding.k.h;
+import org.robobinding.viewbinding.ViewBinding;
 
 /**
  * View binding of custom view.
  */
-public class AutoLinkTextViewBinder$$VB implements h<AutoLinkTextView> {
+public class AutoLinkTextViewBinder$$VB implements ViewBinding<AutoLinkTextView> {
     final AutoLinkTextViewBinder customViewBinding;
 
     /**
@@ -18,7 +18,7 @@ public class AutoLinkTextViewBinder$$VB implements h<AutoLinkTextView> {
     }
 
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<AutoLinkTextView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<AutoLinkTextView> mapper) {
         customViewBinding.mapBindingAttributes(mapper);
     }
 }

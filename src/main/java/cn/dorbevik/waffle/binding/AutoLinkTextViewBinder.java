@@ -1,6 +1,6 @@
 package cn.dorbevik.waffle.binding;
 
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
@@ -8,32 +8,32 @@ import cn.dorbevik.waffle.R;
 
 import com.luseen.autolinklibrary.AutoLinkTextView;
 
-import org.robobinding.a.f;
-import org.robobinding.j.c.k;
+import org.robobinding.annotation.ViewBinding;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
 
 /**
  * Binder for auto link text view.
  */
-@f
-public class AutoLinkTextViewBinder extends org.robobinding.d.a_2<AutoLinkTextView> {
+@ViewBinding
+public class AutoLinkTextViewBinder extends org.robobinding.customviewbinding.CustomViewBinding<AutoLinkTextView> {
     /**
      * Registers the autoLinkText attribute and the onLinkClick event for AutoLinkTextView.
      */
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<AutoLinkTextView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<AutoLinkTextView> mapper) {
         super.mapBindingAttributes(mapper);
-        mapper.a(AutoLinkTextAttribute.class, "autoLinkText");
-        mapper.e(AutoLinkClickEventBinding.class, "onLinkClick");
+        mapper.mapOneWayProperty(AutoLinkTextAttribute.class, "autoLinkText");
+        mapper.mapEvent(AutoLinkClickEventBinding.class, "onLinkClick");
     }
 
-    public static class AutoLinkTextAttribute implements k<AutoLinkTextView, String> {
+    public static class AutoLinkTextAttribute implements OneWayPropertyViewAttribute<AutoLinkTextView, String> {
         @Override
-        public void a(AutoLinkTextView view, String value) {
+        public void updateView(AutoLinkTextView view, String value) {
             // Matches '@' followed by a run of characters that are neither '@' nor whitespace. For
             // example, "hi @tom bye" highlights "@tom ".
             view.setCustomRegex("@([^@\\s]+?([^@\\s]*|$|\\s))");
-            view.setCustomModeColor(d_2.c(view.getContext(), R.color.linkColor));
-            view.a(com.luseen.autolinklibrary.b_2.MODE_CUSTOM);
+            view.setCustomModeColor(ContextCompat.getColor(view.getContext(), R.color.linkColor));
+            view.addAutoLinkMode(com.luseen.autolinklibrary.AutoLinkMode.MODE_CUSTOM);
             // Regex, colour and mode are all configured before the text is set, so the new text is
             // matched with them.
             view.setAutoLinkText(value);
@@ -41,17 +41,17 @@ public class AutoLinkTextViewBinder extends org.robobinding.d.a_2<AutoLinkTextVi
 
     }
 
-    public static class AutoLinkClickEventBinding implements org.robobinding.j.a.a_2<AutoLinkTextView, org.robobinding.m.c_2> {
+    public static class AutoLinkClickEventBinding implements org.robobinding.viewattribute.event.EventViewAttribute<AutoLinkTextView, org.robobinding.widgetaddon.ViewAddOn> {
         @Override
-        public void a(org.robobinding.m.c_2 property, final org.robobinding.b.f eventHandler, final AutoLinkTextView view) {
+        public void bind(org.robobinding.widgetaddon.ViewAddOn property, final org.robobinding.attribute.Command eventHandler, final AutoLinkTextView view) {
             // Each link click is wrapped in an AutoLinkClickEvent carrying the matched mode and
             // text.
-            view.setAutoLinkOnClickListener(new com.luseen.autolinklibrary.c_2() {
+            view.setAutoLinkOnClickListener(new com.luseen.autolinklibrary.AutoLinkOnClickListener() {
                 @Override
-                public void a(com.luseen.autolinklibrary.b_2 mode, String text) {
+                public void onAutoLinkTextClick(com.luseen.autolinklibrary.AutoLinkMode mode, String text) {
                     AutoLinkClickEvent event = new AutoLinkClickEvent(view, mode,
                             text);
-                    eventHandler.a(event);
+                    eventHandler.invoke(event);
                 }
             });
             // Without LinkMovementMethod, link spans in the text view do not receive touches.
@@ -59,7 +59,7 @@ public class AutoLinkTextViewBinder extends org.robobinding.d.a_2<AutoLinkTextVi
         }
 
         @Override
-        public Class<?> a() {
+        public Class<?> getEventType() {
             return AutoLinkClickEvent.class;
         }
     }
@@ -67,12 +67,12 @@ public class AutoLinkTextViewBinder extends org.robobinding.d.a_2<AutoLinkTextVi
     /**
      * Event object passed to the bound handler. It exposes the clicked mode and text.
      */
-    public static class AutoLinkClickEvent extends org.robobinding.l.n.b_2 {
+    public static class AutoLinkClickEvent extends org.robobinding.widget.view.AbstractViewEvent {
         private View view;
-        private com.luseen.autolinklibrary.b_2 mode;
+        private com.luseen.autolinklibrary.AutoLinkMode mode;
         private String text;
 
-        protected AutoLinkClickEvent(View view, com.luseen.autolinklibrary.b_2 mode, String text) {
+        protected AutoLinkClickEvent(View view, com.luseen.autolinklibrary.AutoLinkMode mode, String text) {
             super(view);
             this.view = view;
             this.mode = mode;
@@ -80,11 +80,11 @@ public class AutoLinkTextViewBinder extends org.robobinding.d.a_2<AutoLinkTextVi
         }
 
         @Override
-        public View a() {
+        public View getView() {
             return view;
         }
 
-        public com.luseen.autolinklibrary.b_2 getMode() {
+        public com.luseen.autolinklibrary.AutoLinkMode getMode() {
             return mode;
         }
 

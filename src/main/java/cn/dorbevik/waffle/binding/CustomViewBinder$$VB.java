@@ -2,13 +2,13 @@ package cn.dorbevik.waffle.binding;
 
 import android.view.View;
 
-import org.robobinding.j.c.k;
-import org.robobinding.k.h;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
+import org.robobinding.viewbinding.ViewBinding;
 
 /**
  * View binding of custom view.
  */
-public class CustomViewBinder$$VB implements h<View> {
+public class CustomViewBinder$$VB implements ViewBinding<View> {
     final CustomViewBinder customViewBinding;
 
     public CustomViewBinder$$VB(CustomViewBinder customViewBinding) {
@@ -17,16 +17,16 @@ public class CustomViewBinder$$VB implements h<View> {
 
 
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<View> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<View> mapper) {
         // "enabled" is mapped here because the class annotation lists it. The binder's own
         // attributes are then added.
-        mapper.a(EnabledAttribute.class, "enabled");
+        mapper.mapOneWayProperty(EnabledAttribute.class, "enabled");
         customViewBinding.mapBindingAttributes(mapper);
     }
 
-    public static class EnabledAttribute implements k<View, Boolean> {
+    public static class EnabledAttribute implements OneWayPropertyViewAttribute<View, Boolean> {
         @Override
-        public void a(View view, Boolean value) {
+        public void updateView(View view, Boolean value) {
             view.setEnabled(value);
         }
 

@@ -6,30 +6,30 @@ import android.widget.RelativeLayout;
 
 import cn.dorbevik.waffle.util.ColorUtils;
 
-import org.robobinding.a.f;
-import org.robobinding.j.c.g;
-import org.robobinding.j.c.k;
+import org.robobinding.annotation.ViewBinding;
+import org.robobinding.viewattribute.property.OneWayMultiTypePropertyViewAttribute;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
 
 /**
  * Binder for custom view.
  */
-@f(a = "enabled")
-public class CustomViewBinder extends org.robobinding.d.a_2<View> {
+@ViewBinding(simpleOneWayProperties = "enabled")
+public class CustomViewBinder extends org.robobinding.customviewbinding.CustomViewBinding<View> {
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<View> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<View> mapper) {
         super.mapBindingAttributes(mapper);
 
         // Background colour as a string, background as a resource id, right alignment, and
         // visibility from either a Boolean or an Integer.
-        mapper.a(BackgroundColorAttribute.class, "backgroundColor");
-        mapper.a(BackgroundResAttribute.class, "backgroundRes");
-        mapper.a(AlignParentRightAttribute.class, "alignParentRight");
-        mapper.c(VisibilityAttributeFactory.class, "visibility");
+        mapper.mapOneWayProperty(BackgroundColorAttribute.class, "backgroundColor");
+        mapper.mapOneWayProperty(BackgroundResAttribute.class, "backgroundRes");
+        mapper.mapOneWayProperty(AlignParentRightAttribute.class, "alignParentRight");
+        mapper.mapOneWayMultiTypeProperty(VisibilityAttributeFactory.class, "visibility");
     }
 
-    public static class BackgroundColorAttribute implements k<View, String> {
+    public static class BackgroundColorAttribute implements OneWayPropertyViewAttribute<View, String> {
         @Override
-        public void a(View view, String value) {
+        public void updateView(View view, String value) {
             // Strings that are not valid colours are ignored and the current background stays,
             // since Color.parseColor throws on them.
             if (ColorUtils.isValidColor(value)) {
@@ -39,17 +39,17 @@ public class CustomViewBinder extends org.robobinding.d.a_2<View> {
 
     }
 
-    public static class BackgroundResAttribute implements k<View, Integer> {
+    public static class BackgroundResAttribute implements OneWayPropertyViewAttribute<View, Integer> {
         @Override
-        public void a(View view, Integer value) {
+        public void updateView(View view, Integer value) {
             view.setBackgroundResource(value);
         }
 
     }
 
-    public static class AlignParentRightAttribute implements k<View, Boolean> {
+    public static class AlignParentRightAttribute implements OneWayPropertyViewAttribute<View, Boolean> {
         @Override
-        public void a(View view, Boolean value) {
+        public void updateView(View view, Boolean value) {
             // The view must sit in a RelativeLayout, otherwise this cast throws
             // ClassCastException.
             RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) view.getLayoutParams();
@@ -67,9 +67,9 @@ public class CustomViewBinder extends org.robobinding.d.a_2<View> {
      * Returns the same attribute for every value type; the type is resolved when the value is
      * applied.
      */
-    public static class VisibilityAttributeFactory implements g<View> {
+    public static class VisibilityAttributeFactory implements OneWayMultiTypePropertyViewAttribute<View> {
         @Override
-        public k<View, ?> a(View view, Class<?> valueType) {
+        public OneWayPropertyViewAttribute<View, ?> create(View view, Class<?> valueType) {
             return new VisibilityAttribute<Object>();
         }
     }
@@ -79,9 +79,9 @@ public class CustomViewBinder extends org.robobinding.d.a_2<View> {
      * makes it GONE. For example, a count of 3 shows the view and 0 hides it. Null and other types
      * leave visibility unchanged.
      */
-    public static class VisibilityAttribute<T> implements k<View, T> {
+    public static class VisibilityAttribute<T> implements OneWayPropertyViewAttribute<View, T> {
         @Override
-        public void a(View view, T value) {
+        public void updateView(View view, T value) {
             if (value instanceof Boolean) {
                 view.setVisibility((Boolean) value ? View.VISIBLE : View.GONE);
             } else if (value instanceof Integer) {

@@ -2,12 +2,12 @@ package cn.dorbevik.waffle.binding;
 
 import android.widget.EditText;
 
-import org.robobinding.k.h;
+import org.robobinding.viewbinding.ViewBinding;
 
 /**
  * View binding of custom view.
  */
-public class EditTextBinder$$VB implements h<EditText> {
+public class EditTextBinder$$VB implements ViewBinding<EditText> {
     final EditTextBinder customViewBinding;
 
     public EditTextBinder$$VB(EditTextBinder customViewBinding) {
@@ -18,7 +18,7 @@ public class EditTextBinder$$VB implements h<EditText> {
      * Adds no attributes of its own; all mapping is delegated to the binder.
      */
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<EditText> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<EditText> mapper) {
         customViewBinding.mapBindingAttributes(mapper);
     }
 }

@@ -5,39 +5,39 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robobinding.a.f;
-import org.robobinding.j.c.k;
+import org.robobinding.annotation.ViewBinding;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
 
 /**
  * Binder for edit text.
  */
-@f
-public class EditTextBinder extends org.robobinding.d.a_2<EditText> {
+@ViewBinding
+public class EditTextBinder extends org.robobinding.customviewbinding.CustomViewBinding<EditText> {
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<EditText> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<EditText> mapper) {
         super.mapBindingAttributes(mapper);
 
         // Registers the editor action event and a hint given as a string resource id.
-        mapper.e(EditorActionEventBinding.class, "action");
-        mapper.a(HintAttribute.class, "hint");
+        mapper.mapEvent(EditorActionEventBinding.class, "action");
+        mapper.mapOneWayProperty(HintAttribute.class, "hint");
     }
 
-    public static class HintAttribute implements k<EditText, Integer> {
+    public static class HintAttribute implements OneWayPropertyViewAttribute<EditText, Integer> {
         @Override
-        public void a(EditText editText, Integer hint) {
+        public void updateView(EditText editText, Integer hint) {
             // The value is a string resource id, not text.
             editText.setHint(hint);
         }
     }
 
-    public static class EditorActionEventBinding implements org.robobinding.j.a.a_2<EditText, org.robobinding.m.c_2> {
+    public static class EditorActionEventBinding implements org.robobinding.viewattribute.event.EventViewAttribute<EditText, org.robobinding.widgetaddon.ViewAddOn> {
         @Override
-        public void a(org.robobinding.m.c_2 property, final org.robobinding.b.f eventHandler, final EditText editText) {
+        public void bind(org.robobinding.widgetaddon.ViewAddOn property, final org.robobinding.attribute.Command eventHandler, final EditText editText) {
             editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     EditorActionEvent e = new EditorActionEvent(v, actionId);
-                    eventHandler.a(e);
+                    eventHandler.invoke(e);
                     // Returning false leaves the editor action unconsumed, so the default IME
                     // handling still runs.
                     return false;
@@ -46,7 +46,7 @@ public class EditTextBinder extends org.robobinding.d.a_2<EditText> {
         }
 
         @Override
-        public Class<?> a() {
+        public Class<?> getEventType() {
             return EditorActionEvent.class;
         }
     }
@@ -54,7 +54,7 @@ public class EditTextBinder extends org.robobinding.d.a_2<EditText> {
     /**
      * Carries the IME action id of the editor action that fired.
      */
-    public static class EditorActionEvent extends org.robobinding.l.n.b_2 {
+    public static class EditorActionEvent extends org.robobinding.widget.view.AbstractViewEvent {
         private View view;
         private int actionId;
 

@@ -2,13 +2,13 @@ package cn.dorbevik.waffle.binding;
 
 import cn.dorbevik.waffle.view.ExtendedLinearLayout;
 
-import org.robobinding.j.c.k;
-import org.robobinding.k.h;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
+import org.robobinding.viewbinding.ViewBinding;
 
 /**
  * View binding of custom view.
  */
-public class ExtendedLinearLayoutBinder$$VB implements h<ExtendedLinearLayout> {
+public class ExtendedLinearLayoutBinder$$VB implements ViewBinding<ExtendedLinearLayout> {
     final ExtendedLinearLayoutBinder customViewBinding;
 
     public ExtendedLinearLayoutBinder$$VB(ExtendedLinearLayoutBinder customViewBinding) {
@@ -16,17 +16,17 @@ public class ExtendedLinearLayoutBinder$$VB implements h<ExtendedLinearLayout> {
     }
 
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<ExtendedLinearLayout> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<ExtendedLinearLayout> mapper) {
         // "numColumns" comes from the class annotation and is mapped before the binder's own
         // attributes.
-        mapper.a(NumColumnsAttribute.class, "numColumns");
+        mapper.mapOneWayProperty(NumColumnsAttribute.class, "numColumns");
         customViewBinding.mapBindingAttributes(mapper);
     }
 
 
-    public static class NumColumnsAttribute implements k<ExtendedLinearLayout, Integer> {
+    public static class NumColumnsAttribute implements OneWayPropertyViewAttribute<ExtendedLinearLayout, Integer> {
         @Override
-        public void a(ExtendedLinearLayout view, Integer columns) {
+        public void updateView(ExtendedLinearLayout view, Integer columns) {
             view.setNumColumns(columns);
         }
 

@@ -7,42 +7,42 @@ import cn.dorbevik.waffle.adapter.ImageAdapter;
 import cn.dorbevik.waffle.item.ImageInfo;
 import cn.dorbevik.waffle.view.ExtendedLinearLayout;
 
-import org.robobinding.a.f;
-import org.robobinding.j.c.k;
+import org.robobinding.annotation.ViewBinding;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
 
 /**
  * Binder for extended linear layout.
  */
-@f(a = "numColumns")
-public class ExtendedLinearLayoutBinder extends org.robobinding.d.a_2<ExtendedLinearLayout> {
+@ViewBinding(simpleOneWayProperties = "numColumns")
+public class ExtendedLinearLayoutBinder extends org.robobinding.customviewbinding.CustomViewBinding<ExtendedLinearLayout> {
     public static final String SOURCE_ATTRIBUTE = "source";
     public static final String ON_ITEM_CLICK_ATTRIBUTE = "onItemClick";
 
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<ExtendedLinearLayout> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<ExtendedLinearLayout> mapper) {
         super.mapBindingAttributes(mapper);
-        mapper.a(SourceAttribute.class, SOURCE_ATTRIBUTE);
+        mapper.mapOneWayProperty(SourceAttribute.class, SOURCE_ATTRIBUTE);
 
-        mapper.e(ItemClickEventBinding.class, ON_ITEM_CLICK_ATTRIBUTE);
+        mapper.mapEvent(ItemClickEventBinding.class, ON_ITEM_CLICK_ATTRIBUTE);
     }
 
     /**
      * Accepts a source of ImageInfo items.
      */
-    public static class SourceAttribute implements k<ExtendedLinearLayout, org.robobinding.itempresentationmodel.f<? extends ImageInfo>> {
+    public static class SourceAttribute implements OneWayPropertyViewAttribute<ExtendedLinearLayout, org.robobinding.itempresentationmodel.ListObservable<? extends ImageInfo>> {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(ExtendedLinearLayout view, org.robobinding.itempresentationmodel.f<? extends ImageInfo> source) {
+        public void updateView(ExtendedLinearLayout view, org.robobinding.itempresentationmodel.ListObservable<? extends ImageInfo> source) {
             // Every new source value replaces the adapter instead of updating the existing one.
             view.setAdapter(new ImageAdapter(source));
         }
     }
 
 
-    public static class ItemClickEventBinding implements org.robobinding.j.a.a_2<ExtendedLinearLayout,
-            org.robobinding.m.c_2> {
+    public static class ItemClickEventBinding implements org.robobinding.viewattribute.event.EventViewAttribute<ExtendedLinearLayout,
+            org.robobinding.widgetaddon.ViewAddOn> {
         @Override
-        public void a(org.robobinding.m.c_2 property, final org.robobinding.b.f eventHandler,
+        public void bind(org.robobinding.widgetaddon.ViewAddOn property, final org.robobinding.attribute.Command eventHandler,
                                final ExtendedLinearLayout view) {
             // Each item click is forwarded as an ItemClickEvent holding the parent, the clicked
             // view, its position and its id.
@@ -50,13 +50,13 @@ public class ExtendedLinearLayoutBinder extends org.robobinding.d.a_2<ExtendedLi
                 @Override
                 public void onItemClick(ViewGroup parent, View v, int pos, long id) {
                     ItemClickEvent e = new ItemClickEvent(parent, v, pos, id);
-                    eventHandler.a(e);
+                    eventHandler.invoke(e);
                 }
             });
         }
 
         @Override
-        public Class<?> a() {
+        public Class<?> getEventType() {
             return ItemClickEvent.class;
         }
     }
@@ -64,7 +64,7 @@ public class ExtendedLinearLayoutBinder extends org.robobinding.d.a_2<ExtendedLi
     /**
      * The clicked child view is the event's view; the parent layout is kept separately in group.
      */
-    public static class ItemClickEvent extends org.robobinding.l.n.b_2 {
+    public static class ItemClickEvent extends org.robobinding.widget.view.AbstractViewEvent {
         private View view;
         private ViewGroup group;
         private int position;
@@ -79,7 +79,7 @@ public class ExtendedLinearLayoutBinder extends org.robobinding.d.a_2<ExtendedLi
         }
 
         @Override
-        public View a() {
+        public View getView() {
             return view;
         }
 

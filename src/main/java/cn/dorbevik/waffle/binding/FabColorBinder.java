@@ -6,21 +6,21 @@ import cn.dorbevik.waffle.util.ColorUtils;
 
 import com.github.clans.fab.FloatingActionButton;
 
-import org.robobinding.j.c.k;
-import org.robobinding.k.h;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
+import org.robobinding.viewbinding.ViewBinding;
 
-public class FabColorBinder implements h<FloatingActionButton> {
+public class FabColorBinder implements ViewBinding<FloatingActionButton> {
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<FloatingActionButton> mapper) {
-        mapper.a(FabColorSetter.class, "colorNormal");
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<FloatingActionButton> mapper) {
+        mapper.mapOneWayProperty(FabColorSetter.class, "colorNormal");
     }
 
     /**
      * Silently ignores invalid colour strings, so the previous colour stays.
      */
-    public static class FabColorSetter implements k<FloatingActionButton, String> {
+    public static class FabColorSetter implements OneWayPropertyViewAttribute<FloatingActionButton, String> {
         @Override
-        public void a(FloatingActionButton view, String colorNormal) {
+        public void updateView(FloatingActionButton view, String colorNormal) {
             if (ColorUtils.isValidColor(colorNormal)) {
                 // Normal and pressed are set to the same colour, so pressing gives no colour
                 // change.

@@ -2,13 +2,13 @@ package cn.dorbevik.waffle.binding;
 
 import android.widget.GridView;
 
-import org.robobinding.j.c.k;
-import org.robobinding.k.h;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
+import org.robobinding.viewbinding.ViewBinding;
 
 /**
  * View binding of custom view.
  */
-public class GridViewBinder$$VB implements h<GridView> {
+public class GridViewBinder$$VB implements ViewBinding<GridView> {
     final GridViewBinder customViewBinding;
 
     public GridViewBinder$$VB(GridViewBinder customViewBinding) {
@@ -16,16 +16,16 @@ public class GridViewBinder$$VB implements h<GridView> {
     }
 
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<GridView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<GridView> mapper) {
         // Maps numColumns from the class annotation, then delegates.
-        mapper.a(NumColumnsAttribute.class, "numColumns");
+        mapper.mapOneWayProperty(NumColumnsAttribute.class, "numColumns");
         customViewBinding.mapBindingAttributes(mapper);
     }
 
 
-    public static class NumColumnsAttribute implements k<GridView, Integer> {
+    public static class NumColumnsAttribute implements OneWayPropertyViewAttribute<GridView, Integer> {
         @Override
-        public void a(GridView view, Integer columns) {
+        public void updateView(GridView view, Integer columns) {
             view.setNumColumns(columns);
         }
 

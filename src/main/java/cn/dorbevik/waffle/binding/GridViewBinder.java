@@ -2,18 +2,18 @@ package cn.dorbevik.waffle.binding;
 
 import android.widget.GridView;
 
-import org.robobinding.a.f;
+import org.robobinding.annotation.ViewBinding;
 
 /**
  * Binder for grid view.
  */
-@f(a = "numColumns")
-public class GridViewBinder extends org.robobinding.d.a_2<GridView> {
+@ViewBinding(simpleOneWayProperties = "numColumns")
+public class GridViewBinder extends org.robobinding.customviewbinding.CustomViewBinding<GridView> {
     /**
      * Adds nothing beyond the inherited mapping; numColumns is mapped by the generated binding.
      */
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<GridView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<GridView> mapper) {
         super.mapBindingAttributes(mapper);
 
 

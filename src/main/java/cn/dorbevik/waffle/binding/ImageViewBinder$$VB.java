@@ -2,12 +2,12 @@ package cn.dorbevik.waffle.binding;
 
 import android.widget.ImageView;
 
-import org.robobinding.k.h;
+import org.robobinding.viewbinding.ViewBinding;
 
 /**
  * View binding of custom view.
  */
-public class ImageViewBinder$$VB implements h<ImageView> {
+public class ImageViewBinder$$VB implements ViewBinding<ImageView> {
     final ImageViewBinder customViewBinding;
 
     public ImageViewBinder$$VB(ImageViewBinder customViewBinding) {
@@ -17,7 +17,7 @@ public class ImageViewBinder$$VB implements h<ImageView> {
      * Adds no attributes of its own; all mapping is delegated to the binder.
      */
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<ImageView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<ImageView> mapper) {
         customViewBinding.mapBindingAttributes(mapper);
     }
  }

@@ -7,35 +7,35 @@ import android.widget.ImageView;
 
 import cn.dorbevik.waffle.util.ImageLoader;
 
-import org.robobinding.a.f;
-import org.robobinding.j.c.g;
-import org.robobinding.j.c.k;
+import org.robobinding.annotation.ViewBinding;
+import org.robobinding.viewattribute.property.OneWayMultiTypePropertyViewAttribute;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
 
 /**
  * Binder for image view.
  */
-@f
-public class ImageViewBinder extends org.robobinding.d.a_2<ImageView> {
+@ViewBinding
+public class ImageViewBinder extends org.robobinding.customviewbinding.CustomViewBinding<ImageView> {
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<ImageView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<ImageView> mapper) {
         super.mapBindingAttributes(mapper);
 
         // src accepts several value types, so a factory supplies the attribute for any type.
-        mapper.c(SrcAttributeFactory.class, "src");
-        mapper.a(PlayAttribute.class, "play");
+        mapper.mapOneWayMultiTypeProperty(SrcAttributeFactory.class, "src");
+        mapper.mapOneWayProperty(PlayAttribute.class, "play");
     }
 
-    public static class SrcAttributeFactory implements g<ImageView> {
+    public static class SrcAttributeFactory implements OneWayMultiTypePropertyViewAttribute<ImageView> {
         @Override
-        public k<ImageView, ?> a(ImageView view, Class<?> valueType) {
+        public OneWayPropertyViewAttribute<ImageView, ?> create(ImageView view, Class<?> valueType) {
             return new SrcAttribute<>();
         }
 
     }
 
-    public static class SrcAttribute<T> implements k<ImageView, T> {
+    public static class SrcAttribute<T> implements OneWayPropertyViewAttribute<ImageView, T> {
         @Override
-        public void a(ImageView view, T value) {
+        public void updateView(ImageView view, T value) {
             // Null is ignored and leaves the current image in place.
             if (value != null) {
                 if (value instanceof Integer) {
@@ -58,10 +58,10 @@ public class ImageViewBinder extends org.robobinding.d.a_2<ImageView> {
         }
     }
 
-    public static class PlayAttribute implements k<ImageView, Boolean> {
+    public static class PlayAttribute implements OneWayPropertyViewAttribute<ImageView, Boolean> {
 
         @Override
-        public void a(final ImageView view, Boolean value) {
+        public void updateView(final ImageView view, Boolean value) {
             // Only acts when the current drawable is an AnimationDrawable. Set src before play, or
             // nothing starts.
             if (value) {

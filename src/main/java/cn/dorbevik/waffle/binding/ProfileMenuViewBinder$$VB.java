@@ -2,13 +2,13 @@ package cn.dorbevik.waffle.binding;
 
 import cn.dorbevik.waffle.view.ProfileMenuView;
 
-import org.robobinding.j.c.k;
-import org.robobinding.k.h;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
+import org.robobinding.viewbinding.ViewBinding;
 
 /**
  * View binding of custom view.
  */
-public class ProfileMenuViewBinder$$VB implements h<ProfileMenuView> {
+public class ProfileMenuViewBinder$$VB implements ViewBinding<ProfileMenuView> {
     final ProfileMenuViewBinder customViewBinding;
 
     public ProfileMenuViewBinder$$VB(ProfileMenuViewBinder customViewBinding) {
@@ -16,28 +16,28 @@ public class ProfileMenuViewBinder$$VB implements h<ProfileMenuView> {
     }
 
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<ProfileMenuView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<ProfileMenuView> mapper) {
         // icon, detail and title come from the class annotation and are mapped here ahead of the
         // binder's unread attribute.
-        mapper.a(IconAttribute.class, "icon");
-        mapper.a(DetailAttribute.class, "detail");
-        mapper.a(TitleAttribute.class, "title");
+        mapper.mapOneWayProperty(IconAttribute.class, "icon");
+        mapper.mapOneWayProperty(DetailAttribute.class, "detail");
+        mapper.mapOneWayProperty(TitleAttribute.class, "title");
         customViewBinding.mapBindingAttributes(mapper);
     }
 
 
-    public static class TitleAttribute implements k<ProfileMenuView, String> {
+    public static class TitleAttribute implements OneWayPropertyViewAttribute<ProfileMenuView, String> {
         @Override
-        public void a(ProfileMenuView view, String text) {
+        public void updateView(ProfileMenuView view, String text) {
             view.setTitle(text);
         }
 
     }
 
 
-    public static class DetailAttribute implements k<ProfileMenuView, String> {
+    public static class DetailAttribute implements OneWayPropertyViewAttribute<ProfileMenuView, String> {
         @Override
-        public void a(ProfileMenuView view, String text) {
+        public void updateView(ProfileMenuView view, String text) {
             view.setDetail(text);
         }
 
@@ -47,9 +47,9 @@ public class ProfileMenuViewBinder$$VB implements h<ProfileMenuView> {
     /**
      * The icon value is a resource id.
      */
-    public static class IconAttribute implements k<ProfileMenuView, Integer> {
+    public static class IconAttribute implements OneWayPropertyViewAttribute<ProfileMenuView, Integer> {
         @Override
-        public void a(ProfileMenuView view, Integer icon) {
+        public void updateView(ProfileMenuView view, Integer icon) {
             view.setIcon(icon);
         }
 

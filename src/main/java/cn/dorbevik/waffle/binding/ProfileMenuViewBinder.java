@@ -2,25 +2,25 @@ package cn.dorbevik.waffle.binding;
 
 import cn.dorbevik.waffle.view.ProfileMenuView;
 
-import org.robobinding.a.f;
-import org.robobinding.j.c.k;
+import org.robobinding.annotation.ViewBinding;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
 
 /**
  * Binder for profile menu view.
  */
-@f(a = {"title", "icon", "detail"})
-public class ProfileMenuViewBinder extends org.robobinding.d.a_2<ProfileMenuView> {
+@ViewBinding(simpleOneWayProperties = {"title", "icon", "detail"})
+public class ProfileMenuViewBinder extends org.robobinding.customviewbinding.CustomViewBinding<ProfileMenuView> {
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<ProfileMenuView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<ProfileMenuView> mapper) {
         super.mapBindingAttributes(mapper);
 
 
-        mapper.a(UnreadAttribute.class, "unread");
+        mapper.mapOneWayProperty(UnreadAttribute.class, "unread");
     }
 
-    public static class UnreadAttribute implements k<ProfileMenuView, Integer> {
+    public static class UnreadAttribute implements OneWayPropertyViewAttribute<ProfileMenuView, Integer> {
         @Override
-        public void a(ProfileMenuView view, Integer unread) {
+        public void updateView(ProfileMenuView view, Integer unread) {
             // Any count above 0 shows the red dot; 0 or negative hides it.
             view.setRedDotEnabled(unread > 0);
         }

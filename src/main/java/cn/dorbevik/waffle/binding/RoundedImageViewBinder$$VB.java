@@ -2,12 +2,12 @@ package cn.dorbevik.waffle.binding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import org.robobinding.k.h;
+import org.robobinding.viewbinding.ViewBinding;
 
 /**
  * View binding of custom view.
  */
-public class RoundedImageViewBinder$$VB implements h<RoundedImageView> {
+public class RoundedImageViewBinder$$VB implements ViewBinding<RoundedImageView> {
     final RoundedImageViewBinder customViewBinding;
 
     public RoundedImageViewBinder$$VB(RoundedImageViewBinder customViewBinding) {
@@ -18,7 +18,7 @@ public class RoundedImageViewBinder$$VB implements h<RoundedImageView> {
      * Adds no attributes of its own; all mapping is delegated to the binder.
      */
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<RoundedImageView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<RoundedImageView> mapper) {
         customViewBinding.mapBindingAttributes(mapper);
     }
 }

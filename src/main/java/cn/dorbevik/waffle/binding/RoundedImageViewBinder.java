@@ -1,39 +1,39 @@
 package cn.dorbevik.waffle.binding;
 
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 
 import cn.dorbevik.waffle.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import org.robobinding.a.f;
-import org.robobinding.j.c.k;
+import org.robobinding.annotation.ViewBinding;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
 
 /**
  * Binder for rounded image view(Artist or User).
  */
-@f
-public class RoundedImageViewBinder extends org.robobinding.d.a_2<RoundedImageView> {
+@ViewBinding
+public class RoundedImageViewBinder extends org.robobinding.customviewbinding.CustomViewBinding<RoundedImageView> {
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<RoundedImageView> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<RoundedImageView> mapper) {
         super.mapBindingAttributes(mapper);
 
-        mapper.a(ArtistAttribute.class, "artist");
+        mapper.mapOneWayProperty(ArtistAttribute.class, "artist");
     }
 
-    public static class ArtistAttribute implements k<RoundedImageView, Boolean> {
+    public static class ArtistAttribute implements OneWayPropertyViewAttribute<RoundedImageView, Boolean> {
         @Override
-        public void a(RoundedImageView view, Boolean value) {
+        public void updateView(RoundedImageView view, Boolean value) {
             // 艺术家圆角正方形，用户圆形照片
             if (value) {//artist
                 view.setOval(false);
                 view.setBorderWidth(0.0F);
-                view.setBorderColor(d_2.c(view.getContext(),
+                view.setBorderColor(ContextCompat.getColor(view.getContext(),
                         android.R.color.transparent));
             } else {//user
                 view.setOval(true);
                 view.setBorderWidth(R.dimen.border_size);
-                view.setBorderColor(d_2.c(view.getContext(),
+                view.setBorderColor(ContextCompat.getColor(view.getContext(),
                         R.color.colorDivider));
             }
         }

@@ -3,44 +3,44 @@ package cn.dorbevik.waffle.binding;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
-import org.robobinding.a.f;
-import org.robobinding.m.c_2;
+import org.robobinding.annotation.ViewBinding;
+import org.robobinding.widgetaddon.ViewAddOn;
 
 /**
  * Binder for SwipeRefreshLayout view.
  */
-@f(a = "refreshing")
-public class SwipeRefreshLayoutBinder extends org.robobinding.d.a_2<SwipeRefreshLayout> {
+@ViewBinding(simpleOneWayProperties = "refreshing")
+public class SwipeRefreshLayoutBinder extends org.robobinding.customviewbinding.CustomViewBinding<SwipeRefreshLayout> {
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<SwipeRefreshLayout> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<SwipeRefreshLayout> mapper) {
         super.mapBindingAttributes(mapper);
 
-        mapper.e(RefreshEventBinding.class, "onRefresh");
+        mapper.mapEvent(RefreshEventBinding.class, "onRefresh");
     }
 
-    public static class RefreshEventBinding implements org.robobinding.j.a.a_2<SwipeRefreshLayout, c_2> {
+    public static class RefreshEventBinding implements org.robobinding.viewattribute.event.EventViewAttribute<SwipeRefreshLayout, ViewAddOn> {
         @Override
-        public void a(c_2 property, final org.robobinding.b.f eventHandler, final SwipeRefreshLayout layout) {
+        public void bind(ViewAddOn property, final org.robobinding.attribute.Command eventHandler, final SwipeRefreshLayout layout) {
             // A pull-to-refresh gesture fires a RefreshEvent for the layout.
-            layout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+            layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     RefreshEvent e = new RefreshEvent(layout);
-                    eventHandler.a(e);
+                    eventHandler.invoke(e);
                 }
             });
         }
 
         @Override
-        public Class<?> a() {
-            return EditTextBinder.EditorActionEvent.class;
+        public Class<?> getEventType() {
+            return RefreshEvent.class;
         }
     }
 
     /**
      * Carries only the layout that was refreshed.
      */
-    public static class RefreshEvent extends org.robobinding.l.n.b_2 {
+    public static class RefreshEvent extends org.robobinding.widget.view.AbstractViewEvent {
         private View view;
 
         protected RefreshEvent(View view) {
@@ -49,7 +49,7 @@ public class SwipeRefreshLayoutBinder extends org.robobinding.d.a_2<SwipeRefresh
         }
 
         @Override
-        public View a() {
+        public View getView() {
             return view;
         }
     }

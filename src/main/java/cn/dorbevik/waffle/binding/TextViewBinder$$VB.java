@@ -2,10 +2,10 @@ package cn.dorbevik.waffle.binding;
 
 import android.widget.TextView;
 
-import org.robobinding.j.c.k;
-import org.robobinding.k.h;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
+import org.robobinding.viewbinding.ViewBinding;
 
-public class TextViewBinder$$VB implements h<TextView> {
+public class TextViewBinder$$VB implements ViewBinding<TextView> {
 	final TextViewBinder customViewBinding;
 
 	public TextViewBinder$$VB(TextViewBinder customViewBinding) {
@@ -13,15 +13,15 @@ public class TextViewBinder$$VB implements h<TextView> {
 	}
 
 	@Override
-	public void mapBindingAttributes(org.robobinding.k.a_2<TextView> mapper) {
+	public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<TextView> mapper) {
 		// textSize is mapped before the custom binder's mappings are added.
-		mapper.a(TextSizeSetter.class, "textSize");
+		mapper.mapOneWayProperty(TextSizeSetter.class, "textSize");
 		customViewBinding.mapBindingAttributes(mapper);
 	}
 
-	public static class TextSizeSetter implements k<TextView, Float> {
+	public static class TextSizeSetter implements OneWayPropertyViewAttribute<TextView, Float> {
 		@Override
-		public void a(TextView view, Float textSize) {
+		public void updateView(TextView view, Float textSize) {
 			// The float is passed to setTextSize, which treats it as scaled pixels.
 			view.setTextSize(textSize);
 		}

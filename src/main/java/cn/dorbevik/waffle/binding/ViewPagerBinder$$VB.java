@@ -2,10 +2,10 @@ package cn.dorbevik.waffle.binding;
 
 import android.support.v4.view.ViewPager;
 
-import org.robobinding.j.c.k;
-import org.robobinding.k.h;
+import org.robobinding.viewattribute.property.OneWayPropertyViewAttribute;
+import org.robobinding.viewbinding.ViewBinding;
 
-public class ViewPagerBinder$$VB implements h<ViewPager> {
+public class ViewPagerBinder$$VB implements ViewBinding<ViewPager> {
 	final ViewPagerBinder customViewBinding;
 
 	public ViewPagerBinder$$VB(ViewPagerBinder customViewBinding) {
@@ -13,15 +13,15 @@ public class ViewPagerBinder$$VB implements h<ViewPager> {
 	}
 
 	@Override
-	public void mapBindingAttributes(org.robobinding.k.a_2<ViewPager> mapper) {
+	public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<ViewPager> mapper) {
 		// Maps currentItem before delegating, so the custom binder's mappings come after it.
-		mapper.a(CurrentItemSetter.class, "currentItem");
+		mapper.mapOneWayProperty(CurrentItemSetter.class, "currentItem");
 		customViewBinding.mapBindingAttributes(mapper);
 	}
 
-	public static class CurrentItemSetter implements k<ViewPager, Integer> {
+	public static class CurrentItemSetter implements OneWayPropertyViewAttribute<ViewPager, Integer> {
 		@Override
-		public void a(ViewPager view, Integer currentItem) {
+		public void updateView(ViewPager view, Integer currentItem) {
 			// Unboxes the Integer, so a null value throws.
 			view.setCurrentItem(currentItem);
 		}

@@ -2,15 +2,15 @@ package cn.dorbevik.waffle.binding;
 
 import android.support.v4.view.ViewPager;
 
-import org.robobinding.a.f;
+import org.robobinding.annotation.ViewBinding;
 
 /**
  * currentItem is declared here and mapped to a setter in the companion binder.
  */
-@f(a = "currentItem")
-public class ViewPagerBinder extends org.robobinding.d.a_2<ViewPager> {
+@ViewBinding(simpleOneWayProperties = "currentItem")
+public class ViewPagerBinder extends org.robobinding.customviewbinding.CustomViewBinding<ViewPager> {
     @Override
-    public void mapBindingAttributes(org.robobinding.k.a_2<ViewPager> mapper) {
+    public void mapBindingAttributes(org.robobinding.viewbinding.BindingAttributeMappings<ViewPager> mapper) {
         // Adds no mappings beyond the inherited ones.
         super.mapBindingAttributes(mapper);
     }

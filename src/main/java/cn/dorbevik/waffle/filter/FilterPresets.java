@@ -14,18 +14,18 @@ import cn.dorbevik.waffle.util.ColorUtil;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.GPUImageTwoInputFilter;
-import jp.co.cyberagent.android.gpuimage.aj;
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.at;
-import jp.co.cyberagent.android.gpuimage.az;
-import jp.co.cyberagent.android.gpuimage.bd;
-import jp.co.cyberagent.android.gpuimage.bk;
-import jp.co.cyberagent.android.gpuimage.bl;
-import jp.co.cyberagent.android.gpuimage.bm;
-import jp.co.cyberagent.android.gpuimage.bs;
-import jp.co.cyberagent.android.gpuimage.s;
-import jp.co.cyberagent.android.gpuimage.u;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDarkenBlendFilter;
 
 /**
  * Builder around one GPUImage whose filter is a single group; filters run in the order they are
@@ -133,46 +133,46 @@ public class FilterPresets {
     /* Builtin filters */
 
     public FilterPresets addBrightness(float v) {
-        ap filter = new ap(v);
+        GPUImageHueFilter filter = new GPUImageHueFilter(v);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addSaturation(float v) {
-        s filter = new s(v);
+        GPUImageContrastFilter filter = new GPUImageContrastFilter(v);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addContrast(float v) {
-        bk filter = new bk(v);
+        GPUImageSaturationFilter filter = new GPUImageSaturationFilter(v);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addExposure(float v) {
-        jp.co.cyberagent.android.gpuimage.i filter = new jp.co.cyberagent.android.gpuimage.i(v);
+        jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter filter = new jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter(v);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addColorMatrix(float r, float g, float b, float h, float power) {
-        as filter = new as();
+        GPUImageLevelsFilter filter = new GPUImageLevelsFilter();
         // Arguments pass straight to the library filter in this order; the presets below always
         // pass 0 for the first and fourth and 1 for the last.
-        filter.a(r, g, b, h, power);
+        filter.setMin(r, g, b, h, power);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addHue(float hue) {
-        bm filter = new bm(hue);
+        GPUImageSepiaFilter filter = new GPUImageSepiaFilter(hue);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addGrayscale() {
-        aj filter = new aj();
+        GPUImageGrayscaleFilter filter = new GPUImageGrayscaleFilter();
         filterGroup.addFilter(filter);
         return this;
     }
@@ -182,49 +182,49 @@ public class FilterPresets {
      * the second input, blended over the image produced by the filters added before it.
      */
     public FilterPresets addBlendOverlayU(Bitmap bitmap) {
-        GPUImageTwoInputFilter filter = new u();
+        GPUImageTwoInputFilter filter = new GPUImageDarkenBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addBlendOverlayL(Bitmap bitmap) {
-        GPUImageTwoInputFilter filter = new bl();
+        GPUImageTwoInputFilter filter = new GPUImageScreenBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addBlendOverlayD(Bitmap bitmap) {
-        GPUImageTwoInputFilter filter = new bd();
+        GPUImageTwoInputFilter filter = new GPUImageOverlayBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addBlendOverlayS(Bitmap bitmap) {
-        GPUImageTwoInputFilter filter = new bs();
+        GPUImageTwoInputFilter filter = new GPUImageSoftLightBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addBlendOverlayA(Bitmap bitmap) {
-        GPUImageTwoInputFilter filter = new at();
+        GPUImageTwoInputFilter filter = new GPUImageLightenBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addBlendOverlayZ(Bitmap bitmap) {
-        GPUImageTwoInputFilter filter = new az();
+        GPUImageTwoInputFilter filter = new GPUImageMultiplyBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
     public FilterPresets addBlendOverlayN(Bitmap bitmap) {
-        GPUImageTwoInputFilter filter = new jp.co.cyberagent.android.gpuimage.n();
+        GPUImageTwoInputFilter filter = new jp.co.cyberagent.android.gpuimage.GPUImageColorBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
@@ -244,7 +244,7 @@ public class FilterPresets {
      */
     public Bitmap buildBitmap() {
         Bitmap bitmap = gpuImage.getBitmapWithFilterApplied();
-        gpuImage.b();
+        gpuImage.deleteImage();
         return bitmap;
     }
 

@@ -22,7 +22,7 @@ public class SoftEleganceFilterGroup extends GPUImageFilterGroup {
         addFilter(lookupFilter1);
 
         // Placed between the two lookups, so its output is remapped again by the second table.
-        jp.co.cyberagent.android.gpuimage.f vignetteFilter = new jp.co.cyberagent.android.gpuimage.f(0.14f);
+        jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter vignetteFilter = new jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter(0.14f);
         addFilter(vignetteFilter);
 
         GPUImageLookupFilter lookupFilter2 = new GPUImageLookupFilter();

@@ -34,7 +34,7 @@ import cn.dorbevik.waffle.util.AnimationHelper;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.viewModel.DiscoverVM;
 
-import org.robobinding.l.n.d_2;
+import org.robobinding.widget.view.ClickEvent;
 
 /**
  * Discover tab screen. It is the view side of DiscoverVM, and it asks the view model for the next
@@ -70,7 +70,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
         feedListView = (ListView) view.findViewById(R.id.feedList);
         // The header is bound to the same view model as the list, so both read and update one
         // state.
-        View headerView = getViewBinder().b(R.layout.header_discover, getViewModel(), feedListView);
+        View headerView = getViewBinder().inflateAndBindWithoutAttachingToRoot(R.layout.header_discover, getViewModel(), feedListView);
         feedListView.addHeaderView(headerView);
         ButterKnife.bind(this, view);
         // The scroll helper is created last, after the header is in place on the list it watches.
@@ -112,25 +112,25 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
 
     @Override
     public void openWebView(FeedDetail feed) {
-        WebViewActivity.start(r(), feed.getLink().getUrl());
+        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
     }
 
     @Override
-    public void showGiftView(FeedDetail feed, d_2 icon) {
-        RelativeLayout layout = (RelativeLayout) icon.a().findViewById(R.id.giftLayout);
-        AnimationHelper.playGiftAnimation(q(), layout);
+    public void showGiftView(FeedDetail feed, ClickEvent icon) {
+        RelativeLayout layout = (RelativeLayout) icon.getView().findViewById(R.id.giftLayout);
+        AnimationHelper.playGiftAnimation(getContext(), layout);
     }
 
     @Override
     public void openGiftPanel(ShareInfo shareInfo, int position) {
-        ShareHelper.share(r(), shareInfo, position);
+        ShareHelper.share(getActivity(), shareInfo, position);
     }
 
     public void showShareOptions(FeedDetail feed) {
         // Dialog positions 0, 1 and 2 map to share codes 1, 2 and 3, and any other position sends
         // 0. For example, tapping the second entry calls shareInfo(id, 0, 2). The middle argument
         // is always 0 here.
-        DialogUtils.showOptionsDialog(r(), t().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
+        DialogUtils.showOptionsDialog(getActivity(), getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int position) {
                 switch (position) {
@@ -156,7 +156,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
         // The author of the feed gets share and delete. Everyone else gets share and report. Each
         // case index must follow the order of entries in its string array.
         if (feed.getUser().isCurrentUser()) {
-            DialogUtils.showOptionsDialog(q(), t().getStringArray(R.array.feed_item_own_options), new DialogInterface.OnClickListener() {
+            DialogUtils.showOptionsDialog(getContext(), getResources().getStringArray(R.array.feed_item_own_options), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int position) {
                     switch (position) {
@@ -170,7 +170,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
                 }
             });
         } else {
-            DialogUtils.showOptionsDialog(q(), t().getStringArray(R.array.feed_other_options), new DialogInterface.OnClickListener() {
+            DialogUtils.showOptionsDialog(getContext(), getResources().getStringArray(R.array.feed_other_options), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int position) {
                     switch (position) {
@@ -182,7 +182,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
                             // The key "feed.id" must match the extra read back in
                             // onActivityResult, or the report is dropped.
                             bundle.putString("feed.id", feed.getFeedId());
-                            InputTextActivity.startWithBundle(r(), 20, bundle);
+                            InputTextActivity.startWithBundle(getActivity(), 20, bundle);
                             break;
                     }
                 }
@@ -192,38 +192,38 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
 
     @Override
     public void openProfileCard(User user) {
-        ProfileCardActivity.start(r(), user);
+        ProfileCardActivity.start(getActivity(), user);
     }
 
     @Override
     public void openProfile(User user) {
-        ProfileActivity.start(r(), user.getUid());
+        ProfileActivity.start(getActivity(), user.getUid());
     }
 
     @Override
     public void openFeedPreview(FeedDetail feed) {
         // This does exactly what openFeed does: FeedActivity with the feed id and 1.
-        FeedActivity.start(r(), feed.getFeedId(), 1);
+        FeedActivity.start(getActivity(), feed.getFeedId(), 1);
     }
 
     @Override
     public void openFeed(FeedDetail feed) {
-        FeedActivity.start(r(), feed.getFeedId(), 1);
+        FeedActivity.start(getActivity(), feed.getFeedId(), 1);
     }
 
     @Override
     public void showUser(User user) {
-        ProfileActivity.start(q(), user.getUid());
+        ProfileActivity.start(getContext(), user.getUid());
     }
 
     @Override
     public void showRecommend() {
-        RecommendUserActivity.start(q());
+        RecommendUserActivity.start(getContext());
     }
 
     @Override
     public void showZoomImage(FeedDetail feed, int pos) {
-        ZoomImageActivity.start(r(), feed.getImages(), pos);
+        ZoomImageActivity.start(getActivity(), feed.getImages(), pos);
     }
 
     @Override

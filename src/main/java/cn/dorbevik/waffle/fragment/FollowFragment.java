@@ -51,7 +51,7 @@ public class FollowFragment extends ViewModelFragment implements EndlessScrollLi
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding comes first because the header and the scroll helper both use mFollowList.
         ButterKnife.bind(this, view);
-        headerView = (LinearLayout) getViewFactory().a(R.layout.header_follow,getViewModel());
+        headerView = (LinearLayout) getViewFactory().inflateAndBind(R.layout.header_follow,getViewModel());
         mFollowList.addHeaderView(headerView);
         loadMoreHelper = new EndlessScrollListener(mFollowList, this);
         // The unread count text lives in the header, not in the fragment layout, so it is looked
@@ -61,9 +61,9 @@ public class FollowFragment extends ViewModelFragment implements EndlessScrollLi
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         // The base teardown runs first, then the view model is destroyed.
-        super.M();
+        super.onDestroy();
         ((FollowVM)getViewModel()).destroy();
     }
 
@@ -73,7 +73,7 @@ public class FollowFragment extends ViewModelFragment implements EndlessScrollLi
 
     @Override
     public void showRecommendUsers() {
-        RecommendUserActivity.start(r());
+        RecommendUserActivity.start(getActivity());
     }
 
     @Override
@@ -99,12 +99,12 @@ public class FollowFragment extends ViewModelFragment implements EndlessScrollLi
 
     @Override
     public void showAddUser() {
-        FollowFeedActivity.start(q());
+        FollowFeedActivity.start(getContext());
     }
 
     @Override
     public void showProfile(User user) {
-        ProfileActivity.start(q(), user.getUid());
+        ProfileActivity.start(getContext(), user.getUid());
     }
 
     @Override

@@ -56,23 +56,23 @@ public class MessageCommentFragment extends ViewModelFragment implements Message
 
     @Override
     public void showPreviewProfile(User user) {
-        ProfileCardActivity.start(r(), user);
+        ProfileCardActivity.start(getActivity(), user);
     }
 
     @Override
     public void showUserProfile(String uid) {
         // The uid goes as the third argument with null before it, unlike showProfile, which passes
         // only the uid.
-        ProfileActivity.start(r(), null, uid);
+        ProfileActivity.start(getActivity(), null, uid);
     }
 
     @Override
     public void showDetail(FeedDetail feedDetail, int position) {
-        FeedActivity.start(r(), feedDetail.getFeedId(), position);
+        FeedActivity.start(getActivity(), feedDetail.getFeedId(), position);
     }
 
     @Override
     public void showProfile(User user) {
-        ProfileActivity.start(r(), user.getUid());
+        ProfileActivity.start(getActivity(), user.getUid());
     }
 }

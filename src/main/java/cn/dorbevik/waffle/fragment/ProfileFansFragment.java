@@ -39,7 +39,7 @@ import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 
 import java.util.List;
 
-import org.robobinding.l.n.d_2;
+import org.robobinding.widget.view.ClickEvent;
 
 /**
  * Fans tab of a profile. It shows a row of top-ranked fan avatars above a paged RecyclerView of
@@ -67,9 +67,9 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         // The base teardown runs first, then the view model is destroyed.
-        super.M();
+        super.onDestroy();
         ((ProfileFansVM)getViewModel()).destroy();
     }
 
@@ -80,9 +80,9 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
         ButterKnife.bind(this, view);
         // A layout manager is set before the spacing decoration. The header is attached only after
         // the list is configured, and the scroll helper is created last.
-        mFansList.setLayoutManager(new LinearLayoutManager(q()));
-        mFansList.a(new LinearSpacingItemDecoration(t().getDimensionPixelOffset(R.dimen.feed_item_space)));
-        mFansHeader.a(mFansList);
+        mFansList.setLayoutManager(new LinearLayoutManager(getContext()));
+        mFansList.addItemDecoration(new LinearSpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.feed_item_space)));
+        mFansHeader.attachTo(mFansList);
         loadMoreHelper = new EndlessScrollListener(mFansList, this);
         return view;
     }
@@ -107,8 +107,8 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
         // The rank row is rebuilt from scratch on each change. If q() is null, the row is still
         // cleared and simply stays empty.
         mRankLayout.removeAllViews();
-        if (q() != null) {
-            LayoutInflater inflater = LayoutInflater.from(q());
+        if (getContext() != null) {
+            LayoutInflater inflater = LayoutInflater.from(getContext());
             for (UserResult res : rankList) {
                 // The avatar is inflated with attach set to false, so it takes its layout params
                 // from mRankLayout without being added. addView then adds it exactly once.
@@ -122,28 +122,28 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
 
     @Override
     public void showZoomImage(FeedDetail feed, int pos) {
-        ZoomImageActivity.start(r(), feed.getImages(), pos);
+        ZoomImageActivity.start(getActivity(), feed.getImages(), pos);
     }
 
     @Override
     public void openFeed(FeedDetail feed) {
         // Feeds open from here with 2, where DiscoverFragment passes 1.
-        FeedActivity.start(q(), feed.getFeedId(), 2);
+        FeedActivity.start(getContext(), feed.getFeedId(), 2);
     }
 
     @Override
     public void openGiftPanel(ShareInfo shareInfo, int position) {
-        ShareHelper.share(r(), shareInfo, position);
+        ShareHelper.share(getActivity(), shareInfo, position);
     }
 
     @Override
     public void openWebView(FeedDetail feed) {
-        WebViewActivity.start(r(), feed.getLink().getUrl());
+        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
     }
 
     @Override
     public void showCakeRank(User user) {
-        CakeListActivity.startForUser(r(), user.getUid());
+        CakeListActivity.startForUser(getActivity(), user.getUid());
     }
 
     @Override
@@ -173,7 +173,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
         // Own options also apply when the profile being viewed is the current user's, even for
         // feeds by other authors.
         if (feed.getUser().isCurrentUser() || ((ProfileFansVM)getViewModel()).isMyself()) {
-            DialogUtils.showOptionsDialog(q(), t().getStringArray(R.array.fans_item_own_options), new DialogInterface.OnClickListener() {
+            DialogUtils.showOptionsDialog(getContext(), getResources().getStringArray(R.array.fans_item_own_options), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int position) {
                     switch (position) {
@@ -187,7 +187,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
                 }
             });
         } else {
-            DialogUtils.showOptionsDialog(q(), t().getStringArray(R.array.fans_item_other_options), new DialogInterface.OnClickListener() {
+            DialogUtils.showOptionsDialog(getContext(), getResources().getStringArray(R.array.fans_item_other_options), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int position) {
                     switch (position) {
@@ -201,7 +201,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
                             // request code 20.
                             bundle.putInt("report.type", 2);
                             // request code of the report text input
-                            InputTextActivity.startWithBundle(r(), 20, bundle);
+                            InputTextActivity.startWithBundle(getActivity(), 20, bundle);
                             break;
                     }
                 }
@@ -212,7 +212,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     public void showShareOptions(FeedDetail feed) {
         // Positions 0, 1 and 2 map to share codes 1, 2 and 3, and any other position sends 0. The
         // middle argument is always 1 here, where DiscoverFragment passes 0.
-        DialogUtils.showOptionsDialog(r(), t().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
+        DialogUtils.showOptionsDialog(getActivity(), getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int position) {
                 switch (position) {
@@ -235,18 +235,18 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
 
     @Override
     public void showProfile(User user) {
-        ProfileActivity.start(r(), user.getUid());
+        ProfileActivity.start(getActivity(), user.getUid());
     }
 
     @Override
     public void showProfileCard(User user) {
-        ProfileCardActivity.start(r(), user);
+        ProfileCardActivity.start(getActivity(), user);
     }
 
     @Override
-    public void showGiftView(FeedDetail feed, d_2 holder) {
-        RelativeLayout giftLayout = (RelativeLayout) holder.a().findViewById(R.id.giftLayout);
-        AnimationHelper.playGiftAnimation(q(), giftLayout);
+    public void showGiftView(FeedDetail feed, ClickEvent holder) {
+        RelativeLayout giftLayout = (RelativeLayout) holder.getView().findViewById(R.id.giftLayout);
+        AnimationHelper.playGiftAnimation(getContext(), giftLayout);
     }
 
     @Override

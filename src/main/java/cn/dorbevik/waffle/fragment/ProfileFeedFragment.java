@@ -28,7 +28,7 @@ import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.view.LinearSpacingItemDecoration;
 import cn.dorbevik.waffle.viewModel.ProfileFeedVM;
 
-import org.robobinding.l.n.d_2;
+import org.robobinding.widget.view.ClickEvent;
 
 /**
  * Shows a user's feeds in a vertical list and turns view-model callbacks into dialogs and activity
@@ -52,7 +52,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
         // Binding must happen before mFeedList is touched below, otherwise the field is still
         // null.
         ButterKnife.bind(this, view);
-        mFeedList.setLayoutManager(new LinearLayoutManager(q()));
+        mFeedList.setLayoutManager(new LinearLayoutManager(getContext()));
         mFeedList.addItemDecoration(
             new LinearSpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.tiny_size)));
         return view;
@@ -81,21 +81,21 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
     }
 
     @Override
-    public void M() {
+    public void onDestroy() {
         // The view model must exist here (set in b()); otherwise destroy() throws a
         // NullPointerException.
-        super.M();
+        super.onDestroy();
         getViewModel().destroy();
     }
 
     @Override
     public void openImage(final FeedDetail feed, final int index) {
-        ZoomImageActivity.start(r(), feed.getImages(), index);
+        ZoomImageActivity.start(getActivity(), feed.getImages(), index);
     }
 
     @Override
     public void openFeed(final FeedDetail feed) {
-        FeedActivity.start(q(), feed.getFeedId(), 1);
+        FeedActivity.start(getContext(), feed.getFeedId(), 1);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
 
     @Override
     public void onFeedLoaded(final FeedDetail feed) {
-        WebViewActivity.start(r(), feed.getLink().getUrl());
+        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
     }
 
     public void refresh() {
@@ -133,16 +133,16 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
     }
 
     @Override
-    public void showFeedDetail(final FeedDetail feed, final d_2 holder) {
-        RelativeLayout giftLayout = (RelativeLayout) holder.a().findViewById(R.id.giftLayout);
-        AnimationHelper.playGiftAnimation(q(), giftLayout);
+    public void showFeedDetail(final FeedDetail feed, final ClickEvent holder) {
+        RelativeLayout giftLayout = (RelativeLayout) holder.getView().findViewById(R.id.giftLayout);
+        AnimationHelper.playGiftAnimation(getContext(), giftLayout);
     }
 
     @Override
     public void onFeedDeleted(final FeedDetail feed) {
         // own feeds can be shared or deleted, other feeds shared or reported
         if (feed.getAuthor().isSelf()) {
-            DialogUtils.showListDialog(q(), getResources().getStringArray(R.array.feed_item_own_options),
+            DialogUtils.showListDialog(getContext(), getResources().getStringArray(R.array.feed_item_own_options),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -159,7 +159,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
                     }
                 });
         } else {
-            DialogUtils.showListDialog(q(), getResources().getStringArray(R.array.feed_item_other_options),
+            DialogUtils.showListDialog(getContext(), getResources().getStringArray(R.array.feed_item_other_options),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -173,7 +173,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
                                 Bundle bundle = new Bundle();
                                 bundle.putString(FEED_ID_KEY, feed.getFeedId());
                                 bundle.putInt(REPORT_TYPE_KEY, 1);
-                                InputTextActivity.start(r(), 20, bundle);
+                                InputTextActivity.start(getActivity(), 20, bundle);
                                 break;
                             }
                             default:
@@ -186,13 +186,13 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
 
     @Override
     public void onShareResult(final ShareInfo info, final int id) {
-        ShareHelper.share(r(), info, id);
+        ShareHelper.share(getActivity(), info, id);
     }
 
     public void showShareOptions(final FeedDetail feed) {
         // Positions 0, 1 and 2 pass a third argument of 1, 2 and 3, and any other position passes
         // 0. For example, tapping the third entry (which = 2) passes 3.
-        DialogUtils.showListDialog(r(), getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
+        DialogUtils.showListDialog(getActivity(), getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {

@@ -41,7 +41,7 @@ public class ProfileProductFragment extends ViewModelFragment<ProfileProductVM> 
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must happen before mProductList is used below.
         ButterKnife.bind(this, view);
-        mProductList.setLayoutManager(new GridLayoutManager(q(), 2));
+        mProductList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         final int spacing = getResources().getDimensionPixelOffset(R.dimen.feed_item_space);
         mProductList.addItemDecoration(new GridSpacingItemDecoration(spacing));
         return view;
@@ -73,7 +73,7 @@ public class ProfileProductFragment extends ViewModelFragment<ProfileProductVM> 
         // Taobao links open in the Taobao app when it is installed
         if (ColorUtils.matches("^http(|s)://(.*?)\\.taobao\\.com/(.*?)$", item.getLink())) {
             try {
-                q().getPackageManager().getApplicationInfo("com.taobao.taobao", PackageManager.GET_META_DATA);
+                getContext().getPackageManager().getApplicationInfo("com.taobao.taobao", PackageManager.GET_META_DATA);
                 intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.WaffleApplication;
-import cn.dorbevik.waffle.account.AccountHelper;
+import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.annotation.ErrorCode;
 import cn.dorbevik.waffle.util.ToastUtils;
 
-import org.robobinding.aa;
+import org.robobinding.ViewBinder;
 
 /**
  * Base fragment that creates one view model per instance and inflates its layout through the
@@ -27,14 +27,14 @@ public abstract class ViewModelFragment<T> extends Fragment {
     protected static final String NICKNAME_KEY = "nickname";
 
     private T viewModel;
-    private aa viewFactory;
+    private ViewBinder viewFactory;
 
     protected abstract int getLayoutId();
     protected abstract T createViewModel();
 
     @Override
-    public void b(@Nullable final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This is the only place the view model is set, so it stays null until b() has run.
         setViewModel(createViewModel());
     }
@@ -48,7 +48,7 @@ public abstract class ViewModelFragment<T> extends Fragment {
     }
 
     protected View createView(final T viewModel, final ViewGroup container) {
-        return getViewFactory().b(getLayoutId(), viewModel, container);
+        return getViewFactory().inflateAndBindWithoutAttachingToRoot(getLayoutId(), viewModel, container);
     }
 
     protected void setViewModel(T viewModel) {
@@ -59,14 +59,14 @@ public abstract class ViewModelFragment<T> extends Fragment {
         return viewModel;
     }
 
-    protected aa createViewFactory() {
-        return WaffleApplication.getInstance().getBindingContext().a(r());
+    protected ViewBinder createViewFactory() {
+        return WaffleApplication.getInstance().getBindingContext().createViewBinder(getActivity());
     }
 
     /**
      * Created on first use and then reused for the life of this fragment.
      */
-    protected aa getViewFactory() {
+    protected ViewBinder getViewFactory() {
         if (viewFactory == null) {
             viewFactory = createViewFactory();
         }
@@ -78,27 +78,27 @@ public abstract class ViewModelFragment<T> extends Fragment {
     }
 
     public void showToast(final String message) {
-        ToastUtils.show(q(), message);
+        ToastUtils.show(getContext(), message);
     }
 
     public void showToastRes(final int id) {
-        ToastUtils.show(q(), getString(id));
+        ToastUtils.show(getContext(), getString(id));
     }
 
     public void showLongToast(final String message) {
-        ToastUtils.showLong(q(), message);
+        ToastUtils.showLong(getContext(), message);
     }
 
     public void showLongToastRes(final int id) {
-        ToastUtils.showLong(q(), getString(id));
+        ToastUtils.showLong(getContext(), getString(id));
     }
 
     public void showErrorToast(final String message) {
-        ToastUtils.showError(q(), message);
+        ToastUtils.showError(getContext(), message);
     }
 
     public void showErrorToastRes(final int id) {
-        ToastUtils.showError(q(), getString(id));
+        ToastUtils.showError(getContext(), getString(id));
     }
 
     public void handleError(int code, String message) {
@@ -111,7 +111,7 @@ public abstract class ViewModelFragment<T> extends Fragment {
             case 3000:
                 showToastRes(R.string.error_account_login);
                 // For codes 2000 and 3000, the user is logged out after the toast.
-                AccountHelper.logout();
+                ShareHelper.logout();
                 break;
             default:
                 // Shows the first ErrorCode with a matching code. If none matches, the server

@@ -4,10 +4,10 @@ package cn.dorbevik.waffle.model;
  * The serialized names are snake_case, while the Java fields are camelCase.
  */
 public class ActionInfo {
-    @com.c.a.a.c_2(a = "action_type")
+    @com.google.gson.annotations.SerializedName(value = "action_type")
     private String actionType;
 
-    @com.c.a.a.c_2(a = "action_content")
+    @com.google.gson.annotations.SerializedName(value = "action_content")
     private String actionContent;
 
     public void setActionType(String actionType) {

@@ -4,21 +4,21 @@ package cn.dorbevik.waffle.model2;
  * Account contact details plus one flag for each social login that is linked.
  */
 public class AccountInfo {
-    @com.c.a.a.c_2(a = "phone")
+    @com.google.gson.annotations.SerializedName(value = "phone")
     private String phone;
-    @com.c.a.a.c_2(a = "email")
+    @com.google.gson.annotations.SerializedName(value = "email")
     private String email;
 
     /**
      * Missing flags in the JSON stay false, which reads as "not linked".
      */
-    @com.c.a.a.c_2(a = "weixinBinded")
+    @com.google.gson.annotations.SerializedName(value = "weixinBinded")
     private boolean weixinBinded;
-    @com.c.a.a.c_2(a = "weiboBinded")
+    @com.google.gson.annotations.SerializedName(value = "weiboBinded")
     private boolean weiboBinded;
-    @com.c.a.a.c_2(a = "facebookBinded")
+    @com.google.gson.annotations.SerializedName(value = "facebookBinded")
     private boolean facebookBinded;
-    @com.c.a.a.c_2(a = "twitterBinded")
+    @com.google.gson.annotations.SerializedName(value = "twitterBinded")
     private boolean twitterBinded;
 
     public void setPhone(String phone) {

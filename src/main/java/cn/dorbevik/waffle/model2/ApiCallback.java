@@ -7,11 +7,11 @@ import cn.dorbevik.waffle.WaffleApplication;
  * Turns a finished call into onSuccess or onFailure; errcode 0 is the only success value, and a
  * missing body or a thrown error both become failures.
  */
-public abstract class ApiCallback<T extends ApiResponse> implements c.d_2<T> {
+public abstract class ApiCallback<T extends ApiResponse> implements retrofit2.Callback<T> {
 
     @Override
-    public void a(c.b_2<T> observable, c.l<T> response) {
-        T result = response.f();
+    public void onResponse(retrofit2.Call<T> observable, retrofit2.Response<T> response) {
+        T result = response.body();
         if (result != null) {
             if (result.getErrcode() == 0) {
                 onSuccess(result);
@@ -26,7 +26,7 @@ public abstract class ApiCallback<T extends ApiResponse> implements c.d_2<T> {
     }
 
     @Override
-    public void a(c.b_2<T> observable, Throwable throwable) {
+    public void onFailure(retrofit2.Call<T> observable, Throwable throwable) {
         // A transport error always reports code 10, so callers can tell it apart from -1 (no body)
         // and from server codes.
         onFailure(10, getString3(R.string.system_network_error));

@@ -2,20 +2,20 @@ package cn.dorbevik.waffle.model2;
 
 import cn.dorbevik.waffle.util.JsonUtil;
 
-import com.c.a.o;
+import com.google.gson.JsonObject;
 
 /**
  * Common wrapper for every reply: errcode 0 means success, message carries the server's text,
  * result holds the typed payload.
  */
 public class ApiResponse<T> {
-    @com.c.a.a.c_2(a = "errcode")
+    @com.google.gson.annotations.SerializedName(value = "errcode")
     private int errcode;
-    @com.c.a.a.c_2(a = "message")
+    @com.google.gson.annotations.SerializedName(value = "message")
     private String message;
-    @com.c.a.a.c_2(a = "extra")
-    private o extra;
-    @com.c.a.a.c_2(a = "result")
+    @com.google.gson.annotations.SerializedName(value = "extra")
+    private JsonObject extra;
+    @com.google.gson.annotations.SerializedName(value = "result")
     private T result;
 
     public int getErrcode() {
@@ -26,7 +26,7 @@ public class ApiResponse<T> {
         return message;
     }
 
-    public o getExtra() {
+    public JsonObject getExtra() {
         return extra;
     }
 

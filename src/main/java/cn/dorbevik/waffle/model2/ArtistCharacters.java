@@ -10,9 +10,9 @@ import java.util.List;
  * the reply.
  */
 public class ArtistCharacters {
-    @com.c.a.a.c_2(a = "characters")
+    @com.google.gson.annotations.SerializedName(value = "characters")
     private List<CharacterInfo> characters;
-    @com.c.a.a.c_2(a = "artist")
+    @com.google.gson.annotations.SerializedName(value = "artist")
     private User artist;
 
     public List<CharacterInfo> getCharacters() {

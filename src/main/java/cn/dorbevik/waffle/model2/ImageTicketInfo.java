@@ -4,7 +4,7 @@ package cn.dorbevik.waffle.model2;
  * Holds the image ticket string returned by the server; it is null when absent.
  */
 public class ImageTicketInfo {
-    @com.c.a.a.c_2(a = "imageTicket")
+    @com.google.gson.annotations.SerializedName(value = "imageTicket")
     private String imageTicket;
 
     public void setImageTicket(String imageTicket) {

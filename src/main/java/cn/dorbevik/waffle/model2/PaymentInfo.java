@@ -5,11 +5,11 @@ package cn.dorbevik.waffle.model2;
  * to be null.
  */
 public class PaymentInfo {
-    @com.c.a.a.c_2(a = "channel")
+    @com.google.gson.annotations.SerializedName(value = "channel")
     private String channel = ""; // channel支付渠道
-    @com.c.a.a.c_2(a = "alipay")
+    @com.google.gson.annotations.SerializedName(value = "alipay")
     private AlipayPayParams alipay; // alipay支付宝参数
-    @com.c.a.a.c_2(a = "weixin")
+    @com.google.gson.annotations.SerializedName(value = "weixin")
     private WeixinPayParams weixin; // weixin微信参数
 
     public String getChannel() {
@@ -27,7 +27,7 @@ public class PaymentInfo {
      * a single opaque order string for the Alipay SDK.
      */
     public class AlipayPayParams {
-        @com.c.a.a.c_2(a = "param")
+        @com.google.gson.annotations.SerializedName(value = "param")
         private String param; // param支付宝参数
 
         public String getParam() {
@@ -39,25 +39,25 @@ public class PaymentInfo {
      * none may be altered on the client.
      */
     public class WeixinPayParams {
-        @com.c.a.a.c_2(a = "appid")
+        @com.google.gson.annotations.SerializedName(value = "appid")
         private String appid; // AppId
-        @com.c.a.a.c_2(a = "partnerid")
+        @com.google.gson.annotations.SerializedName(value = "partnerid")
         private String partnerid; // 商户号
-        @com.c.a.a.c_2(a = "prepayid")
+        @com.google.gson.annotations.SerializedName(value = "prepayid")
         private String prepayid; // 预支付交易会话ID
         /**
          * The JSON key is "package", a Java keyword, so the field uses a different name.
          */
-        @com.c.a.a.c_2(a = "package")
+        @com.google.gson.annotations.SerializedName(value = "package")
         private String packageName; //扩展字段
-        @com.c.a.a.c_2(a = "noncestr")
+        @com.google.gson.annotations.SerializedName(value = "noncestr")
         private String noncestr; // 随机字符串
         /**
          * Kept as a String because the signature was computed over its text form.
          */
-        @com.c.a.a.c_2(a = "timestamp")
+        @com.google.gson.annotations.SerializedName(value = "timestamp")
         private String timestamp; // 时间戳
-        @com.c.a.a.c_2(a = "sign")
+        @com.google.gson.annotations.SerializedName(value = "sign")
         private String sign; // 签名
 
         public String getAppid() {

@@ -9,9 +9,9 @@ import java.util.List;
  * Ranking list: the rank entries plus the current user's own entry.
  */
 public class RankList {
-    @com.c.a.a.c_2(a = "user")
+    @com.google.gson.annotations.SerializedName(value = "user")
     private User user;
-    @com.c.a.a.c_2(a = "rank")
+    @com.google.gson.annotations.SerializedName(value = "rank")
     private List<UserResult> rank;
 
     public User getUser() {

@@ -4,13 +4,13 @@ package cn.dorbevik.waffle.model2;
  * Share content served by the server; ShareHelper reads all four fields when building a share.
  */
 public class ShareInfo {
-    @com.c.a.a.c_2(a = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
-    @com.c.a.a.c_2(a = "description")
+    @com.google.gson.annotations.SerializedName(value = "description")
     private String description;
-    @com.c.a.a.c_2(a = "link")
+    @com.google.gson.annotations.SerializedName(value = "link")
     private String link;
-    @com.c.a.a.c_2(a = "imageUrl")
+    @com.google.gson.annotations.SerializedName(value = "imageUrl")
     private String imageUrl;
 
     public String getTitle() {

@@ -4,13 +4,13 @@ package cn.dorbevik.waffle.model2;
  * Three separate unread counters; each one defaults to 0 when its field is missing.
  */
 public class UnreadCounts {
-    @com.c.a.a.c_2(a = "unreadArtistCommentCount")
+    @com.google.gson.annotations.SerializedName(value = "unreadArtistCommentCount")
     private int unreadArtistCommentCount;
 
-    @com.c.a.a.c_2(a = "unreadFanCommentCount")
+    @com.google.gson.annotations.SerializedName(value = "unreadFanCommentCount")
     private int unreadFanCommentCount;
 
-    @com.c.a.a.c_2(a = "unreadFanFeedCount")
+    @com.google.gson.annotations.SerializedName(value = "unreadFanFeedCount")
     private int unreadFanFeedCount;
 
     public void setUnreadArtistCommentCount(int unreadArtistCommentCount) {

@@ -4,7 +4,7 @@ package cn.dorbevik.waffle.model2;
  * Unread feed count; it stays 0 when the server omits the field.
  */
 public class UnreadFeedInfo {
-    @com.c.a.a.c_2(a = "unreadFeedCount")
+    @com.google.gson.annotations.SerializedName(value = "unreadFeedCount")
     private int unreadFeedCount;
 
     public void setUnreadFeedCount(int unreadFeedCount) {

@@ -5,17 +5,17 @@ package cn.dorbevik.waffle.model2;
  * isForceUpdate.
  */
 public class VersionInfo {
-    @com.c.a.a.c_2(a = "description")
+    @com.google.gson.annotations.SerializedName(value = "description")
     private String description;
-    @com.c.a.a.c_2(a = "version")
+    @com.google.gson.annotations.SerializedName(value = "version")
     private String version;
-    @com.c.a.a.c_2(a = "url")
+    @com.google.gson.annotations.SerializedName(value = "url")
     private String url;
-    @com.c.a.a.c_2(a = "md5")
+    @com.google.gson.annotations.SerializedName(value = "md5")
     private String md5;
-    @com.c.a.a.c_2(a = "timestamp")
+    @com.google.gson.annotations.SerializedName(value = "timestamp")
     private long timestamp;
-    @com.c.a.a.c_2(a = "forceUpdate")
+    @com.google.gson.annotations.SerializedName(value = "forceUpdate")
     private int forceUpdate;
 
     public String getDescription() {

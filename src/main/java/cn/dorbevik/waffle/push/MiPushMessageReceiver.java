@@ -18,7 +18,7 @@ import com.xiaomi.mipush.sdk.h;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Mi Push Message Receiver
@@ -58,7 +58,7 @@ public class MiPushMessageReceiver extends h {
         action.setActionType(message.o().get("action_type"));
         action.setActionContent(message.o().get("action_content"));
 
-        c_2.a().d(action);
+        EventBus.getDefault().post(action);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MiPushMessageReceiver extends h {
         action.setActionType(message.o().get("action_type"));
         action.setActionContent(message.o().get("action_content"));
 
-        c_2.a().d(action);
+        EventBus.getDefault().post(action);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ListView;
  * Triggers onLoadMore once per page, for either a RecyclerView or a ListView. The caller must call
  * setLoading(false) when the page arrives, or no further loads fire.
  */
-public class EndlessScrollListener extends RecyclerView.m implements AbsListView.OnScrollListener {
+public class EndlessScrollListener extends RecyclerView.OnScrollListener implements AbsListView.OnScrollListener {
     private final int threshold = 5; // minimum amount of items to have below your current scroll position before loading more.
 
     private OnLoadMoreListener loadMoreListener;
@@ -29,7 +29,7 @@ public class EndlessScrollListener extends RecyclerView.m implements AbsListView
     public EndlessScrollListener(RecyclerView recyclerView, OnLoadMoreListener onLoadMore) {
         this.recyclerView = recyclerView;
         loadMoreListener = onLoadMore;
-        this.recyclerView.a(this);
+        this.recyclerView.addOnScrollListener(this);
     }
 
     public EndlessScrollListener(ListView listView, OnLoadMoreListener onLoadMore) {
@@ -55,15 +55,15 @@ public class EndlessScrollListener extends RecyclerView.m implements AbsListView
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // only do endless work when scroll down, do not do endless work when user drags up.
         if (this.enabled && !this.loading && dy > 0) {
-            RecyclerView.h layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             // Other layout managers are silently ignored, so no load ever fires for them.
             if (layoutManager instanceof LinearLayoutManager) {
-                int lastVisibleItem = ((LinearLayoutManager) layoutManager).s();
-                int visibleItemCount = layoutManager.G();
-                int totalItemCount = layoutManager.U();
+                int lastVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
                 // Lists shorter than the threshold never trigger a load. Example: with 20 items,
                 // first visible index 10 and 6 visible, 16 >= 15, so a load fires.
                 if (totalItemCount >= this.threshold && (lastVisibleItem + visibleItemCount) >= (totalItemCount - this.threshold)) {

@@ -16,7 +16,7 @@ public class ReportHelper {
         ReportRequest temp = new ReportRequest(id, type, content);
         // The listener is captured by the callback, so it must still be usable when the reply
         // arrives; success shows a toast and any failure goes to handleError2.
-        CommonApi.getService().report(temp).a(new ApiCallback<ApiResponse>() {
+        CommonApi.getService().report(temp).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 listener.showLongToastRes(R.string.report_success);

@@ -7,7 +7,8 @@ import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.model2.ShareInfo;
 
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 public class ShareHelper {
     /**
@@ -16,17 +17,17 @@ public class ShareHelper {
      */
     public static void share2(Activity activity, ShareInfo shareInfo, int platform) {
         // The image object is built even on the fallback path, where it goes unused.
-        f image = new f(activity, shareInfo.getImageUrl());
+        UMImage image = new UMImage(activity, shareInfo.getImageUrl());
         switch (platform) {
             case 1:
-                new ShareAction(activity).withText(shareInfo.getDescription()).withTitle(shareInfo.getTitle()).withTargetUrl(shareInfo.getLink()).withMedia(image).setPlatform(com.umeng.socialize.b.c_2.WEIXIN).share();
+                new ShareAction(activity).withText(shareInfo.getDescription()).withTitle(shareInfo.getTitle()).withTargetUrl(shareInfo.getLink()).withMedia(image).setPlatform(SHARE_MEDIA.WEIXIN).share();
                 break;
             case 2:
-                new ShareAction(activity).withText(shareInfo.getDescription()).withTitle(shareInfo.getTitle()).withTargetUrl(shareInfo.getLink()).withMedia(image).setPlatform(com.umeng.socialize.b.c_2.WEIXIN_CIRCLE).share();
+                new ShareAction(activity).withText(shareInfo.getDescription()).withTitle(shareInfo.getTitle()).withTargetUrl(shareInfo.getLink()).withMedia(image).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).share();
                 break;
             case 3:
                 // The Sina share sends only the text and image, with no title and no link.
-                new ShareAction(activity).withText(shareInfo.getDescription()).withMedia(image).setPlatform(com.umeng.socialize.b.c_2.SINA).share();
+                new ShareAction(activity).withText(shareInfo.getDescription()).withMedia(image).setPlatform(SHARE_MEDIA.SINA).share();
                 break;
             default:
                 // The fallback shares plain text only, so the link and image are left out.

@@ -10,7 +10,7 @@ import android.graphics.Picture;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.opengl.GLES10;
-import android.support.annotation.o;
+import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
 
 import cn.dorbevik.waffle.WaffleApplication;
@@ -36,7 +36,7 @@ public class ImageLoader {
         if (imageView != null) {
             // Uses the application context, so the load is not tied to any screen's lifecycle; a
             // null view is ignored.
-            com.bumptech.glide.l.c(WaffleApplication.getInstance()).a(urlString).d().a(com.bumptech.glide.load.b.c_2.SOURCE).a(imageView);
+            com.bumptech.glide.Glide.with(WaffleApplication.getInstance()).load(urlString).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(imageView);
         }
     }
 
@@ -79,20 +79,20 @@ public class ImageLoader {
             int widthRatio = (int)Math.floor(((float) width / (float) (reqWidth)));
             int heightRatio = (int)Math.floor(((float) height / (float) (reqHeight)));
             // larger of the two ratios
-            inSampleSize = org.a.a.a.e.c_2.a(new int[]{widthRatio, heightRatio});
+            inSampleSize = org.apache.commons.lang3.math.NumberUtils.min(new int[]{widthRatio, heightRatio});
         }
         return inSampleSize;
     }
 
-    public static Bitmap loadSvgResource(Context context, @o int resId, int width) {
-        com.a.a.g svg;
+    public static Bitmap loadSvgResource(Context context, @DrawableRes int resId, int width) {
+        com.caverock.androidsvg.SVG svg;
         try {
-            svg = com.a.a.g.a(context, resId);
-        } catch (com.a.a.j e) {
+            svg = com.caverock.androidsvg.SVG.getFromResource(context, resId);
+        } catch (com.caverock.androidsvg.SVGParseException e) {
             e.printStackTrace();
             return null;
         }
-        Picture picture = svg.b(); //derive picture from the svg document
+        Picture picture = svg.renderToPicture(); //derive picture from the svg document
         // Keeps the aspect ratio; for example a 100x50 picture drawn at width 300 gives height
         // 150.
         int height = (picture.getHeight() * width) / picture.getWidth();
@@ -107,17 +107,17 @@ public class ImageLoader {
     }
 
     public static Bitmap loadSvgFile(String path, int width) {
-        com.a.a.g svg;
+        com.caverock.androidsvg.SVG svg;
         try {
-            svg = com.a.a.g.a(path);
-        } catch (com.a.a.j e) {
+            svg = com.caverock.androidsvg.SVG.getFromString(path);
+        } catch (com.caverock.androidsvg.SVGParseException e) {
             e.printStackTrace();
             return null;
         }
-        Picture picture = svg.b(); //derive picture from the svg document
+        Picture picture = svg.renderToPicture(); //derive picture from the svg document
         // Same scaling as above, but it uses the document's own size values instead of the
         // picture's.
-        int height = (int) ((svg.i() * width) / svg.h());
+        int height = (int) ((svg.getDocumentHeight() * width) / svg.getDocumentWidth());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Picture renderPicture = new Picture();
         Canvas canvas = renderPicture.beginRecording(width, height);

@@ -18,10 +18,27 @@ public class ToastUtils {
      * 显示Info Toast
      */
     public static void showInfo(Context context, String text) {
+        showInfo(context, text, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(Context context, String text) {
+        showInfo(context, text);
+    }
+
+    public static void showShort(Context context, String text) {
+        showInfo(context, text);
+    }
+
+    public static void showLong(Context context, String text) {
+        showInfo(context, text, Toast.LENGTH_LONG);
+    }
+
+    private static void showInfo(Context context, String text, int duration) {
         if (context != null) {
             // A new Toast is built on every call, so rapid calls queue separate toasts rather than
             // replacing one.
             final Toast toast = new Toast(context);
+            toast.setDuration(duration);
             toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
 
             // The root of toast_info must be a RelativeLayout, or this cast fails. A null parent

@@ -37,7 +37,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
             if (firstChild != null) {
                 // The list counts as not at its top when the first child is past adapter position
                 // 0 or its top is above the edge.
-                isMarginVisible = recyclerView.g(firstChild) > 0 || firstChild.getTop() < 0;
+                isMarginVisible = recyclerView.getChildAdapterPosition(firstChild) > 0 || firstChild.getTop() < 0;
             } else {
                 isMarginVisible = false;
             }

@@ -20,7 +20,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        int positionInLine = parent.g(view);
+        int positionInLine = parent.getChildAdapterPosition(view);
         if ((positionInLine % 2) == 0) {
             outRect.set(0, spacing,spacing/2,0);
         }else{

@@ -182,10 +182,10 @@ public class StickerView extends View implements Sticker {
      * the empty box corners also count as inside.
      */
     private boolean isPointInside(int x, int y) {
-        float minx = org.a.a.a.e.c_2.a(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float miny = org.a.a.a.e.c_2.a(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
-        float maxx = org.a.a.a.e.c_2.b(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float maxy = org.a.a.a.e.c_2.b(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float minx = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float miny = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float maxx = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float maxy = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
         return (x >= minx) && (y >= miny) && (x <= maxx) && (y <= maxy);
     }
 
@@ -254,10 +254,10 @@ public class StickerView extends View implements Sticker {
      * 52dp square.
      */
     private int getHitIndex(int x, int y) {
-        float minx = org.a.a.a.e.c_2.a(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float miny = org.a.a.a.e.c_2.a(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
-        float maxx = org.a.a.a.e.c_2.b(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float maxy = org.a.a.a.e.c_2.b(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float minx = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float miny = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float maxx = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float maxy = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
         float[] orginPoints = {minx, miny, maxx, miny, maxx, maxy, minx, maxy};
         Rect rect = new Rect(x - scaleWidth, y - scaleHeight, x + scaleWidth, y + scaleHeight);
         int i = 0;
@@ -343,10 +343,10 @@ public class StickerView extends View implements Sticker {
      */
     private void scaleOrRotate(MotionEvent event) {
         float x1, y1, x2, y2, distance;
-        float minx = org.a.a.a.e.c_2.a(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float miny = org.a.a.a.e.c_2.a(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
-        float maxx = org.a.a.a.e.c_2.b(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float maxy = org.a.a.a.e.c_2.b(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float minx = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float miny = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float maxx = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float maxy = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
         float originDistance = distanceBetween(maxx, maxy, minx, miny);
 
         if (event.getPointerCount() == 2) {
@@ -457,10 +457,10 @@ public class StickerView extends View implements Sticker {
     }
 
     private void drawBorder(Canvas canvas) {
-        float minx = org.a.a.a.e.c_2.a(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float miny = org.a.a.a.e.c_2.a(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
-        float maxx = org.a.a.a.e.c_2.b(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float maxy = org.a.a.a.e.c_2.b(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float minx = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float miny = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float maxx = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float maxy = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
         Path path = new Path();
         path.moveTo(minx, miny);
         path.lineTo(maxx, miny);
@@ -471,10 +471,10 @@ public class StickerView extends View implements Sticker {
     }
 
     private void drawControls(Canvas canvas) {
-        float minx = org.a.a.a.e.c_2.a(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float miny = org.a.a.a.e.c_2.a(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
-        float maxx = org.a.a.a.e.c_2.b(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
-        float maxy = org.a.a.a.e.c_2.b(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float minx = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float miny = org.apache.commons.lang3.math.NumberUtils.min(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
+        float maxx = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[0], mappedPoints[2], mappedPoints[4], mappedPoints[6]});
+        float maxy = org.apache.commons.lang3.math.NumberUtils.max(new float[]{mappedPoints[1], mappedPoints[3], mappedPoints[5], mappedPoints[7]});
         canvas.drawBitmap(deleteBitmap, null, new RectF(minx - deleteWidth / 2, miny - deleteHeight / 2, minx + deleteWidth / 2, miny + deleteHeight / 2), bitmapPaint);
         canvas.drawBitmap(scaleBitmap, null, new RectF(maxx - scaleWidth / 2, maxy - scaleHeight / 2, maxx + scaleWidth / 2, maxy + scaleHeight / 2), bitmapPaint);
         canvas.drawBitmap(mirrorBitmap, null, new RectF(minx - mirrorWidth / 2, maxy - mirrorHeight / 2, minx + mirrorWidth / 2, maxy + mirrorHeight / 2), bitmapPaint);

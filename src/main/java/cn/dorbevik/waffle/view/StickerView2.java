@@ -23,8 +23,8 @@ import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.util.DensityUtil;
 
-import org.a.a.a.e.c_2;
-import org.a.a.a.y;
+import org.apache.commons.lang3.math.NumberUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 自定义的水印控件
@@ -205,11 +205,11 @@ public class StickerView2 extends View implements Sticker {
         // Create points
         int index = 0;
         float pad = DensityUtil.dp2px(12);
-        float left = c_2.a(
+        float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
-        float top = c_2.a(new float[]{points[1], points[3], points[5], points[7]});
-        float right = c_2.b(new float[]{points[0], points[2], points[4], points[6]});
-        float bottom = c_2.b(new float[]{points[1], points[3], points[5], points[7]});
+        float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
+        float right = NumberUtils.max(new float[]{points[0], points[2], points[4], points[6]});
+        float bottom = NumberUtils.max(new float[]{points[1], points[3], points[5], points[7]});
 
         // Handle order follows the padded bounding box: 0 top-left (the delete icon), 1 top-right,
         // 2 bottom-right (the scale icon), 3 bottom-left. Callers compare against HANDLE_0 and
@@ -235,11 +235,11 @@ public class StickerView2 extends View implements Sticker {
 
     private boolean isInBounds(int x, int y) {
         float pad = DensityUtil.dp2px(12);
-        float left = c_2.a(
+        float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
-        float top = c_2.a(new float[]{points[1], points[3], points[5], points[7]});
-        float right = c_2.b(new float[]{points[0], points[2], points[4], points[6]});
-        float bottom = c_2.b(new float[]{points[1], points[3], points[5], points[7]});
+        float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
+        float right = NumberUtils.max(new float[]{points[0], points[2], points[4], points[6]});
+        float bottom = NumberUtils.max(new float[]{points[1], points[3], points[5], points[7]});
 
         return x >= left - pad && y >= top - pad && x <= right + pad && y <= bottom + pad;
     }
@@ -397,11 +397,11 @@ public class StickerView2 extends View implements Sticker {
 
     private void scale(MotionEvent event) {
         // Scale
-        float left = c_2.a(
+        float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
-        float top = c_2.a(new float[]{points[1], points[3], points[5], points[7]});
-        float right = c_2.b(new float[]{points[0], points[2], points[4], points[6]});
-        float bottom = c_2.b(new float[]{points[1], points[3], points[5], points[7]});
+        float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
+        float right = NumberUtils.max(new float[]{points[0], points[2], points[4], points[6]});
+        float bottom = NumberUtils.max(new float[]{points[1], points[3], points[5], points[7]});
 
         float distance = distance(right, bottom, left, top);
         if (event.getPointerCount() == 2) {
@@ -523,11 +523,11 @@ public class StickerView2 extends View implements Sticker {
     private void drawBorder(Canvas canvas) {
         // Draw bounds
         float pad = DensityUtil.dp2px(12);
-        float left = c_2.a(
+        float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
-        float top = c_2.a(new float[]{points[1], points[3], points[5], points[7]});
-        float right = c_2.b(new float[]{points[0], points[2], points[4], points[6]});
-        float bottom = c_2.b(new float[]{points[1], points[3], points[5], points[7]});
+        float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
+        float right = NumberUtils.max(new float[]{points[0], points[2], points[4], points[6]});
+        float bottom = NumberUtils.max(new float[]{points[1], points[3], points[5], points[7]});
 
         Path path = new Path();
         path.moveTo(left - pad, top - pad);
@@ -542,11 +542,11 @@ public class StickerView2 extends View implements Sticker {
     //画按钮
     private void drawIcons(Canvas canvas) {
         float pad = DensityUtil.dp2px(12);
-        float left = c_2.a(
+        float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
-        float top = c_2.a(new float[]{points[1], points[3], points[5], points[7]});
-        float right = c_2.b(new float[]{points[0], points[2], points[4], points[6]});
-        float bottom = c_2.b(new float[]{points[1], points[3], points[5], points[7]});
+        float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
+        float right = NumberUtils.max(new float[]{points[0], points[2], points[4], points[6]});
+        float bottom = NumberUtils.max(new float[]{points[1], points[3], points[5], points[7]});
 
         // Draw delete icon
         RectF destRectF = new RectF(
@@ -650,7 +650,7 @@ public class StickerView2 extends View implements Sticker {
             String finalText = "";
             // The width used here also serves as the StaticLayout width below, which sets how the
             // padded text wraps.
-            float averageWidth = c_2.b(w);
+            float averageWidth = NumberUtils.max(w);
 
             for (int i = 0; i < text.length(); i++) {
                 if (i == text.length() - 1) {
@@ -660,7 +660,7 @@ public class StickerView2 extends View implements Sticker {
                     do {
                         k++;
                     } while (w[i] + (s[0] * (k + 1)) <= averageWidth);
-                    finalText += text.charAt(i) + y.d(" ", k);
+                    finalText += text.charAt(i) + StringUtils.repeat(" ", k);
                 } else {
                     finalText += text.charAt(i);
                 }

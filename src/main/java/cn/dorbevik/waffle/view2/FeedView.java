@@ -4,14 +4,14 @@ import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.model2.ShareInfo;
 import cn.dorbevik.waffle.viewModel.DetailVM;
 
-import org.robobinding.l.n.d_2;
+import org.robobinding.widget.view.ClickEvent;
 
 /**
  * View for one feed's detail screen; it also receives share results because it extends the detail
  * view model's listener.
  */
 public interface FeedView extends DetailVM.DetailVMListener {
-    void showFeedDetail(FeedDetail feedDetail, d_2 _context);
+    void showFeedDetail(FeedDetail feedDetail, ClickEvent _context);
     void setRefreshing2(boolean refreshing);
     void setLoading2(boolean loading);
 

@@ -1,20 +1,20 @@
 package cn.dorbevik.waffle.viewModel;
 
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import cn.dorbevik.waffle.WaffleApplication;
 import cn.dorbevik.waffle.api2.Session;
 
-import org.robobinding.presentationmodel.b_2;
-import org.robobinding.presentationmodel.f;
+import org.robobinding.presentationmodel.HasPresentationModelChangeSupport;
+import org.robobinding.presentationmodel.PresentationModelChangeSupport;
 
 import java.util.EventListener;
 
 /**
  * Root of all screen view models; holds the binding change support and the shared title property.
  */
-public abstract class BaseVM implements b_2 {
+public abstract class BaseVM implements HasPresentationModelChangeSupport {
 
     public interface BaseVMListener extends EventListener {
 
@@ -40,18 +40,18 @@ public abstract class BaseVM implements b_2 {
      */
     private String title = "";
 
-    private f changeSupport = new f(this);
+    private PresentationModelChangeSupport changeSupport = new PresentationModelChangeSupport(this);
 
     /**
      * The property name must match the bound getter name (for example "title" for getTitle), or
      * the view is not refreshed.
      */
     protected void notifyPropertyChanged(String propertyName) {
-        changeSupport.a(propertyName);
+        changeSupport.firePropertyChange(propertyName);
     }
 
     @Override
-    public f getPresentationModelChangeSupport() {
+    public PresentationModelChangeSupport getPresentationModelChangeSupport() {
         return changeSupport;
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseVM implements b_2 {
     }
 
     protected int getColorRes(int colorResId) {
-        return d_2.c(WaffleApplication.getInstance(), colorResId);
+        return ContextCompat.getColor(WaffleApplication.getInstance(), colorResId);
     }
 
     public void setTitle(String title) {

@@ -3,16 +3,16 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding adapter for BindMobileValidationVM: maps each property and event name used in layouts to
  * the matching getter, setter or method.
  */
-public class BindMobileValidationVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class BindMobileValidationVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
 	final BindMobileValidationVM viewModel;
 	
 	public BindMobileValidationVM$$PM(BindMobileValidationVM viewModel) {
@@ -24,7 +24,7 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 	public Set<String> propertyNames() {
 		// These names must match the strings tested in tryToCreateProperty; a name listed here but
 		// not handled there yields a null property.
-		return u.a(new String[]{"countdown", "leftActionEnabled", "leftActionResId", "loading", "login", "password",
+		return Sets.newHashSet(new String[]{"countdown", "leftActionEnabled", "leftActionResId", "loading", "login", "password",
 				"rightActionEnabled", "rightActionResId", "ticket", "title", "username", "verifyCode"});
 	}
 	
@@ -32,21 +32,21 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 	public Set<String> dataSetPropertyNames() {
 		// The screen has no list-backed properties, so both the name set and
 		// tryToCreateDataSetProperty stay empty.
-		return u.a();
+		return Sets.newHashSet();
 	}
 	
 	@Override
-	public Set<org.robobinding.e.f> eventMethods() {
+	public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
 		// Each name here needs a matching branch in tryToCreateFunction, otherwise it resolves to
 		// null.
-		return u.a(new org.robobinding.e.f[]{a("rightAction"), a("resend"), a("confirm"), a("leftAction")});
+		return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("rightAction"), createMethodDescriptor("resend"), createMethodDescriptor("confirm"), createMethodDescriptor("leftAction")});
 	}
 	
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
 		// No property is declared as derived from another, so every refresh relies on the setter's
 		// own notifyPropertyChanged call.
-		return m.a();
+		return Maps.newHashMap();
 	}
 	
 	/**
@@ -55,20 +55,20 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 	 * model.
 	 */
 	@Override
-	public af tryToCreateProperty(String propertyName) {
-		af property = null;
+	public SimpleProperty tryToCreateProperty(String propertyName) {
+		SimpleProperty property = null;
 		if(propertyName.equals("loading")) {
-			x descriptor = a(Boolean.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					// The binding passes an untyped value; the cast assumes it already has the
 					// declared type, and any other type throws ClassCastException.
 					a((Boolean) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -79,17 +79,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setLoading(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("password")) {
-			x descriptor = a(String.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((String) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -100,17 +100,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setPassword(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("leftActionEnabled")) {
-			x descriptor = a(Boolean.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Boolean) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -121,17 +121,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setLeftActionEnabled(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("leftActionResId")) {
-			x descriptor = a(Integer.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Integer) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -142,17 +142,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setLeftActionResId(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("username")) {
-			x descriptor = a(String.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((String) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -163,17 +163,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setUsername(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("rightActionEnabled")) {
-			x descriptor = a(Boolean.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Boolean) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -184,17 +184,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setRightActionEnabled(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("rightActionResId")) {
-			x descriptor = a(Integer.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Integer) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -205,17 +205,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setRightActionResId(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("verifyCode")) {
-			x descriptor = a(String.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((String) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -226,17 +226,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setVerifyCode(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("countdown")) {
-			x descriptor = a(Integer.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Integer) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -247,17 +247,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setCountdown(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("title")) {
-			x descriptor = a(String.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((String) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -268,17 +268,17 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setTitle(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("ticket")) {
-			x descriptor = a(String.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((String) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -289,15 +289,15 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					viewModel.setTicket(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("login")) {
 			// Unlike the others this descriptor's last flag is false, and its value model has only
 			// a getter, so "login" can be read but not written through binding.
-			x descriptor = a(Boolean.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, false);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -305,13 +305,13 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 					return viewModel.isLogin();
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		}
 		return property;
 	}
 	
 	@Override
-	public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+	public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
 		return null;
 	}
 	
@@ -320,36 +320,36 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 	 * returned.
 	 */
 	@Override
-	public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-		org.robobinding.e.a_2 function = null;
-		if(eventMethod.equals(a("rightAction"))) {
-			function = new org.robobinding.e.a_2() {
+	public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+		org.robobinding.function.Function function = null;
+		if(eventMethod.equals(createMethodDescriptor("rightAction"))) {
+			function = new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.rightAction();
 					return null;
 				}
 			};
-		} else if(eventMethod.equals(a("resend"))) {
-			function = new org.robobinding.e.a_2() {
+		} else if(eventMethod.equals(createMethodDescriptor("resend"))) {
+			function = new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.resend();
 					return null;
 				}
 			};
-		} else if(eventMethod.equals(a("confirm"))) {
-			function = new org.robobinding.e.a_2() {
+		} else if(eventMethod.equals(createMethodDescriptor("confirm"))) {
+			function = new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.confirm();
 					return null;
 				}
 			};
-		} else if(eventMethod.equals(a("leftAction"))) {
-			function = new org.robobinding.e.a_2() {
+		} else if(eventMethod.equals(createMethodDescriptor("leftAction"))) {
+			function = new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.leftAction();
 					return null;
 				}

@@ -14,7 +14,7 @@ import cn.dorbevik.waffle.share.ShareHelper;
  * Marks this view model for presentation-model generation; the companion
  * BindMobileValidationVM$$PM exposes its properties and event methods to layouts by name.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class BindMobileValidationVM extends BaseViewModel {
 
 

@@ -3,16 +3,16 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding adapter for CakeDetailVM, covering just the properties and actions inherited from the
  * base view model.
  */
-public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
 	final CakeDetailVM viewModel;
 	
 	public CakeDetailVM$$PM(CakeDetailVM viewModel) {
@@ -24,24 +24,24 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 	public Set<String> propertyNames() {
 		// The set must stay in step with the branches in tryToCreateProperty; an unmatched name
 		// resolves to null.
-		return u.a(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled",
+		return Sets.newHashSet(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled",
 				"rightActionResId", "title"});
 	}
 	
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return u.a();
+		return Sets.newHashSet();
 	}
 	
 	@Override
-	public Set<org.robobinding.e.f> eventMethods() {
+	public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
 		// rightAction is bound even though CakeDetailVM itself only overrides leftAction.
-		return u.a(new org.robobinding.e.f[]{a("leftAction"), a("rightAction")});
+		return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("leftAction"), createMethodDescriptor("rightAction")});
 	}
 	
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return m.a();
+		return Maps.newHashMap();
 	}
 	
 	/**
@@ -49,18 +49,18 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 	 * through to null.
 	 */
 	@Override
-	public af tryToCreateProperty(String propertyName) {
-		af property = null;
+	public SimpleProperty tryToCreateProperty(String propertyName) {
+		SimpleProperty property = null;
 		if(propertyName.equals("loading")) {
-			x descriptor = a(Boolean.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Boolean) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -71,17 +71,17 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLoading(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("leftActionResId")) {
-			x descriptor = a(Integer.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Integer) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -92,17 +92,17 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLeftActionResId(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("rightActionEnabled")) {
-			x descriptor = a(Boolean.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Boolean) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -113,17 +113,17 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setRightActionEnabled(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("rightActionResId")) {
-			x descriptor = a(Integer.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Integer) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -134,17 +134,17 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setRightActionResId(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("title")) {
-			x descriptor = a(String.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((String) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -155,15 +155,15 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setTitle(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("login")) {
 			// Read-only, as in the other adapter: the last flag is false and the value model has
 			// no setter, so layouts can observe "login" but never assign it.
-			x descriptor = a(Boolean.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, false);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -171,17 +171,17 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					return viewModel.isLogin();
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		} else if(propertyName.equals("leftActionEnabled")) {
-			x descriptor = a(Boolean.class, propertyName,
+			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(descriptor) {
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
-				public void a(Object newValue) {
+				public void setValue(Object newValue) {
 					a((Boolean) newValue);
 				}
 				@Override
-				public Object b(){
+				public Object getValue(){
 					return a();
 				}
 
@@ -192,13 +192,13 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLeftActionEnabled(newValue);
 				}
 			};
-			property = new af(this, descriptor, propertyValueModel);
+			property = new SimpleProperty(this, descriptor, propertyValueModel);
 		}
 		return property;
 	}
 	
 	@Override
-	public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+	public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
 		return null;
 	}
 	
@@ -206,20 +206,20 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
 	 * Both actions discard their arguments and return null.
 	 */
 	@Override
-	public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-		org.robobinding.e.a_2 function = null;
-		if(eventMethod.equals(a("leftAction"))) {
-			function = new org.robobinding.e.a_2() {
+	public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+		org.robobinding.function.Function function = null;
+		if(eventMethod.equals(createMethodDescriptor("leftAction"))) {
+			function = new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.leftAction();
 					return null;
 				}
 			};
-		} else if(eventMethod.equals(a("rightAction"))) {
-			function = new org.robobinding.e.a_2() {
+		} else if(eventMethod.equals(createMethodDescriptor("rightAction"))) {
+			function = new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.rightAction();
 					return null;
 				}

@@ -5,7 +5,7 @@ import cn.dorbevik.waffle.R;
 /**
  * Annotated for generation so CakeDetailVM$$PM can bind the title and back action.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class CakeDetailVM extends BaseViewModel {
 
     private BaseNavigation.BaseNavigator view;

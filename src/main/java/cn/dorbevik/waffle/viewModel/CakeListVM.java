@@ -10,19 +10,19 @@ import cn.dorbevik.waffle.model2.ApiCallback;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.viewModel.itemVMs.CakeRankItemVM;
 
-import com.c.a.o;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robobinding.itempresentationmodel.f;
-import org.robobinding.l.c.p;
+import org.robobinding.itempresentationmodel.ListObservable;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
 /**
  * View model for the list of cakers, loaded either by a type id and key or by a name, and
  * refreshed from scratch on every load.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class CakeListVM extends BaseViewModel {
     private CakeListNavigator navigator;
     private int typeId;
@@ -34,10 +34,10 @@ public class CakeListVM extends BaseViewModel {
     private boolean refreshing;
     private int cakerCount;
 
-    private f<UserResult> cakerList;
+    private ListObservable<UserResult> cakerList;
 
     public CakeListVM(CakeListNavigator navigator) {
-        cakerList = new f<UserResult>(new ArrayList<UserResult>());
+        cakerList = new ListObservable<UserResult>(new ArrayList<UserResult>());
         this.navigator = navigator;
         setLeftActionResId(R.drawable.ic_back);
     }
@@ -60,7 +60,7 @@ public class CakeListVM extends BaseViewModel {
      * flag stays true, since no callback runs.
      */
     private void loadCakers(int type, String key) {
-        c.b_2<ApiResponse<List<UserResult>>> observable = null;
+        retrofit2.Call<ApiResponse<List<UserResult>>> observable = null;
         switch (type) {
             case 1:
                 // Each request asks for at most 20 entries with a null second argument, so only
@@ -74,7 +74,7 @@ public class CakeListVM extends BaseViewModel {
                 break;
         }
         if (observable != null) {
-            observable.a(new ApiCallback<ApiResponse<List<UserResult>>>() {
+            observable.enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
                 @Override
                 public void onSuccess(ApiResponse<List<UserResult>> response) {
                     // Results are appended, not replaced; refresh clears the list before the
@@ -99,7 +99,7 @@ public class CakeListVM extends BaseViewModel {
      * Name-based load; it mirrors loadCakers but goes through UserApi and has no type switch.
      */
     private void loadFeedCakers(String name) {
-        UserApi.getService().getCakers(name, null, 20).a(new ApiCallback<ApiResponse<List<UserResult>>>() {
+        UserApi.getService().getCakers(name, null, 20).enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
             @Override
             public void onSuccess(ApiResponse<List<UserResult>> response) {
                 cakerList.addAll(response.getResult());
@@ -119,10 +119,10 @@ public class CakeListVM extends BaseViewModel {
      * A null extra leaves the previous count and sends no change notice; an extra without
      * "cakerCount" resets the count to 0.
      */
-    private void updateCakerCount(o extra) {
+    private void updateCakerCount(JsonObject extra) {
         if (extra != null) {
-            if (extra.b("cakerCount")) {
-                cakerCount = extra.c("cakerCount").j();
+            if (extra.has("cakerCount")) {
+                cakerCount = extra.get("cakerCount").getAsInt();
             } else {
                 cakerCount = 0;
             }
@@ -161,8 +161,8 @@ public class CakeListVM extends BaseViewModel {
         return new CakeRankItemVM(useStringType);
     }
 
-    @org.robobinding.a.b_2(a = CakeRankItemVM.class, b = "createCakeRankItemVM")
-    public f<UserResult> getCakerList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = CakeRankItemVM.class, factoryMethod = "createCakeRankItemVM")
+    public ListObservable<UserResult> getCakerList() {
         return cakerList;
     }
 
@@ -183,7 +183,7 @@ public class CakeListVM extends BaseViewModel {
      * The formatted count is declared as depending on cakerCount, so it is rebuilt whenever
      * cakerCount changes.
      */
-    @org.robobinding.a.a_2(a = "cakerCount")
+    @org.robobinding.annotation.DependsOnStateOf(value = "cakerCount")
     public String getCakerCountString() {
         return getFormattedString(R.string.caker_list_count, cakerCount);
     }
@@ -206,8 +206,8 @@ public class CakeListVM extends BaseViewModel {
      * The clicked position is one past the list index, so position 1 maps to the first caker; a
      * position of 0 would index -1.
      */
-    public void openCaker(p position) {
-        UserResult user = cakerList.get(position.b() - 1);
+    public void openCaker(ItemClickEvent position) {
+        UserResult user = cakerList.get(position.getPosition() - 1);
         // Artists open their space; everyone else opens the detail page.
         if (user.getUser().isArtist()) {
             navigator.onOpenCakeSpace(user.getUser());

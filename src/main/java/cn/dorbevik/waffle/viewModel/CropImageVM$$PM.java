@@ -3,16 +3,16 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding class for CropImageVM; it has no data sets or dependencies, only plain properties and
  * four events.
  */
-public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class CropImageVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
     final CropImageVM viewModel;
 
     public CropImageVM$$PM(CropImageVM viewModel) {
@@ -24,39 +24,39 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> propertyNames() {
         // Each name here needs a matching branch in tryToCreateProperty, or its binding comes back
         // null.
-        return u.a(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled", "rightActionResId", "sourceEnabled", "title"});
+        return Sets.newHashSet(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled", "rightActionResId", "sourceEnabled", "title"});
     }
 
     @Override
     public Set<String> dataSetPropertyNames() {
         // Empty, which matches tryToCreateDataSetProperty always returning null.
-        return u.a();
+        return Sets.newHashSet();
     }
 
     @Override
-    public Set<org.robobinding.e.f> eventMethods() {
-        return u.a(new org.robobinding.e.f[]{a("rightAction"), a("useSource"), a("saveImage"), a("leftAction")});
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("rightAction"), createMethodDescriptor("useSource"), createMethodDescriptor("saveImage"), createMethodDescriptor("leftAction")});
     }
 
     @Override
     public Map<String, Set<String>> propertyDependencies() {
         // No property depends on another, so each change notifies only itself.
-        return m.a();
+        return Maps.newHashMap();
     }
 
     @Override
-    public af tryToCreateProperty(String propertyName) {
-        af binding = null;
+    public SimpleProperty tryToCreateProperty(String propertyName) {
+        SimpleProperty binding = null;
         if (propertyName.equals("leftActionResId")) {
-            x descriptor = this.a(Integer.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     set((Integer) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return get();
                 }
 
@@ -68,19 +68,19 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
                     viewModel.setLeftActionResId(newValue);
                 }
             };
-            binding = new af(this, descriptor, valueModel);
+            binding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("sourceEnabled")) {
             // sourceEnabled is readable and writable, and setSourceEnabled sends the change notice
             // for it.
-            x descriptor = this.a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     set((Boolean) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return get();
                 }
 
@@ -92,17 +92,17 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
                     viewModel.setSourceEnabled(newValue);
                 }
             };
-            binding = new af(this, descriptor, valueModel);
+            binding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("loading")) {
-            x descriptor = this.a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     set((Boolean) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return get();
                 }
 
@@ -114,17 +114,17 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
                     viewModel.setLoading(newValue);
                 }
             };
-            binding = new af(this, descriptor, valueModel);
+            binding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("rightActionResId")) {
-            x descriptor = this.a(Integer.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     set((Integer) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return get();
                 }
 
@@ -136,17 +136,17 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
                     viewModel.setRightActionResId(newValue);
                 }
             };
-            binding = new af(this, descriptor, valueModel);
+            binding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("rightActionEnabled")) {
-            x descriptor = this.a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     set((Boolean) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return get();
                 }
 
@@ -158,13 +158,13 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
                     viewModel.setRightActionEnabled(newValue);
                 }
             };
-            binding = new af(this, descriptor, valueModel);
+            binding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("login")) {
             // login is read-only here; the view can show it but not set it.
-            x descriptor = this.a(Boolean.class, propertyName, true, false);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return get();
                 }
 
@@ -172,17 +172,17 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
                     return viewModel.isLogin();
                 }
             };
-            binding = new af(this, descriptor, valueModel);
+            binding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("leftActionEnabled")) {
-            x descriptor = this.a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     set((Boolean) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return get();
                 }
 
@@ -194,17 +194,17 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
                     viewModel.setLeftActionEnabled(newValue);
                 }
             };
-            binding = new af(this, descriptor, valueModel);
+            binding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("title")) {
-            x descriptor = this.a(String.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     set((String) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return get();
                 }
 
@@ -216,13 +216,13 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
                     viewModel.setTitle(newValue);
                 }
             };
-            binding = new af(this, descriptor, valueModel);
+            binding = new SimpleProperty(this, descriptor, valueModel);
         }
         return binding;
     }
 
     @Override
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         // Always null, since this model declares no data-set properties.
         return null;
     }
@@ -232,32 +232,32 @@ public class CropImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
      * the argument array.
      */
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-        org.robobinding.e.a_2 function = null;
-        if (eventMethod.equals(a("rightAction"))) {
-            function = new org.robobinding.e.a_2() {
-                public Object a(Object[] args) {
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+        org.robobinding.function.Function function = null;
+        if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+            function = new org.robobinding.function.Function() {
+                public Object call(Object[] args) {
                     viewModel.rightAction();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("useSource"))) {
-            function = new org.robobinding.e.a_2() {
-                public Object a(Object[] args) {
+        } else if (eventMethod.equals(createMethodDescriptor("useSource"))) {
+            function = new org.robobinding.function.Function() {
+                public Object call(Object[] args) {
                     viewModel.useSource();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("saveImage"))) {
-            function = new org.robobinding.e.a_2() {
-                public Object a(Object[] args) {
+        } else if (eventMethod.equals(createMethodDescriptor("saveImage"))) {
+            function = new org.robobinding.function.Function() {
+                public Object call(Object[] args) {
                     viewModel.saveImage();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("leftAction"))) {
-            function = new org.robobinding.e.a_2() {
-                public Object a(Object[] args) {
+        } else if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+            function = new org.robobinding.function.Function() {
+                public Object call(Object[] args) {
                     viewModel.leftAction();
                     return null;
                 }

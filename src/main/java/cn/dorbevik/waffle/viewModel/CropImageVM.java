@@ -5,7 +5,7 @@ import cn.dorbevik.waffle.R;
 /**
  * View model for the crop screen; saving and using the source are handed to the navigator.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class CropImageVM extends BaseViewModel {
     private CropImageNavigator navigator;
     /**

@@ -10,7 +10,7 @@ import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.model2.ShareInfo;
 import cn.dorbevik.waffle.share2.ReportHelper;
 
-import request.Observable;
+import retrofit2.Call;
 
 /**
  * Base for detail screens; T fixes the listener type so subclasses can call their own callbacks on
@@ -42,15 +42,15 @@ public abstract class DetailVM<T extends DetailVM.DetailVMListener> extends Acti
      * Does nothing, and never turns loading on, when the service returns a null observable.
      */
     public void shareInfo(String flowId, @SortOrderType int sortOrder, int position) {
-        Observable<ApiResponse<ShareInfo>> observable = CommonApi
+        Call<ApiResponse<ShareInfo>> observable = CommonApi
                 .getService()
-                .share(flowId, sortOrder, position);
+                .getShareInfo(flowId, sortOrder, position);
 
         if (observable != null) {
             // Loading is turned on only once a request exists, so every path that sets it true
             // also reaches one of the callbacks below that clears it.
             setLoading(true);
-            observable.subscribe(new ApiCallback<ApiResponse<ShareInfo>>() {
+            observable.enqueue(new ApiCallback<ApiResponse<ShareInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<ShareInfo> response) {
                     // The listener is told before loading is cleared, so the result is handed over

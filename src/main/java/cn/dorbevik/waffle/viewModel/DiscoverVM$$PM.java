@@ -8,19 +8,19 @@ import cn.dorbevik.waffle.viewModel.itemVMs.UserItemVM$$IPM;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
-import org.robobinding.itempresentationmodel.l;
-import org.robobinding.l.c.p;
+import org.robobinding.itempresentationmodel.ViewTypeSelectable;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
 /**
  * Binding adapter for DiscoverVM: it maps property names, event names and list names to calls on
  * the view model, and every string here must match a public method name on DiscoverVM or its base.
  */
-public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
   final DiscoverVM viewModel;
   
   public DiscoverVM$$PM(DiscoverVM viewModel) {
@@ -29,25 +29,25 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
   }
   
   @Override
-  public Set<org.robobinding.e.f> eventMethods() {
+  public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
     // Each entry is a method name plus its parameter types; tryToCreateFunction must compare
     // against exactly the same pairs, or the event resolves to null.
-    return u.a(new org.robobinding.e.f[] {
-		a("getExploreFeed"),
-		a("openLink", cn.dorbevik.waffle.item.FeedDetail.class),
-		a("more", cn.dorbevik.waffle.item.FeedDetail.class),
-		a("openRecommend"),
-		a("deleteFeed", String.class),
-		a("leftAction"),
-		a("loadMore"),
-		a("addFeed", cn.dorbevik.waffle.item.FeedDetail.class),
-		a("refresh"),
-		a("openDetail", cn.dorbevik.waffle.item.FeedDetail.class),
-		a("rightAction"),
-		a("openProfile", User.class),
-		a("getRecommendUser"),
-		a("leaveComment", cn.dorbevik.waffle.item.FeedDetail.class),
-		a("openRecommendUser", p.class)
+    return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[] {
+		createMethodDescriptor("getExploreFeed"),
+		createMethodDescriptor("openLink", cn.dorbevik.waffle.item.FeedDetail.class),
+		createMethodDescriptor("more", cn.dorbevik.waffle.item.FeedDetail.class),
+		createMethodDescriptor("openRecommend"),
+		createMethodDescriptor("deleteFeed", String.class),
+		createMethodDescriptor("leftAction"),
+		createMethodDescriptor("loadMore"),
+		createMethodDescriptor("addFeed", cn.dorbevik.waffle.item.FeedDetail.class),
+		createMethodDescriptor("refresh"),
+		createMethodDescriptor("openDetail", cn.dorbevik.waffle.item.FeedDetail.class),
+		createMethodDescriptor("rightAction"),
+		createMethodDescriptor("openProfile", User.class),
+		createMethodDescriptor("getRecommendUser"),
+		createMethodDescriptor("leaveComment", cn.dorbevik.waffle.item.FeedDetail.class),
+		createMethodDescriptor("openRecommendUser", ItemClickEvent.class)
     });
   }
   
@@ -55,7 +55,7 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
   public Set<String> propertyNames() {
     // Only these names can be bound; properties other than recommendCount and refreshing come from
     // the base view model.
-    return u.a(new String[] {
+    return Sets.newHashSet(new String[] {
 			"leftActionEnabled",
 			"leftActionResId",
 			"loading",
@@ -72,7 +72,7 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
   public Set<String> dataSetPropertyNames() {
     // These names are bound as item lists and not as single values; each must be handled in
     // tryToCreateDataSetProperty.
-    return u.a(new String[] {
+    return Sets.newHashSet(new String[] {
 			"feedList",
 			"recommendList"
     });
@@ -82,22 +82,22 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
   public Map<String, Set<String>> propertyDependencies() {
     // No property declares dependencies, so each change has to be announced by its own name, as
     // setRefreshing does.
-    return m.a();
+    return Maps.newHashMap();
   }
   
   @Override
-  public af tryToCreateProperty(String propertyName) {
-      af propertyBinding;
+  public SimpleProperty tryToCreateProperty(String propertyName) {
+      SimpleProperty propertyBinding;
 		
       
 	if (propertyName.equals("recommendCount")) {
 		// Read-only: the last flag is false and no setter is wired, because recommendCount is
 		// derived from recommendList.size().
-		x propertyDescriptor = a(Integer.class, propertyName, true, false);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 		
@@ -105,18 +105,18 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				return viewModel.getRecommendCount();
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else if (propertyName.equals("leftActionEnabled")) {
-		x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 			
 			@Override
-			public void a(Object newPropertyValue) {
+			public void setValue(Object newPropertyValue) {
 				  a((Boolean) newPropertyValue);
 			}
 		
@@ -128,18 +128,18 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				viewModel.setLeftActionEnabled(newValue);
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else if (propertyName.equals("refreshing")) {
-		x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 			
 			@Override
-			public void a(Object newPropertyValue) {
+			public void setValue(Object newPropertyValue) {
 				  a((Boolean) newPropertyValue);
 			}
 		
@@ -151,18 +151,18 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				viewModel.setRefreshing(newValue);
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else if (propertyName.equals("rightActionResId")) {
-		x propertyDescriptor = a(Integer.class, propertyName, true, true);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 			
 			@Override
-			public void a(Object newPropertyValue) {
+			public void setValue(Object newPropertyValue) {
 				  a((Integer) newPropertyValue);
 			}
 		
@@ -174,14 +174,14 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				viewModel.setRightActionResId(newValue);
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else if (propertyName.equals("login")) {
 		// login is read-only, so a view cannot write it back.
-		x propertyDescriptor = a(Boolean.class, propertyName, true, false);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 		
@@ -189,18 +189,18 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				return viewModel.isLogin();
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else if (propertyName.equals("loading")) {
-		x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 			
 			@Override
-			public void a(Object newPropertyValue) {
+			public void setValue(Object newPropertyValue) {
 				  a((Boolean) newPropertyValue);
 			}
 		
@@ -212,18 +212,18 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				viewModel.setLoading(newValue);
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else if (propertyName.equals("title")) {
-		x propertyDescriptor = a(String.class, propertyName, true, true);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 			
 			@Override
-			public void a(Object newPropertyValue) {
+			public void setValue(Object newPropertyValue) {
 				  a((String) newPropertyValue);
 			}
 		
@@ -235,18 +235,18 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				viewModel.setTitle(newValue);
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else if (propertyName.equals("leftActionResId")) {
-		x propertyDescriptor = a(Integer.class, propertyName, true, true);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 			
 			@Override
-			public void a(Object newPropertyValue) {
+			public void setValue(Object newPropertyValue) {
 				  a((Integer) newPropertyValue);
 			}
 		
@@ -258,18 +258,18 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				viewModel.setLeftActionResId(newValue);
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else if (propertyName.equals("rightActionEnabled")) {
-		x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 			
 			@Override
-			public void a(Object newPropertyValue) {
+			public void setValue(Object newPropertyValue) {
 				  a((Boolean) newPropertyValue);
 			}
 		
@@ -281,7 +281,7 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
 				viewModel.setRightActionEnabled(newValue);
 			}
 		};
-		propertyBinding = new af(this, propertyDescriptor, valueModel);
+		propertyBinding = new SimpleProperty(this, propertyDescriptor, valueModel);
 	} else {
 		// Unknown names return null, meaning this class does not provide that property.
 		propertyBinding = null;
@@ -291,144 +291,144 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
   }
   
   @Override
-  public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-      org.robobinding.e.a_2 presentationFunction;
+  public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+      org.robobinding.function.Function presentationFunction;
 		
       
-	if (eventMethod.equals(a("getExploreFeed"))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	if (eventMethod.equals(createMethodDescriptor("getExploreFeed"))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.getExploreFeed();
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("openLink", cn.dorbevik.waffle.item.FeedDetail.class))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("openLink", cn.dorbevik.waffle.item.FeedDetail.class))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				// Arguments arrive untyped, so the cast has to match the parameter class
 				// registered in eventMethods.
 				viewModel.openLink((cn.dorbevik.waffle.item.FeedDetail) args[0]);
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("more", cn.dorbevik.waffle.item.FeedDetail.class))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("more", cn.dorbevik.waffle.item.FeedDetail.class))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.more((cn.dorbevik.waffle.item.FeedDetail) args[0]);
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("openRecommend"))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("openRecommend"))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.openRecommend();
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("deleteFeed", String.class))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("deleteFeed", String.class))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.deleteFeed((String) args[0]);
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("leftAction"))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.leftAction();
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("loadMore"))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("loadMore"))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.loadMore();
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("addFeed", cn.dorbevik.waffle.item.FeedDetail.class))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("addFeed", cn.dorbevik.waffle.item.FeedDetail.class))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.addFeed((cn.dorbevik.waffle.item.FeedDetail) args[0]);
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("refresh"))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("refresh"))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.refresh();
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("openDetail", cn.dorbevik.waffle.item.FeedDetail.class))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("openDetail", cn.dorbevik.waffle.item.FeedDetail.class))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.openDetail((cn.dorbevik.waffle.item.FeedDetail) args[0]);
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("rightAction"))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.rightAction();
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("openProfile", User.class))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("openProfile", User.class))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.openProfile((User) args[0]);
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("getRecommendUser"))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("getRecommendUser"))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.getRecommendUser();
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("leaveComment", cn.dorbevik.waffle.item.FeedDetail.class))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("leaveComment", cn.dorbevik.waffle.item.FeedDetail.class))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
+			public Object call(Object... args) {
 				viewModel.leaveComment((cn.dorbevik.waffle.item.FeedDetail) args[0]);
 				return null;
 			}
 		};
-	} else if (eventMethod.equals(a("openRecommendUser", p.class))) {
-		presentationFunction = new org.robobinding.e.a_2() {
+	} else if (eventMethod.equals(createMethodDescriptor("openRecommendUser", ItemClickEvent.class))) {
+		presentationFunction = new org.robobinding.function.Function() {
 			
 			@Override
-			public Object a(Object... args) {
-				viewModel.openRecommendUser((p) args[0]);
+			public Object call(Object... args) {
+				viewModel.openRecommendUser((ItemClickEvent) args[0]);
 				return null;
 			}
 		};
@@ -442,67 +442,67 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.a_2 {
   }
   
   @Override
-  public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
-      org.robobinding.g.e_2 dataSetProperty;
+  public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
+      org.robobinding.property.DataSetProperty dataSetProperty;
 		
       
 	if (propertyName.equals("recommendList")) {
-		x propertyDescriptor = a(org.robobinding.itempresentationmodel.f.class, propertyName);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 		
-			public org.robobinding.itempresentationmodel.f a() {
+			public org.robobinding.itempresentationmodel.ListObservable a() {
 				return viewModel.getRecommendList();
 			}
 		};
 		
-		org.robobinding.itempresentationmodel.h itemPresentationModelFactory = new org.robobinding.itempresentationmodel.h() {
+		org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory itemPresentationModelFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
 			
 			@Override
-			public RefreshableItemPresentationModel a(int index) {
+			public RefreshableItemPresentationModel create(int index) {
 				// A fresh item view model is made for each row, whatever the index; user rows do
 				// not hold a reference to DiscoverVM.
 				return new UserItemVM$$IPM(new UserItemVM());
 			}
 		};
-		dataSetProperty = new org.robobinding.g.e_2(this, propertyDescriptor, new org.robobinding.g.q(itemPresentationModelFactory, valueModel), org.robobinding.a.c_2.YES);
+		dataSetProperty = new org.robobinding.property.DataSetProperty(this, propertyDescriptor, new org.robobinding.property.ObservableDataSet(itemPresentationModelFactory, valueModel), org.robobinding.annotation.PreInitializingViews.YES);
 	} else if (propertyName.equals("feedList")) {
-		x propertyDescriptor = a(org.robobinding.itempresentationmodel.f.class, propertyName);
-		org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+		PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
+		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object b() {
+			public Object getValue() {
 				  return a();
 			}
 		
-			public org.robobinding.itempresentationmodel.f a() {
+			public org.robobinding.itempresentationmodel.ListObservable a() {
 				return viewModel.getFeedList();
 			}
 		};
 		
-		org.robobinding.itempresentationmodel.h itemPresentationModelFactory = new org.robobinding.itempresentationmodel.h() {
+		org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory itemPresentationModelFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
 			
 			@Override
-			public RefreshableItemPresentationModel a(int index) {
+			public RefreshableItemPresentationModel create(int index) {
 				// Feed rows get DiscoverVM through createFeedItemVM, so their actions go back to
 				// this view model's FeedActions methods.
 				return new FeedItemVM$$IPM(viewModel.createFeedItemVM());
 			}
 		};
-        l viewTypeSelector = new l() {
+        ViewTypeSelectable viewTypeSelector = new ViewTypeSelectable() {
 
             @Override
-            public int a(org.robobinding.itempresentationmodel.m itemPresentationModel) {
+            public int selectViewType(org.robobinding.itempresentationmodel.ViewTypeSelectionContext itemPresentationModel) {
                 // The row layout is chosen per item by content type; the feed list uses this
                 // selector and recommendList does not.
                 return viewModel.selectFeedViewType(itemPresentationModel);
             }
         };
-		dataSetProperty = new org.robobinding.g.e_2(this, propertyDescriptor, new org.robobinding.g.q(itemPresentationModelFactory, valueModel), viewTypeSelector, org.robobinding.a.c_2.YES);
+		dataSetProperty = new org.robobinding.property.DataSetProperty(this, propertyDescriptor, new org.robobinding.property.ObservableDataSet(itemPresentationModelFactory, valueModel), viewTypeSelector, org.robobinding.annotation.PreInitializingViews.YES);
 	} else {
 		dataSetProperty = null;
 	}

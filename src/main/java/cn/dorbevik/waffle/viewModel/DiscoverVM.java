@@ -15,19 +15,19 @@ import cn.dorbevik.waffle.viewModel.itemVMs.UserItemVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robobinding.itempresentationmodel.m;
-import org.robobinding.l.c.p;
+import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedActions {
-    private org.robobinding.itempresentationmodel.f<FeedDetail> feedList;
-    private org.robobinding.itempresentationmodel.f<User> recommendList;
+    private org.robobinding.itempresentationmodel.ListObservable<FeedDetail> feedList;
+    private org.robobinding.itempresentationmodel.ListObservable<User> recommendList;
     private boolean refreshing;
 
     public DiscoverVM(DiscoverView view) {
         this.view = view;
-        feedList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<FeedDetail>());
-        recommendList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<User>());
+        feedList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<FeedDetail>());
+        recommendList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<User>());
         refresh();
     }
 
@@ -99,10 +99,10 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
         }
     }
 
-    public void openRecommendUser(p event) {
+    public void openRecommendUser(ItemClickEvent event) {
         // The event's index is used directly as a position in recommendList, so it must match the
         // bound list's order.
-        view.showUser(recommendList.get(event.b()));
+        view.showUser(recommendList.get(event.getPosition()));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
     }
 
     @Override
-    public void like(FeedItem feed, org.robobinding.l.n.d_2 itemView) {
+    public void like(FeedItem feed, org.robobinding.widget.view.ClickEvent itemView) {
         // 不能给自己的动态点赞
         if (feed.getFeed().getUser().isSelf()) {
             view.showToastRes(R.string.error_cake_own_feed);
@@ -139,7 +139,7 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
      * @param feed 动态
      * @param itemView  动态的视图, 刷新之用
      */
-    public void likeFeed(final FeedItem feed, final org.robobinding.l.n.d_2 itemView) {
+    public void likeFeed(final FeedItem feed, final org.robobinding.widget.view.ClickEvent itemView) {
         CakeApi.getService().cakeFeed(feed.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
@@ -192,10 +192,10 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
         return new FeedItemVM(this);
     }
 
-    public int selectFeedViewType(m<FeedDetail> itemPresentationModel) {
+    public int selectFeedViewType(ViewTypeSelectionContext<FeedDetail> itemPresentationModel) {
         // Content type 2 uses item view type 1, and every other type uses view type 0; the two
         // values must stay within the view types the list binding declares.
-        switch (itemPresentationModel.b().getFeedContentType()) {
+        switch (itemPresentationModel.getItem().getFeedContentType()) {
             case 2:
                 return 1;
             default:
@@ -207,13 +207,13 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
      * Items are built by createFeedItemVM and their row layout is picked by selectFeedViewType,
      * both named here as strings, so renaming either method breaks the binding.
      */
-    @org.robobinding.a.b_2(a = FeedItemVM.class, b = "createFeedItemVM", c = "selectFeedViewType")
-    public org.robobinding.itempresentationmodel.f<FeedDetail> getFeedList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = FeedItemVM.class, factoryMethod = "createFeedItemVM", viewTypeSelector = "selectFeedViewType")
+    public org.robobinding.itempresentationmodel.ListObservable<FeedDetail> getFeedList() {
         return feedList;
     }
 
-    @org.robobinding.a.b_2(a = UserItemVM.class)
-    public org.robobinding.itempresentationmodel.f<User> getRecommendList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = UserItemVM.class)
+    public org.robobinding.itempresentationmodel.ListObservable<User> getRecommendList() {
         return recommendList;
     }
 

@@ -3,13 +3,13 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 // Binding glue that exposes EditPasswordVM's properties and event methods to RoboBinding.
-public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
   final EditPasswordVM viewModel;
 
   public EditPasswordVM$$PM(EditPasswordVM viewModel) {
@@ -20,46 +20,45 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
   @Override
   public Set<String> propertyNames() {
     // Lists all bindable properties; a view attribute naming a property missing here cannot bind.
-    return u.a("leftActionEnabled", "leftActionResId", "loading", "login", "newPassword", "oldPassword", "repeatPassword", "rightActionEnabled", "rightActionResId", "title");
+    return Sets.newHashSet("leftActionEnabled", "leftActionResId", "loading", "login", "newPassword", "oldPassword", "repeatPassword", "rightActionEnabled", "rightActionResId", "title");
   }
 
   @Override
   public Set<String> dataSetPropertyNames() {
     // No list-style properties, so tryToCreateDataSetProperty always returns null.
-    return u.a();
+    return Sets.newHashSet();
   }
 
   @Override
-  public Set<org.robobinding.e.f> eventMethods() {
+  public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
     // Only these three methods can be bound as view events; tryToCreateFunction must handle the
     // same set.
-    return u.a(a("leftAction"), a("confirm"), a("rightAction"));
+    return Sets.newHashSet(createMethodDescriptor("leftAction"), createMethodDescriptor("confirm"), createMethodDescriptor("rightAction"));
   }
 
   @Override
   public Map<String, Set<String>> propertyDependencies() {
     // An empty map means no property is refreshed because another changed; each setter announces
     // its own change.
-    return m.a();
+    return Maps.newHashMap();
   }
 
   @Override
-  public af tryToCreateProperty(String propertyName) {
-    af propertyBinding = null;
+  public SimpleProperty tryToCreateProperty(String propertyName) {
+    SimpleProperty propertyBinding = null;
 
     if(propertyName.equals("newPassword")) {
       // The two trailing flags mark the property readable and writable; writes go through
       // setNewPassword, which fires the change event.
-      x propertyDescriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           // The cast assumes the view pushes a String; any other type fails with
           // ClassCastException.
           setValue((String) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -72,18 +71,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setNewPassword(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("rightActionEnabled")) {
-      x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           setValue((Boolean) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -97,18 +95,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setRightActionEnabled(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("oldPassword")) {
-      x propertyDescriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           setValue((String) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -121,18 +118,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setOldPassword(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("leftActionEnabled")) {
-      x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           setValue((Boolean) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -145,18 +141,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setLeftActionEnabled(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("rightActionResId")) {
-      x propertyDescriptor = a(Integer.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           setValue((Integer) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -169,18 +164,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setRightActionResId(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("title")) {
-      x propertyDescriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           setValue((String) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -193,18 +187,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setTitle(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("loading")) {
-      x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           setValue((Boolean) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -217,18 +210,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setLoading(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("leftActionResId")) {
-      x propertyDescriptor = a(Integer.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           setValue((Integer) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -241,15 +233,14 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setLeftActionResId(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("login")) {
       // Read-only property: no setter is exposed.
-      x propertyDescriptor = a(Boolean.class, propertyName, true, false);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -260,18 +251,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
         }
 
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
     else if(propertyName.equals("repeatPassword")) {
-      x propertyDescriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
         @Override
-        public void a(Object newValue){
+        public void setValue(Object newValue){
           setValue((String) newValue);
         }
 
-        @Override
         public Object b(){
           return getValue();
         }
@@ -284,7 +274,7 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
           viewModel.setRepeatPassword(newValue);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
 
 
@@ -292,17 +282,17 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
   }
 
   @Override
-  public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+  public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
     return null;
   }
 
   @Override
-  public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-    org.robobinding.e.a_2 pf = null;
-    if(eventMethod.equals(a("leftAction"))) {
-      pf = new org.robobinding.e.a_2() {
+  public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+    org.robobinding.function.Function pf = null;
+    if(eventMethod.equals(createMethodDescriptor("leftAction"))) {
+      pf = new org.robobinding.function.Function() {
         @Override
-        public Object a(Object... params) {
+        public Object call(Object... params) {
           viewModel.leftAction();
           // Bound event handlers return nothing, so null is returned after calling the view model.
           return null;
@@ -310,20 +300,20 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.a_2 {
       };
     }
 
-    else if(eventMethod.equals(a("confirm"))) {
-      pf = new org.robobinding.e.a_2() {
+    else if(eventMethod.equals(createMethodDescriptor("confirm"))) {
+      pf = new org.robobinding.function.Function() {
         @Override
-        public Object a(Object... params) {
+        public Object call(Object... params) {
           viewModel.confirm();
           return null;
         }
       };
     }
 
-    else if(eventMethod.equals(a("rightAction"))) {
-      pf = new org.robobinding.e.a_2() {
+    else if(eventMethod.equals(createMethodDescriptor("rightAction"))) {
+      pf = new org.robobinding.function.Function() {
         @Override
-        public Object a(Object... params) {
+        public Object call(Object... params) {
           viewModel.rightAction();
           return null;
         }

@@ -6,7 +6,7 @@ import cn.dorbevik.waffle.model2.ApiCallback;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.request.PasswordChangeRequest;
 
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class EditPasswordVM extends ActionBarVM {
     public interface EditPasswordView extends BaseVM.BaseVMListener {
     }

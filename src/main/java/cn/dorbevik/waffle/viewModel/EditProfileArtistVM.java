@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
-import a.ac;
-import a.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.graphics.Bitmap;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * View model for the edit-profile screen: it loads the current profile and character list, edits
  * the profile fields and submits them, uploading a new avatar first when one was picked.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class EditProfileArtistVM extends ActionBarVM {
     /**
      * Starts as an empty User so the bound getters have an object before loadProfile replaces it
@@ -234,7 +234,7 @@ public class EditProfileArtistVM extends ActionBarVM {
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             byte[] imgBuffer = bos.toByteArray();
-            ac der = ac.a(w.a("image/png"),imgBuffer);
+            RequestBody der = RequestBody.create(MediaType.parse("image/png"),imgBuffer);
 
             //2.获取服务器返回的图片 ticket 票据，要把刚刚生成的请求体提交过去
             CommonApi.getService().uploadImage(der)

@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
-import a.ac;
-import a.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.util.ColorUtils;
 import cn.dorbevik.waffle.util.ImageLoader;
 
-import org.a.a.a.b_2;
+import org.apache.commons.lang3.ArrayUtils;
 import org.robobinding.annotation.PresentationModel;
 
 import java.io.ByteArrayOutputStream;
@@ -171,7 +171,7 @@ public class EditProfileVM extends ActionBarVM {
             // PNG is lossless, so the quality argument 100 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] bytesArray = baos.toByteArray();
-            ac requestBody = ac.a(w.a("image/*"), bytesArray);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bytesArray);
             CommonApi.getService().uploadImage(requestBody).enqueue(new ApiCallback<ApiResponse<ImageTicketInfo>>() {
 
                 @Override
@@ -242,7 +242,7 @@ public class EditProfileVM extends ActionBarVM {
     public String getGenderString() {
         // The result is used directly as an index into signup_genders, so it must fall inside that
         // array.
-        int pos = b_2.a(genderCodes, getGender());
+        int pos = ArrayUtils.indexOf(genderCodes, getGender());
         return getStringArrayRes(R.array.signup_genders)[pos];
     }
 

@@ -6,15 +6,15 @@ import cn.dorbevik.waffle.viewModel.itemVMs.FansItemVM$$IPM;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.q;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.ObservableDataSet;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
-import org.robobinding.l.c.p;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
-public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
 	final FansListVM viewModel;
 
 	public FansListVM$$PM(FansListVM viewModel) {
@@ -24,7 +24,7 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 
 	@Override
 	public Set<String> propertyNames() {
-		return u.a(
+		return Sets.newHashSet(
 			"fansCount",
 			"fansCountString",
 			"leftActionEnabled",
@@ -40,38 +40,37 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return u.a(
+		return Sets.newHashSet(
 			"fansList"
 		);
 	}
 
 	@Override
-	public Set<org.robobinding.e.f> eventMethods() {
-		return u.a(
-			a("leftAction"),
-			a("getFans"),
-			a("refresh"),
-			a("rightAction"),
-			a("openFans", p.class)
+	public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
+		return Sets.newHashSet(
+			createMethodDescriptor("leftAction"),
+			createMethodDescriptor("getFans"),
+			createMethodDescriptor("refresh"),
+			createMethodDescriptor("rightAction"),
+			createMethodDescriptor("openFans", ItemClickEvent.class)
 		);
 	}
 
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return m.a(
+		return Maps.newHashMap(
 		);
 	}
 
 	@Override
-	public af tryToCreateProperty(String propertyName) {
+	public SimpleProperty tryToCreateProperty(String propertyName) {
 		if (propertyName.equals("rightActionResId")) {
-			x propertyDescriptor = a(Integer.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Integer) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -82,16 +81,15 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setRightActionResId(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("loading")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -102,16 +100,15 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLoading(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("leftActionResId")) {
-			x propertyDescriptor = a(Integer.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Integer) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -122,16 +119,15 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLeftActionResId(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("rightActionEnabled")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -142,16 +138,15 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setRightActionEnabled(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("refreshing")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -162,12 +157,11 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setRefreshing(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("fansCountString")) {
-			x propertyDescriptor = a(String.class, propertyName, true, false);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
-				@Override
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				public Object b() {
 					return getValue();
 				}
@@ -175,26 +169,25 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					return viewModel.getFansCountString();
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("fansCount")) {
-			x propertyDescriptor = a(Integer.class, propertyName, false, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2<Integer>(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, false, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet<Integer>(propertyDescriptor) {
 				@Override
-				public void a(Integer newValue) {
+				public void setValue(Integer newValue) {
 					viewModel.setFansCount(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("title")) {
-			x propertyDescriptor = a(String.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((String) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -205,12 +198,11 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setTitle(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("login")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, false);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
-				@Override
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				public Object b() {
 					return getValue();
 				}
@@ -218,16 +210,15 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					return viewModel.isLogin();
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("leftActionEnabled")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -238,78 +229,77 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLeftActionEnabled(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		return null;
 	}
 
 	@Override
-	public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+	public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
 		if (propertyName.equals("fansList")) {
-			x propertyDescriptor = a(org.robobinding.itempresentationmodel.f.class, propertyName);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
-				@Override
+			PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				public Object b() {
 					return getValue();
 				}
-				public org.robobinding.itempresentationmodel.f getValue() {
+				public org.robobinding.itempresentationmodel.ListObservable getValue() {
 					return viewModel.getFansList();
 				}
 			};
-			org.robobinding.itempresentationmodel.h itemPresentationModelFactory = new org.robobinding.itempresentationmodel.h() {
+			org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory itemPresentationModelFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
 				@Override
-				public RefreshableItemPresentationModel a(int i) {
+				public RefreshableItemPresentationModel create(int i) {
 					return new FansItemVM$$IPM(new FansItemVM());
 				}
 			};
-			return new org.robobinding.g.e_2(this, propertyDescriptor, new q(itemPresentationModelFactory, propertyValueModel), org.robobinding.a.c_2.YES);
+			return new org.robobinding.property.DataSetProperty(this, propertyDescriptor, new ObservableDataSet(itemPresentationModelFactory, propertyValueModel), org.robobinding.annotation.PreInitializingViews.YES);
 		}
 		return null;
 	}
 
 	@Override
-	public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-		if (eventMethod.equals(a("leftAction"))) {
-			return new org.robobinding.e.a_2() {
+	public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+		if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+			return new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.leftAction();
 					return null;
 				}
 			};
 		}
-		if (eventMethod.equals(a("getFans"))) {
-			return new org.robobinding.e.a_2() {
+		if (eventMethod.equals(createMethodDescriptor("getFans"))) {
+			return new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.getFans();
 					return null;
 				}
 			};
 		}
-		if (eventMethod.equals(a("refresh"))) {
-			return new org.robobinding.e.a_2() {
+		if (eventMethod.equals(createMethodDescriptor("refresh"))) {
+			return new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.refresh();
 					return null;
 				}
 			};
 		}
-		if (eventMethod.equals(a("rightAction"))) {
-			return new org.robobinding.e.a_2() {
+		if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+			return new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.rightAction();
 					return null;
 				}
 			};
 		}
-		if (eventMethod.equals(a("openFans", p.class))) {
-			return new org.robobinding.e.a_2() {
+		if (eventMethod.equals(createMethodDescriptor("openFans", ItemClickEvent.class))) {
+			return new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
-					viewModel.openFans((p) args[0]);
+				public Object call(Object... args) {
+					viewModel.openFans((ItemClickEvent) args[0]);
 					return null;
 				}
 			};

@@ -10,13 +10,13 @@ import cn.dorbevik.waffle.model2.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robobinding.l.c.p;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class FansListVM extends ActionBarVM {
     private boolean refreshing;
     private int fansCount;
-    private org.robobinding.itempresentationmodel.f<User> fans = new org.robobinding.itempresentationmodel.f<>(new ArrayList<User>());
+    private org.robobinding.itempresentationmodel.ListObservable<User> fans = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<User>());
     private FansListVM.FansListNavigator navigator;
 
     public FansListVM(FansListVM.FansListNavigator navigator) {
@@ -40,7 +40,7 @@ public class FansListVM extends ActionBarVM {
             @Override
             public void onSuccess(ApiResponse<List<User>> response) {
                 if(response.getExtra()!=null && response.getExtra().has("fansTotalCount")){
-                    setFansCount(response.getExtra().get("fansTotalCount").getInt());
+                    setFansCount(response.getExtra().get("fansTotalCount").getAsInt());
                 }
                 fans.addAll(response.getResult());
                 navigator.setHasMore(response.getResult().size() > 0);
@@ -64,8 +64,8 @@ public class FansListVM extends ActionBarVM {
         return refreshing;
     }
 
-    @org.robobinding.a.b_2(a = FansItemVM.class)
-    public org.robobinding.itempresentationmodel.f<User> getFansList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = FansItemVM.class)
+    public org.robobinding.itempresentationmodel.ListObservable<User> getFansList() {
         return fans;
     }
 
@@ -85,12 +85,12 @@ public class FansListVM extends ActionBarVM {
         getFans();
     }
 
-    public void openFans(p position) {
+    public void openFans(ItemClickEvent position) {
         // Clicked positions are one ahead of the list; position 0 holds no fan
-        if (position.b() == 0) {
+        if (position.getPosition() == 0) {
             return;
         }
-        User user = fans.get(position.b() - 1);
+        User user = fans.get(position.getPosition() - 1);
         if (user.isArtist()) {
             navigator.openArtistPage(user);
         } else {

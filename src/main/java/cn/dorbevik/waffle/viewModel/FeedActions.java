@@ -4,7 +4,7 @@ import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.share2.ReportShareService;
 
-import org.robobinding.l.n.d_2;
+import org.robobinding.widget.view.ClickEvent;
 
 /**
  * Actions a feed row forwards to its screen, on top of report and share.
@@ -19,7 +19,7 @@ public interface FeedActions extends ReportShareService {
     /**
      * Receives the row model as well, so the handler can update its cake state and counts.
      */
-    void like(FeedItem feedItem, d_2 view);
+    void like(FeedItem feedItem, ClickEvent view);
     void leaveComment(FeedDetail feed);
     void more(FeedDetail feed);
 }

@@ -10,10 +10,10 @@ import cn.dorbevik.waffle.viewModel.itemVMs.CommentItemVM$$IPM;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
 
 /**
@@ -21,7 +21,7 @@ import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
  * it forwards each one to the wrapped viewModel by name. Every name here must match a getter,
  * setter or method on FeedVM exactly, or the binding cannot resolve it.
  */
-public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
+public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject
 {
     /**
      * Every value model and function below calls through this reference, so they all see the live
@@ -44,7 +44,7 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
     @Override
     public Set<String> propertyNames()
     {
-        return u.a(new String[]{"cakeCount", "cakeCountString", "cakeImage", "caked", "cakerCount", "cakerText", "columnNum", "commentCount", "commentCountString", "description", "feed", "feedId", "feedType", "feedUserId", "followImage", "followText", "followVisible", "followed", "headerVM", "imageCount", "imageList", "leftActionEnabled", "leftActionResId", "link", "linkVisible", "loading", "login", "rightActionEnabled", "rightActionResId", "text", "textVisible", "thumbnail", "title", "userArtist", "userAvatar", "userNickname", "viewCount", "viewCountString", "workVisible"});
+        return Sets.newHashSet(new String[]{"cakeCount", "cakeCountString", "cakeImage", "caked", "cakerCount", "cakerText", "columnNum", "commentCount", "commentCountString", "description", "feed", "feedId", "feedType", "feedUserId", "followImage", "followText", "followVisible", "followed", "headerVM", "imageCount", "imageList", "leftActionEnabled", "leftActionResId", "link", "linkVisible", "loading", "login", "rightActionEnabled", "rightActionResId", "text", "textVisible", "thumbnail", "title", "userArtist", "userAvatar", "userNickname", "viewCount", "viewCountString", "workVisible"});
     }
 
     /**
@@ -54,7 +54,7 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
     @Override
     public Set<String> dataSetPropertyNames()
     {
-        return u.a(new String[]{"commentList"});
+        return Sets.newHashSet(new String[]{"commentList"});
     }
 
     /**
@@ -62,9 +62,9 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
      * against these same pairs, so a signature change on FeedVM must be made in both places.
      */
     @Override
-    public Set<org.robobinding.e.f> eventMethods()
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods()
     {
-        return u.a(new org.robobinding.e.f[]{a("deleteComment", Comment.class), a("openCommentProfile", Comment.class), a("like", org.robobinding.l.n.d_2.class), a("leaveComment"), a("changeBanner"), a("likeFeed", org.robobinding.l.n.d_2.class), a("openLink"), a("submitComment", String.class), a("follow"), a("openCakeList"), a("getComment"), a("reply", User.class), a("getCakers"), a("openImage", ExtendedLinearLayoutBinder.ItemClickEvent.class), a("openDetail"), a("leftAction"), a("rightAction"), a("showCommentMenu", Comment.class), a("openProfile"), a("deleteFeed", String.class), a("likeComment", CommentItemVM.class)});
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("deleteComment", Comment.class), createMethodDescriptor("openCommentProfile", Comment.class), createMethodDescriptor("like", org.robobinding.widget.view.ClickEvent.class), createMethodDescriptor("leaveComment"), createMethodDescriptor("changeBanner"), createMethodDescriptor("likeFeed", org.robobinding.widget.view.ClickEvent.class), createMethodDescriptor("openLink"), createMethodDescriptor("submitComment", String.class), createMethodDescriptor("follow"), createMethodDescriptor("openCakeList"), createMethodDescriptor("getComment"), createMethodDescriptor("reply", User.class), createMethodDescriptor("getCakers"), createMethodDescriptor("openImage", ExtendedLinearLayoutBinder.ItemClickEvent.class), createMethodDescriptor("openDetail"), createMethodDescriptor("leftAction"), createMethodDescriptor("rightAction"), createMethodDescriptor("showCommentMenu", Comment.class), createMethodDescriptor("openProfile"), createMethodDescriptor("deleteFeed", String.class), createMethodDescriptor("likeComment", CommentItemVM.class)});
     }
 
     /**
@@ -76,34 +76,34 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
     @Override
     public Map<String, Set<String>> propertyDependencies()
     {
-        Map<String, Set<String>> map = m.a();
+        Map<String, Set<String>> map = Maps.newHashMap();
         // Properties not listed here refresh only on their own notification.
-        map.put("userArtist", u.a(new String[]{"feed"}));
-        map.put("imageList", u.a(new String[]{"feed"}));
-        map.put("thumbnail", u.a(new String[]{"feed"}));
-        map.put("workVisible", u.a(new String[]{"feed"}));
-        map.put("cakeCountString", u.a(new String[]{"feed", "cakeCount"}));
-        map.put("cakeImage", u.a(new String[]{"feed", "caked"}));
-        map.put("followText", u.a(new String[]{"feed", "followed"}));
-        map.put("viewCountString", u.a(new String[]{"feed", "viewCount"}));
-        map.put("caked", u.a(new String[]{"feed"}));
-        map.put("text", u.a(new String[]{"feed"}));
-        map.put("userAvatar", u.a(new String[]{"feed"}));
-        map.put("textVisible", u.a(new String[]{"feed", "text"}));
-        map.put("userNickname", u.a(new String[]{"feed"}));
-        map.put("followVisible", u.a(new String[]{"feed"}));
+        map.put("userArtist", Sets.newHashSet(new String[]{"feed"}));
+        map.put("imageList", Sets.newHashSet(new String[]{"feed"}));
+        map.put("thumbnail", Sets.newHashSet(new String[]{"feed"}));
+        map.put("workVisible", Sets.newHashSet(new String[]{"feed"}));
+        map.put("cakeCountString", Sets.newHashSet(new String[]{"feed", "cakeCount"}));
+        map.put("cakeImage", Sets.newHashSet(new String[]{"feed", "caked"}));
+        map.put("followText", Sets.newHashSet(new String[]{"feed", "followed"}));
+        map.put("viewCountString", Sets.newHashSet(new String[]{"feed", "viewCount"}));
+        map.put("caked", Sets.newHashSet(new String[]{"feed"}));
+        map.put("text", Sets.newHashSet(new String[]{"feed"}));
+        map.put("userAvatar", Sets.newHashSet(new String[]{"feed"}));
+        map.put("textVisible", Sets.newHashSet(new String[]{"feed", "text"}));
+        map.put("userNickname", Sets.newHashSet(new String[]{"feed"}));
+        map.put("followVisible", Sets.newHashSet(new String[]{"feed"}));
         // This is the only way cakerText updates after the caker list arrives, because getCakers
         // notifies only "cakerCount".
-        map.put("cakerText", u.a(new String[]{"cakerCount"}));
-        map.put("description", u.a(new String[]{"feed"}));
-        map.put("linkVisible", u.a(new String[]{"feed"}));
-        map.put("commentCountString", u.a(new String[]{"feed", "commentCount"}));
-        map.put("link", u.a(new String[]{"feed"}));
+        map.put("cakerText", Sets.newHashSet(new String[]{"cakerCount"}));
+        map.put("description", Sets.newHashSet(new String[]{"feed"}));
+        map.put("linkVisible", Sets.newHashSet(new String[]{"feed"}));
+        map.put("commentCountString", Sets.newHashSet(new String[]{"feed", "commentCount"}));
+        map.put("link", Sets.newHashSet(new String[]{"feed"}));
         // Listed as depending on feed, so loading a new feed refreshes the follow state along with
         // the follow text and image.
-        map.put("followed", u.a(new String[]{"feed"}));
-        map.put("followImage", u.a(new String[]{"feed", "followed"}));
-        map.put("imageCount", u.a(new String[]{"feed"}));
+        map.put("followed", Sets.newHashSet(new String[]{"feed"}));
+        map.put("followImage", Sets.newHashSet(new String[]{"feed", "followed"}));
+        map.put("imageCount", Sets.newHashSet(new String[]{"feed"}));
         return map;
     }
 
@@ -112,16 +112,16 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
      * matched by any check returns null.
      */
     @Override
-    public af tryToCreateProperty(String propertyName)
+    public SimpleProperty tryToCreateProperty(String propertyName)
     {
         if (propertyName.equals("caked"))
         {
             // The two boolean flags passed after the name are true, true for properties that have
             // a setter here, and true, false for read-only ones. This matches whether the
             // anonymous model below forwards writes.
-            x descriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -136,14 +136,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      // An untyped write from the binding layer is cast to Boolean and forwarded to
                      // setCaked. A value of any other type fails the cast.
                      setValue((Boolean)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -152,16 +151,16 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("description"))
         {
             // Read-only: this model forwards reads only, and the description is recomputed from
             // feed on every read.
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -169,7 +168,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -178,14 +176,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("leftActionResId"))
         {
-            x descriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -198,12 +196,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Integer)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -212,14 +209,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("loading"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -232,12 +229,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Boolean)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -246,15 +242,15 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("cakerCount"))
         {
             // Read-only here. cakerCount is only ever changed by getCakers in FeedVM.
-            x descriptor = a(Integer.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -262,7 +258,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -271,14 +266,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("linkVisible"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -286,7 +281,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -295,14 +289,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("commentCount"))
         {
-            x descriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -317,12 +311,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Integer)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -331,14 +324,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("userAvatar"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -346,7 +339,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -355,14 +347,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("cakeCount"))
         {
-            x descriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -375,12 +367,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Integer)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -389,14 +380,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("viewCount"))
         {
-            x descriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -409,12 +400,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Integer)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -423,14 +413,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("viewCountString"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -438,7 +428,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -447,14 +436,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("imageCount"))
         {
-            x descriptor = a(Integer.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -462,7 +451,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -471,37 +459,37 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("thumbnail"))
         {
             // Declared as Object because getThumbnail returns either an Integer drawable id or a
             // URL String, and the bound view has to accept both.
-            x descriptor = a(Object.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Object.class, propertyName, true, false);
 
-            org.robobinding.g.b_2<Object> valueModel = new org.robobinding.g.b_2<Object>(descriptor) {
+            org.robobinding.property.AbstractGetSet<Object> valueModel = new org.robobinding.property.AbstractGetSet<Object>(descriptor) {
 
                 // Only b() is overridden here, with no typed getValue, because the value has no
                 // single type.
                 @Override
-                public Object b()
+                public Object getValue()
                 {
                     return viewModel.getThumbnail();
                 }
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("headerVM"))
         {
             // headerVM returns the FeedVM itself, so a header layout bound to it uses this same
             // model.
-            x descriptor = a(FeedVM.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(FeedVM.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public FeedVM getValue()
                 {
@@ -509,7 +497,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -518,14 +505,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("workVisible"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -533,7 +520,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -542,14 +528,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("feedId"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 // getFeedId reads from the loaded feed, so evaluating this before setFeed fails.
                 public String getValue()
@@ -558,7 +544,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -567,14 +552,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("feedUserId"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 // getFeedUserId has no null check on feed, so this property cannot be read until
                 // the feed has loaded.
@@ -584,7 +569,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -593,14 +577,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("rightActionEnabled"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -613,12 +597,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Boolean)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -627,14 +610,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("userNickname"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -642,7 +625,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -651,14 +633,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("leftActionEnabled"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -671,12 +653,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Boolean)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -685,14 +666,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("link"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -700,7 +681,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -709,14 +689,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("followed"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -731,12 +711,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Boolean)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -745,14 +724,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("userArtist"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -760,7 +739,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -769,14 +747,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("cakerText"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -784,7 +762,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -793,14 +770,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("title"))
         {
-            x descriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -813,12 +790,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((String)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -827,14 +803,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("login"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -843,7 +819,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -852,14 +827,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("followImage"))
         {
-            x descriptor = a(Integer.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -867,7 +842,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -876,16 +850,16 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("feed"))
         {
             // Writable: a binding write calls setFeed, which rebuilds the images and starts the
             // caker and comment requests, just like a network load does.
-            x descriptor = a(FeedDetail.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(FeedDetail.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public FeedDetail getValue()
                 {
@@ -898,12 +872,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((FeedDetail)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -912,14 +885,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("columnNum"))
         {
-            x descriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -934,12 +907,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Integer)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -948,14 +920,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("text"))
         {
-            x descriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -970,12 +942,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((String)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -984,14 +955,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("cakeCountString"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -999,7 +970,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1008,14 +978,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("feedType"))
         {
-            x descriptor = a(Integer.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -1023,7 +993,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1032,14 +1001,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("followText"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -1047,7 +1016,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1056,24 +1024,23 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("imageList"))
         {
             // Bound as a plain property, not a data set, so the view sees the same list instance.
             // setFeed changes its contents in place, followed by a "feed" notification.
-            x descriptor = a(org.robobinding.itempresentationmodel.f.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
-                public org.robobinding.itempresentationmodel.f getValue()
+                public org.robobinding.itempresentationmodel.ListObservable getValue()
                 {
                     return viewModel.getImageList();
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1082,14 +1049,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("followVisible"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -1097,7 +1064,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1106,14 +1072,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("rightActionResId"))
         {
-            x descriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -1126,12 +1092,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
                 @Override
-                public void a(Object value)
+                public void setValue(Object value)
                 {
                      setValue((Integer)value);
                 }
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1140,14 +1105,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("cakeImage"))
         {
-            x descriptor = a(Integer.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Integer getValue()
                 {
@@ -1155,7 +1120,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1164,14 +1128,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("commentCountString"))
         {
-            x descriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public String getValue()
                 {
@@ -1179,7 +1143,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1188,14 +1151,14 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         if (propertyName.equals("textVisible"))
         {
-            x descriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue()
                 {
@@ -1203,7 +1166,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1212,7 +1174,7 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             };
 
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
 
         // Returning null means this class does not provide the name.
@@ -1224,22 +1186,21 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
      * as plain values.
      */
     @Override
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName)
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName)
     {
         if (propertyName.equals("commentList"))
         {
             // This descriptor call takes no read/write flags, unlike the one for plain properties.
-            x descriptor = a(org.robobinding.itempresentationmodel.f.class, propertyName);
+            PropertyDescriptor descriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
 
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 
-                public org.robobinding.itempresentationmodel.f getValue()
+                public org.robobinding.itempresentationmodel.ListObservable getValue()
                 {
                     return viewModel.getCommentList();
                 }
 
 
-                @Override
                 public Object b()
                 {
                      return getValue();
@@ -1250,11 +1211,11 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             // The index is ignored. Every row gets a fresh CommentItemVM from FeedVM, wrapped in
             // its generated item adapter, so each row can call back into FeedVM.
-            org.robobinding.itempresentationmodel.h factory = new org.robobinding.itempresentationmodel.h()
+            org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory factory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory()
             {
 
                 @Override
-                public RefreshableItemPresentationModel a(int index)
+                public RefreshableItemPresentationModel create(int index)
                 {
                     return new CommentItemVM$$IPM(viewModel.createCommentItemVM());
                 }
@@ -1262,7 +1223,7 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
 
             // Combines the factory and the list's value model into the data set property for
             // commentList.
-            return new org.robobinding.g.e_2(this, descriptor, new org.robobinding.g.q(factory, valueModel), org.robobinding.a.c_2.YES);
+            return new org.robobinding.property.DataSetProperty(this, descriptor, new org.robobinding.property.ObservableDataSet(factory, valueModel), org.robobinding.annotation.PreInitializingViews.YES);
         }
 
         return null;
@@ -1273,15 +1234,15 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
      * function returns null, since none of these methods return a value.
      */
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod)
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod)
     {
-        if (eventMethod.equals(a("deleteComment", Comment.class)))
+        if (eventMethod.equals(createMethodDescriptor("deleteComment", Comment.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     // The first argument is cast to the declared parameter type. A caller passing
                     // a different type fails the cast.
@@ -1292,13 +1253,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("openCommentProfile", Comment.class)))
+        if (eventMethod.equals(createMethodDescriptor("openCommentProfile", Comment.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.openCommentProfile((Comment)p[0]);
                     return null;
@@ -1307,30 +1268,30 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("like", org.robobinding.l.n.d_2.class)))
+        if (eventMethod.equals(createMethodDescriptor("like", org.robobinding.widget.view.ClickEvent.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     // like checks ownership before caking. likeFeed, bound separately below, sends
                     // the cake request without that check.
-                    viewModel.like((org.robobinding.l.n.d_2)p[0]);
+                    viewModel.like((org.robobinding.widget.view.ClickEvent)p[0]);
                     return null;
                 }
 
             };
         }
 
-        if (eventMethod.equals(a("leaveComment")))
+        if (eventMethod.equals(createMethodDescriptor("leaveComment")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.leaveComment();
                     return null;
@@ -1339,13 +1300,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("changeBanner")))
+        if (eventMethod.equals(createMethodDescriptor("changeBanner")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.changeBanner();
                     return null;
@@ -1354,28 +1315,28 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("likeFeed", org.robobinding.l.n.d_2.class)))
+        if (eventMethod.equals(createMethodDescriptor("likeFeed", org.robobinding.widget.view.ClickEvent.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
-                    viewModel.likeFeed((org.robobinding.l.n.d_2)p[0]);
+                    viewModel.likeFeed((org.robobinding.widget.view.ClickEvent)p[0]);
                     return null;
                 }
 
             };
         }
 
-        if (eventMethod.equals(a("openLink")))
+        if (eventMethod.equals(createMethodDescriptor("openLink")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.openLink();
                     return null;
@@ -1384,13 +1345,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("submitComment", String.class)))
+        if (eventMethod.equals(createMethodDescriptor("submitComment", String.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.submitComment((String)p[0]);
                     return null;
@@ -1399,13 +1360,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("follow")))
+        if (eventMethod.equals(createMethodDescriptor("follow")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.follow();
                     return null;
@@ -1414,13 +1375,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("openCakeList")))
+        if (eventMethod.equals(createMethodDescriptor("openCakeList")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.openCakeList();
                     return null;
@@ -1429,13 +1390,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("getComment")))
+        if (eventMethod.equals(createMethodDescriptor("getComment")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     // Bound directly, so a view can trigger a reload. Each call appends another
                     // copy of the comment list.
@@ -1446,13 +1407,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("reply", User.class)))
+        if (eventMethod.equals(createMethodDescriptor("reply", User.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.reply((User)p[0]);
                     return null;
@@ -1461,13 +1422,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("getCakers")))
+        if (eventMethod.equals(createMethodDescriptor("getCakers")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.getCakers();
                     return null;
@@ -1476,13 +1437,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("openImage", ExtendedLinearLayoutBinder.ItemClickEvent.class)))
+        if (eventMethod.equals(createMethodDescriptor("openImage", ExtendedLinearLayoutBinder.ItemClickEvent.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.openImage((ExtendedLinearLayoutBinder.ItemClickEvent)p[0]);
                     return null;
@@ -1491,13 +1452,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("openDetail")))
+        if (eventMethod.equals(createMethodDescriptor("openDetail")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.openDetail();
                     return null;
@@ -1506,13 +1467,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("leftAction")))
+        if (eventMethod.equals(createMethodDescriptor("leftAction")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.leftAction();
                     return null;
@@ -1521,13 +1482,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("rightAction")))
+        if (eventMethod.equals(createMethodDescriptor("rightAction")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.rightAction();
                     return null;
@@ -1536,13 +1497,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("showCommentMenu", Comment.class)))
+        if (eventMethod.equals(createMethodDescriptor("showCommentMenu", Comment.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.showCommentMenu((Comment)p[0]);
                     return null;
@@ -1551,13 +1512,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("openProfile")))
+        if (eventMethod.equals(createMethodDescriptor("openProfile")))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     viewModel.openProfile();
                     return null;
@@ -1566,13 +1527,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("deleteFeed", String.class)))
+        if (eventMethod.equals(createMethodDescriptor("deleteFeed", String.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     // The id comes from the caller, not from the loaded feed. It is passed through
                     // to deleteFeed unchanged.
@@ -1583,13 +1544,13 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.a_2
             };
         }
 
-        if (eventMethod.equals(a("likeComment", CommentItemVM.class)))
+        if (eventMethod.equals(createMethodDescriptor("likeComment", CommentItemVM.class)))
         {
-            return new org.robobinding.e.a_2()
+            return new org.robobinding.function.Function()
             {
 
                 @Override
-                public Object a(Object... p)
+                public Object call(Object... p)
                 {
                     // Resolves to the single-argument overload, which flips the row's current
                     // liked state.

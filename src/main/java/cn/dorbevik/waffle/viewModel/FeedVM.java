@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
-import a.ac;
-import a.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.text.TextUtils;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * getters that check for null return placeholders. Setters and commands that read feed directly
  * need the feed to be loaded first.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class FeedVM extends ActionBarVM implements ReportShareService, CommentActions, FeedItem {
 
     /**
@@ -57,8 +57,8 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * setters and commands do not.
      */
     private FeedDetail feed;
-    private org.robobinding.itempresentationmodel.f<ImageInfo> imageList;
-    private org.robobinding.itempresentationmodel.f<Comment> commentList;
+    private org.robobinding.itempresentationmodel.ListObservable<ImageInfo> imageList;
+    private org.robobinding.itempresentationmodel.ListObservable<Comment> commentList;
     /**
      * Starts at 1 so the grid has one column before any images are known. setFeed sets the real
      * value from the image count.
@@ -88,8 +88,8 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         this.view = view;
         // Both lists get an empty backing list here, so bound views always have a list to read,
         // even before the first response arrives.
-        imageList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<>());
-        commentList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<>());
+        imageList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<>());
+        commentList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<>());
     }
 
     // action bar
@@ -117,7 +117,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
         // Stays null for any feedType other than 1 or 2. The null check below then skips the
         // request.
-        c.b_2<ApiResponse<FeedDetail>> obs = null;
+        retrofit2.Call<ApiResponse<FeedDetail>> obs = null;
         switch (feedType) {
             case 1:
                 setTitle(getStringRes(R.string.title_feed));
@@ -130,7 +130,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         }
 
         if (obs != null) {
-            obs.a(new ApiCallback<ApiResponse<FeedDetail>>() {
+            obs.enqueue(new ApiCallback<ApiResponse<FeedDetail>>() {
                 @Override
                 public void onSuccess(ApiResponse<FeedDetail> response) {
                     setFeed(response.getResult());
@@ -159,9 +159,9 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     @Override
     public void uploadBanner(final int type, byte[] data) {
         setLoading(true);
-        ac requestFile = ac.a(w.a("image/*"), data);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), data);
 
-        CommonApi.getService().uploadImage(requestFile).a(new ApiCallback<ApiResponse<ImageTicketInfo>>() {
+        CommonApi.getService().uploadImage(requestFile).enqueue(new ApiCallback<ApiResponse<ImageTicketInfo>>() {
             @Override
             public void onSuccess(ApiResponse<ImageTicketInfo> result) {
                 // On an upload failure, loading is turned off here. On success, submitBanner turns
@@ -186,7 +186,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     public void submitBanner(final int type, String ticket) {
         UserApi.getService()
                 .updateBanner(type, ticket)
-                .a(new ApiCallback<ApiResponse<ImageInfo>>() {
+                .enqueue(new ApiCallback<ApiResponse<ImageInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<ImageInfo> result) {
                         view.showLongToastRes(R.string.edit_profile_feed_banner_success);
@@ -218,7 +218,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * passed through to the API unchanged.
      */
     public void getCakers() {
-        c.b_2<ApiResponse<List<UserResult>>> obs = null;
+        retrofit2.Call<ApiResponse<List<UserResult>>> obs = null;
         switch (feedType) {
             case 1:
                 obs = FeedArtistApi.getService().getCakers(feedId, null, 0);
@@ -232,7 +232,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         }
 
         if (obs != null) {
-            obs.a(new ApiCallback<ApiResponse<List<UserResult>>>() {
+            obs.enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
                 @Override
                 public void onSuccess(ApiResponse<List<UserResult>> response) {
                     cakers.clear();
@@ -240,8 +240,8 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                     // If the "cakerCount" key is missing, the count falls back to 0. getCakerText
                     // then returns an empty string even when the cakers list has entries.
-                    if (response.getExtra().b("cakerCount")) {
-                        cakerCount = response.getExtra().c("cakerCount").j();
+                    if (response.getExtra().has("cakerCount")) {
+                        cakerCount = response.getExtra().get("cakerCount").getAsInt();
                     } else {
                         cakerCount = 0;
                     }
@@ -265,7 +265,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      */
     public void getComment() {
         CommentApi.getService().getComments(feed.getFeedId(), feedType)
-                .a(new ApiCallback<ApiResponse<List<Comment>>>() {
+                .enqueue(new ApiCallback<ApiResponse<List<Comment>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<Comment>> response) {
                         // Results are appended, not swapped in. Calling this again adds a second
@@ -291,7 +291,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         FeedRequest request = new FeedRequest(feed.getFeedId(), text, feedType);
 
         CommentApi.getService().submitComment(request)
-                .a(new ApiCallback<ApiResponse<Comment>>() {
+                .enqueue(new ApiCallback<ApiResponse<Comment>>() {
                     @Override
                     public void onSuccess(ApiResponse<Comment> response) {
                         Comment comment = response.getResult();
@@ -317,14 +317,14 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * displayed state unchanged.
      */
     public void likeComment(final CommentItemVM comment, final boolean like) {
-        c.b_2<ApiResponse> obs;
+        retrofit2.Call<ApiResponse> obs;
         if (like) {
             obs = CommentApi.getService().likeComment(comment.getId(), feedType);
         } else {
             obs = CommentApi.getService().unlikeComment(comment.getId(), feedType);
         }
 
-        obs.a(new ApiCallback<ApiResponse>() {
+        obs.enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 if (like) {
@@ -349,8 +349,8 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * Cakes the feed through the endpoint for its type. There is no uncake path here; the local
      * state only ever moves to caked.
      */
-    public void likeFeed(final org.robobinding.l.n.d_2 likeView) {
-        c.b_2<ApiResponse> obs = null;
+    public void likeFeed(final org.robobinding.widget.view.ClickEvent likeView) {
+        retrofit2.Call<ApiResponse> obs = null;
 
         switch (feedType) {
             case 1:
@@ -362,7 +362,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         }
 
         if (obs != null) {
-            obs.a(new ApiCallback<ApiResponse>() {
+            obs.enqueue(new ApiCallback<ApiResponse>() {
                 @Override
                 public void onSuccess(ApiResponse response) {
                     // The count is read from feed, not from getCakeCount, so feed must be loaded.
@@ -386,7 +386,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * instance that the list holds.
      */
     public void deleteComment(final Comment comment) {
-        CommentApi.getService().deleteComment(comment.getCid(), feedType).a(new ApiCallback<ApiResponse>() {
+        CommentApi.getService().deleteComment(comment.getCid(), feedType).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 commentList.remove(comment);
@@ -407,7 +407,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * the screen.
      */
     public void deleteFeed(final String fid) {
-        c.b_2<ApiResponse> obs = null;
+        retrofit2.Call<ApiResponse> obs = null;
         switch (feedType) {
             case 1:
                 obs = FeedArtistApi.getService().deleteFeed(fid);
@@ -418,12 +418,12 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         }
 
         if (obs != null) {
-            obs.a(new ApiCallback<ApiResponse>() {
+            obs.enqueue(new ApiCallback<ApiResponse>() {
                 @Override
                 public void onSuccess(ApiResponse response) {
                     // Posts a ValueEntry holding the deleted id and type on the event bus so other
                     // screens can drop the feed. This happens before the screen closes.
-                    org.greenrobot.eventbus.c_2.a().d(new ValueEntry(fid, feedType));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ValueEntry(fid, feedType));
                     view.showLongToastRes(R.string.feed_delete_success);
                     view.onFinished();
                 }
@@ -445,7 +445,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         setLoading(true);
 
         CommonApi.getService().getShareInfo(fid, feedType, shareType)
-                .a(new ApiCallback<ApiResponse<ShareInfo>>() {
+                .enqueue(new ApiCallback<ApiResponse<ShareInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<ShareInfo> response) {
                         view.onShareResult(response.getResult(), shareType);
@@ -470,7 +470,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * changes only on success.
      */
     private void updateFollow(User user, final boolean follow) {
-        c.b_2<ApiResponse> obs;
+        retrofit2.Call<ApiResponse> obs;
         if (follow) {
             obs = RelationApi.getService().follow(user.getUid());
         } else {
@@ -482,7 +482,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         if (obs != null) {
             setLoading(true);
 
-            obs.a(new ApiCallback<ApiResponse>() {
+            obs.enqueue(new ApiCallback<ApiResponse>() {
                 @Override
                 public void onSuccess(ApiResponse response) {
                     setFollowed(follow);
@@ -514,8 +514,8 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * Tells the binding layer to build each comment row with createCommentItemVM. The row model
      * class named here has to match what that method returns.
      */
-    @org.robobinding.a.b_2(a = CommentItemVM.class, b = "createCommentItemVM")
-    public org.robobinding.itempresentationmodel.f<Comment> getCommentList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = CommentItemVM.class, factoryMethod = "createCommentItemVM")
+    public org.robobinding.itempresentationmodel.ListObservable<Comment> getCommentList() {
         return commentList;
     }
 
@@ -575,7 +575,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * is Object. Only feed content type 2 with at least one image produces a URL, taken from the
      * first image with the "s" option.
      */
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public Object getThumbnail() {
         if (feed == null) {
             return R.drawable.ic_share_default;
@@ -588,12 +588,12 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     /**
      * Visible while the feed is unloaded, and afterwards only for content type 0.
      */
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public boolean isWorkVisible() {
         return feed == null || feed.getFeedContentType() == 0;
     }
 
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public boolean isLinkVisible() {
         return feed != null && feed.getFeedContentType() == 2;
     }
@@ -602,7 +602,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * When the feed is null this returns an empty string, so the bound text never receives null
      * before the feed loads.
      */
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public String getText() {
         if (feed == null) {
             return "";
@@ -624,7 +624,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * The link title is shown only for content type 2 with a non-null link. Every other case shows
      * an empty string.
      */
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public String getLink() {
         if (feed == null) {
             return "";
@@ -637,7 +637,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         }
     }
 
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public String getUserNickname() {
         if (feed == null) {
             return "";
@@ -650,7 +650,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * When the feed has a character, the character's name goes into the string along with the
      * formatted timestamp. Otherwise only the timestamp is used, with the other format string.
      */
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public String getDescription() {
         if (feed == null) {
             return "";
@@ -670,7 +670,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * The character's avatar takes priority over the user's avatar. Both are requested with the
      * "s" option. Only a null feed skips the URL builder.
      */
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public String getUserAvatar() {
         String avatar;
 
@@ -685,7 +685,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         return ImageLoader.buildOssUrl(avatar, "s");
     }
 
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public boolean isUserArtist() {
         return feed != null && feed.getUser().isArtist();
     }
@@ -703,24 +703,24 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * Unlike most getters here, this one has no null guard, so reading it before the feed loads
      * fails.
      */
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public boolean isFollowed() {
         return feed.getUser().isFollowed();
     }
 
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public boolean isFollowVisible() {
         // Hidden for feedType 2 regardless of whether the user is an artist. For other types it is
         // shown only when the feed's user is an artist.
         return feedType != 2 && feed != null && feed.getUser().isArtist();
     }
 
-    @org.robobinding.a.a_2(a = {"feed", "followed"})
+    @org.robobinding.annotation.DependsOnStateOf(value = {"feed", "followed"})
     public int getFollowImage() {
         return feed == null || !feed.getUser().isFollowed() ? R.drawable.btn_follow : R.drawable.btn_followed;
     }
 
-    @org.robobinding.a.a_2(a = {"feed", "followed"})
+    @org.robobinding.annotation.DependsOnStateOf(value = {"feed", "followed"})
     public String getFollowText() {
         if (feed == null) {
             return getStringRes(R.string.profile_follow);
@@ -729,15 +729,15 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         }
     }
 
-    @org.robobinding.a.a_2(a = "feed")
-    public org.robobinding.itempresentationmodel.f<ImageInfo> getImageList() {
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
+    public org.robobinding.itempresentationmodel.ListObservable<ImageInfo> getImageList() {
         return imageList;
     }
 
     /**
      * Depends on "feed" because setFeed rebuilds imageList before it notifies that property.
      */
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public int getImageCount() {
         return imageList.size();
     }
@@ -759,7 +759,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     }
 
     @Override
-    @org.robobinding.a.a_2(a = {"viewCount", "feed"})
+    @org.robobinding.annotation.DependsOnStateOf(value = {"viewCount", "feed"})
     public String getViewCountString() {
         return String.valueOf(getViewCount());
     }
@@ -776,7 +776,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     }
 
     @Override
-    @org.robobinding.a.a_2(a = {"commentCount", "feed"})
+    @org.robobinding.annotation.DependsOnStateOf(value = {"commentCount", "feed"})
     public String getCommentCountString() {
         return String.valueOf(getCommentCount());
     }
@@ -793,7 +793,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     }
 
     @Override
-    @org.robobinding.a.a_2(a = {"cakeCount", "feed"})
+    @org.robobinding.annotation.DependsOnStateOf(value = {"cakeCount", "feed"})
     public String getCakeCountString() {
         return String.valueOf(getCakeCount());
     }
@@ -818,13 +818,13 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * state arrives.
      */
     @Override
-    @org.robobinding.a.a_2(a = "feed")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public boolean isCaked() {
         return feed == null || feed.isCaked();
     }
 
     @Override
-    @org.robobinding.a.a_2(a = {"caked", "feed"})
+    @org.robobinding.annotation.DependsOnStateOf(value = {"caked", "feed"})
     public int getCakeImage() {
         return feed == null || !feed.isCaked() ? R.drawable.ic_gift : R.drawable.ic_gift_on;
     }
@@ -833,7 +833,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * Shown while unloaded. After that it is shown only for non-empty text. A null text from the
      * feed would throw here.
      */
-    @org.robobinding.a.a_2(a = {"feed", "text"})
+    @org.robobinding.annotation.DependsOnStateOf(value = {"feed", "text"})
     public boolean isTextVisible() {
         return feed == null || feed.getText().length() > 0;
     }
@@ -847,7 +847,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * total count is added through the plural format. For example, with names A, B, C, D and a
      * count of 7, the text becomes the cakers format filled with "A, B, C" and 7.
      */
-    @org.robobinding.a.a_2(a = "cakerCount")
+    @org.robobinding.annotation.DependsOnStateOf(value = "cakerCount")
     public String getCakerText() {
         // An empty list gives an empty string no matter what cakerCount says.
         if (cakers.size() == 0) {
@@ -1005,7 +1005,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * Users cannot cake their own feed. This check happens on the client before any request is
      * sent.
      */
-    public void like(org.robobinding.l.n.d_2 likeView) {
+    public void like(org.robobinding.widget.view.ClickEvent likeView) {
         if (feed.getUser().isCurrentUser()) {
             view.showToastRes(R.string.error_cake_own_feed);
         } else {
@@ -1035,7 +1035,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     public interface FeedView extends DetailVM.DetailVMListener {
         void onFeedLoaded(FeedDetail feed);
 
-        void animateLike(FeedDetail feed, org.robobinding.l.n.d_2 likeView);
+        void animateLike(FeedDetail feed, org.robobinding.widget.view.ClickEvent likeView);
 
         void shareFeed(FeedDetail feed);
 

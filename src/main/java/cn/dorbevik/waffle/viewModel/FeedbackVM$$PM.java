@@ -3,12 +3,12 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
-public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
 	final FeedbackVM viewModel;
 
 	public FeedbackVM$$PM(FeedbackVM viewModel) {
@@ -18,7 +18,7 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 
 	@Override
 	public Set<String> propertyNames() {
-		return u.a(
+		return Sets.newHashSet(
 			"contact",
 			"leftActionEnabled",
 			"leftActionResId",
@@ -33,35 +33,34 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 
 	@Override
 	public Set<String> dataSetPropertyNames() {
-		return u.a(
+		return Sets.newHashSet(
 		);
 	}
 
 	@Override
-	public Set<org.robobinding.e.f> eventMethods() {
-		return u.a(
-			a("submit"),
-			a("rightAction"),
-			a("leftAction")
+	public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
+		return Sets.newHashSet(
+			createMethodDescriptor("submit"),
+			createMethodDescriptor("rightAction"),
+			createMethodDescriptor("leftAction")
 		);
 	}
 
 	@Override
 	public Map<String, Set<String>> propertyDependencies() {
-		return m.a(
+		return Maps.newHashMap(
 		);
 	}
 
 	@Override
-	public af tryToCreateProperty(String propertyName) {
+	public SimpleProperty tryToCreateProperty(String propertyName) {
 		if (propertyName.equals("title")) {
-			x propertyDescriptor = a(String.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((String) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -72,16 +71,15 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setTitle(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("leftActionEnabled")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -92,16 +90,15 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLeftActionEnabled(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("rightActionEnabled")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -112,16 +109,15 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setRightActionEnabled(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("rightActionResId")) {
-			x propertyDescriptor = a(Integer.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Integer) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -132,16 +128,15 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setRightActionResId(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("contact")) {
-			x propertyDescriptor = a(String.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((String) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -152,16 +147,15 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setContact(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("loading")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -172,12 +166,11 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLoading(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("login")) {
-			x propertyDescriptor = a(Boolean.class, propertyName, true, false);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
-				@Override
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				public Object b() {
 					return getValue();
 				}
@@ -185,16 +178,15 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					return viewModel.isLogin();
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("leftActionResId")) {
-			x propertyDescriptor = a(Integer.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((Integer) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -205,16 +197,15 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setLeftActionResId(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		if (propertyName.equals("text")) {
-			x propertyDescriptor = a(String.class, propertyName, true, true);
-			org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 				@Override
-				public void a(Object obj) {
+				public void setValue(Object obj) {
 					setValue((String) obj);
 				}
-				@Override
 				public Object b() {
 					return getValue();
 				}
@@ -225,40 +216,40 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.a_2 {
 					viewModel.setText(newValue);
 				}
 			};
-			return new af(this, propertyDescriptor, propertyValueModel);
+			return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
 		}
 		return null;
 	}
 
 	@Override
-	public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+	public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
 		return null;
 	}
 
 	@Override
-	public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-		if (eventMethod.equals(a("submit"))) {
-			return new org.robobinding.e.a_2() {
+	public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+		if (eventMethod.equals(createMethodDescriptor("submit"))) {
+			return new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.submit();
 					return null;
 				}
 			};
 		}
-		if (eventMethod.equals(a("rightAction"))) {
-			return new org.robobinding.e.a_2() {
+		if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+			return new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.rightAction();
 					return null;
 				}
 			};
 		}
-		if (eventMethod.equals(a("leftAction"))) {
-			return new org.robobinding.e.a_2() {
+		if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+			return new org.robobinding.function.Function() {
 				@Override
-				public Object a(Object... args) {
+				public Object call(Object... args) {
 					viewModel.leftAction();
 					return null;
 				}

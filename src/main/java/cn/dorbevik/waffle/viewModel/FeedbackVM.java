@@ -12,7 +12,7 @@ import cn.dorbevik.waffle.model2.ApiResponse;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class FeedbackVM extends ActionBarVM {
 
     private FeedbackNavigator navigator;

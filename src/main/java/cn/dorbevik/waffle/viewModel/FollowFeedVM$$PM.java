@@ -7,19 +7,19 @@ import cn.dorbevik.waffle.viewModel.itemVMs.FeedItemVM$$IPM;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
-import org.robobinding.itempresentationmodel.l;
+import org.robobinding.itempresentationmodel.ViewTypeSelectable;
 
 /**
  * Binding model for FollowFeedVM. It maps property names, data sets and event methods to calls on
  * the wrapped view model. Each name listed in propertyNames, dataSetPropertyNames and eventMethods
  * must have a matching branch below. Any other name falls through to null.
  */
-public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
 
     final FollowFeedVM viewModel;
 
@@ -32,48 +32,48 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> propertyNames() {
         // These names cover the inherited DetailVM properties as well as "refreshing". Each one
         // needs a matching case in tryToCreateProperty.
-        return u.a(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "refreshing", "rightActionEnabled", "rightActionResId", "title"});
+        return Sets.newHashSet(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "refreshing", "rightActionEnabled", "rightActionResId", "title"});
     }
 
     @Override
     public Set<String> dataSetPropertyNames() {
         // "feedList" is the only data set property. It is built in tryToCreateDataSetProperty, not
         // in tryToCreateProperty.
-        return u.a(new String[]{"feedList"});
+        return Sets.newHashSet(new String[]{"feedList"});
     }
 
     @Override
-    public Set<org.robobinding.e.f> eventMethods() {
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
         // Each event listed here is identified by its name together with its parameter types. The
         // lookup in tryToCreateFunction must use the same signature, so changing one means
         // changing the other.
-        return u.a(new org.robobinding.e.f[]{a("leaveComment", FeedDetail.class), a("getFeed"), a("openProfile", User.class), a("rightAction"), a("loadMore"), a("refresh"), a("leftAction"), a("openLink", FeedDetail.class), a("openDetail", FeedDetail.class), a("more", FeedDetail.class), a("deleteFeed", String.class)});
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("leaveComment", FeedDetail.class), createMethodDescriptor("getFeed"), createMethodDescriptor("openProfile", User.class), createMethodDescriptor("rightAction"), createMethodDescriptor("loadMore"), createMethodDescriptor("refresh"), createMethodDescriptor("leftAction"), createMethodDescriptor("openLink", FeedDetail.class), createMethodDescriptor("openDetail", FeedDetail.class), createMethodDescriptor("more", FeedDetail.class), createMethodDescriptor("deleteFeed", String.class)});
     }
 
     @Override
     public Map<String, Set<String>> propertyDependencies() {
         // Returns an empty map, so no property is refreshed because another one changed. Each
         // property fires its own change event.
-        return m.a();
+        return Maps.newHashMap();
     }
 
     @Override
-    public af tryToCreateProperty(final String propertyName) {
+    public SimpleProperty tryToCreateProperty(final String propertyName) {
 
         // "refreshing" is readable and writable. A write from the view goes through
         // FollowFeedVM.setRefreshing, so it also fires the change event.
         if (propertyName.equals("refreshing")) {
 
-            final x propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setRefreshing(((Boolean) newValue));
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getRefreshing();
                 }
 
@@ -86,18 +86,18 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyModel);
         }
 
         if (propertyName.equals("login")) {
 
             // "login" is created read-only, so it has no setter override.
-            final x propertyDescriptor = a(Boolean.class, propertyName, true, false);
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getLogin();
                 }
 
@@ -106,21 +106,21 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyModel);
         }
 
         if (propertyName.equals("rightActionResId")) {
 
-            final x propertyDescriptor = a(Integer.class, propertyName, true, true);
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setRightActionResId(((Integer) newValue));
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getRightActionResId();
                 }
 
@@ -133,21 +133,21 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyModel);
         }
 
         if (propertyName.equals("leftActionResId")) {
 
-            final x propertyDescriptor = a(Integer.class, propertyName, true, true);
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setLeftActionResId(((Integer) newValue));
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getLeftActionResId();
                 }
 
@@ -160,21 +160,21 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyModel);
         }
 
         if (propertyName.equals("loading")) {
 
-            final x propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setLoading(((Boolean) newValue));
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getLoading();
                 }
 
@@ -187,21 +187,21 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyModel);
         }
 
         if (propertyName.equals("rightActionEnabled")) {
 
-            final x propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setRightActionEnabled(((Boolean) newValue));
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getRightActionEnabled();
                 }
 
@@ -214,21 +214,21 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyModel);
         }
 
         if (propertyName.equals("title")) {
 
-            final x propertyDescriptor = a(String.class, propertyName, true, true);
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setTitle(((String) newValue));
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getTitle();
                 }
 
@@ -241,21 +241,21 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyModel);
         }
 
         if (propertyName.equals("leftActionEnabled")) {
 
-            final x propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setLeftActionEnabled(((Boolean) newValue));
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getLeftActionEnabled();
                 }
 
@@ -268,55 +268,55 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyModel);
         }
 
         return null;
     }
 
     @Override
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(final String propertyName) {
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(final String propertyName) {
 
         if (propertyName.equals("feedList")) {
 
             // Declares the data set property with the list type that FollowFeedVM.getFeedList
             // returns.
-            final x propertyDescriptor = a(org.robobinding.itempresentationmodel.f.class, propertyName);
+            final PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
 
-            org.robobinding.g.b_2 propertyModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            org.robobinding.property.AbstractGetSet propertyModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getFeedList();
                 }
 
-                public org.robobinding.itempresentationmodel.f<FeedDetail> getFeedList() {
+                public org.robobinding.itempresentationmodel.ListObservable<FeedDetail> getFeedList() {
                     return viewModel.getFeedList();
                 }
             };
 
-            org.robobinding.itempresentationmodel.h itemPresentationModelFactory = new org.robobinding.itempresentationmodel.h() {
+            org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory itemPresentationModelFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
 
                 // The index is ignored. Every row gets a fresh FeedItemVM from the view model,
                 // wrapped in its item binding model.
                 @Override
-                public RefreshableItemPresentationModel a(int index) {
+                public RefreshableItemPresentationModel create(int index) {
                     return new FeedItemVM$$IPM(viewModel.createFeedItemVM());
                 }
             };
 
 
-            l viewTypeSelector = new l() {
+            ViewTypeSelectable viewTypeSelector = new ViewTypeSelectable() {
                 @Override
-                public int a(org.robobinding.itempresentationmodel.m itemPresentationModel) {
+                public int selectViewType(org.robobinding.itempresentationmodel.ViewTypeSelectionContext itemPresentationModel) {
                     return viewModel.selectFeedViewType(itemPresentationModel);
                 }
             };
 
 
-            return new org.robobinding.g.e_2(this, propertyDescriptor,
-                    new org.robobinding.g.q(itemPresentationModelFactory, propertyModel),
-                    viewTypeSelector, org.robobinding.a.c_2.YES);
+            return new org.robobinding.property.DataSetProperty(this, propertyDescriptor,
+                    new org.robobinding.property.ObservableDataSet(itemPresentationModelFactory, propertyModel),
+                    viewTypeSelector, org.robobinding.annotation.PreInitializingViews.YES);
 
         }
 
@@ -324,45 +324,45 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
     }
 
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
 
-        if (eventMethod.equals(a("leaveComment", FeedDetail.class))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("leaveComment", FeedDetail.class))) {
+            return new org.robobinding.function.Function() {
                 // args[0] is cast to FeedDetail to match the registered signature. The calls for
                 // openLink, openDetail, more, openProfile and deleteFeed cast their single
                 // argument in the same way.
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.leaveComment(((FeedDetail) args[0]));
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("getFeed"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("getFeed"))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.getFeed();
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("openProfile", User.class))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("openProfile", User.class))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.openProfile(((User) args[0]));
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("rightAction"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.rightAction();
                     return null;
                 }
@@ -371,70 +371,70 @@ public class FollowFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
 
         // loadMore and getFeed both end up in the same paging request. Only refresh clears the
         // list first.
-        if (eventMethod.equals(a("loadMore"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("loadMore"))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.loadMore();
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("refresh"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("refresh"))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.refresh();
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("leftAction"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.leftAction();
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("openLink", FeedDetail.class))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("openLink", FeedDetail.class))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.openLink(((FeedDetail) args[0]));
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("openDetail", FeedDetail.class))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("openDetail", FeedDetail.class))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.openDetail(((FeedDetail) args[0]));
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("more", FeedDetail.class))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("more", FeedDetail.class))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.more(((FeedDetail) args[0]));
                     return null;
                 }
             };
         }
 
-        if (eventMethod.equals(a("deleteFeed", String.class))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("deleteFeed", String.class))) {
+            return new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.deleteFeed(((String) args[0]));
                     return null;
                 }

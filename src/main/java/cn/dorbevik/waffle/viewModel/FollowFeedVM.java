@@ -14,16 +14,16 @@ import cn.dorbevik.waffle.viewModel.itemVMs.FeedItemVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robobinding.itempresentationmodel.m;
+import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
 
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareService, FeedActions {
-    private org.robobinding.itempresentationmodel.f<FeedDetail> feedList;
+    private org.robobinding.itempresentationmodel.ListObservable<FeedDetail> feedList;
     private boolean refreshing;
 
     public FollowFeedVM(FeedView listener) {
         this.listener = listener;
-        feedList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<FeedDetail>());
+        feedList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<FeedDetail>());
         setTitle(getStringRes(R.string.title_follow_feed));
         setLeftActionResId(R.drawable.ic_back);
         getFeed();
@@ -66,7 +66,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
         });
     }
 
-    public void likeFeed(final FeedItem feedItem, final org.robobinding.l.n.d_2 anchor) {
+    public void likeFeed(final FeedItem feedItem, final org.robobinding.widget.view.ClickEvent anchor) {
         CakeApi.getService().giveCake(feedItem.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
@@ -127,9 +127,9 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
      * A content type of 2 maps to view type 1. Type 1 and every other value fall back to view type
      * 0.
      */
-    public int selectFeedViewType(m<FeedDetail> itemPresentationModel) {
+    public int selectFeedViewType(ViewTypeSelectionContext<FeedDetail> itemPresentationModel) {
         int itemViewType = 0;
-        switch (itemPresentationModel.b().getFeedContentType()) {
+        switch (itemPresentationModel.getItem().getFeedContentType()) {
             case 1:
                 break;
             case 2:
@@ -143,8 +143,8 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
      * Binds feedList as a data set: createFeedItemVM builds each row's item model and
      * selectFeedViewType picks its layout.
      */
-    @org.robobinding.a.b_2(a = FeedItemVM.class, b = "createFeedItemVM", c = "selectFeedViewType")
-    public org.robobinding.itempresentationmodel.f<FeedDetail> getFeedList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = FeedItemVM.class, factoryMethod = "createFeedItemVM", viewTypeSelector = "selectFeedViewType")
+    public org.robobinding.itempresentationmodel.ListObservable<FeedDetail> getFeedList() {
         return feedList;
     }
 
@@ -177,7 +177,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
      * Caking your own feed is refused with a toast and no request is sent.
      */
     @Override
-    public void like(FeedItem feedItem, org.robobinding.l.n.d_2 anchor) {
+    public void like(FeedItem feedItem, org.robobinding.widget.view.ClickEvent anchor) {
         if (feedItem.getFeed().getUser().isCurrentUser())
             listener.showToastRes(R.string.error_cake_own_feed);
         else

@@ -3,15 +3,15 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * LoginVM的presentation model
  */
-public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
     /**
      * Every getter, setter and event below forwards to this instance, so bindings always reflect
      * the view model's own fields.
@@ -27,37 +27,37 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> propertyNames() {
         // These names must match the bean properties of LoginVM and its base class and every
         // branch in tryToCreateProperty; a name missing from one side does not get a binding.
-        return u.a(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "password", "rightActionEnabled", "rightActionResId", "title", "username"});
+        return Sets.newHashSet(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "password", "rightActionEnabled", "rightActionResId", "title", "username"});
     }
 
     @Override
     public Set<String> dataSetPropertyNames() {
-        return u.a();
+        return Sets.newHashSet();
     }
 
     @Override
-    public Set<org.robobinding.e.f> eventMethods() {
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
         // Each name here needs a matching branch in tryToCreateFunction, or that event gets a null
         // function.
-        return u.a(new org.robobinding.e.f[]{a("leftAction"), a("resetPassword"), a("onLoginFailed"), a("loginWeibo"), a("rightAction"), a("loginTwitter"), a("loginFacebook"), a("login"), a("loginWechat")});
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("leftAction"), createMethodDescriptor("resetPassword"), createMethodDescriptor("onLoginFailed"), createMethodDescriptor("loginWeibo"), createMethodDescriptor("rightAction"), createMethodDescriptor("loginTwitter"), createMethodDescriptor("loginFacebook"), createMethodDescriptor("login"), createMethodDescriptor("loginWechat")});
     }
 
     @Override
     public Map<String, Set<String>> propertyDependencies() {
         // No property declares dependencies, so each one changes in the view only when its own
         // setter notifies.
-        return m.a();
+        return Maps.newHashMap();
     }
 
     @Override
-    public af tryToCreateProperty(String propertyName) {
-        af propertyBinding;
+    public SimpleProperty tryToCreateProperty(String propertyName) {
+        SimpleProperty propertyBinding;
         // Properties are matched by exact name; an unknown name falls through to null at the end.
         if (propertyName.equals("username")) {
             // The value model casts the incoming Object to String in a() and hands it to
             // setUsername, which also raises the change notice for the view.
-            x descriptor = a(String.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public String getValue() {
                     return viewModel.getUsername();
                 }
@@ -67,36 +67,34 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setValue((String) newValue);
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("login")) {
             // Unlike the other properties, login is created with false as the last argument and
             // its value model only overrides b(), so nothing here writes back to it.
-            x descriptor = a(Boolean.class, propertyName, true, false);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Boolean getValue() {
                     return viewModel.isLogin();
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("rightActionEnabled")) {
             // Boolean and Integer values are unboxed as they reach the view model setters, so a
             // null from the view here would throw.
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Boolean getValue() {
                     return viewModel.getRightActionEnabled();
                 }
@@ -106,19 +104,18 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setValue((Boolean) newValue);
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("leftActionResId")) {
-            x descriptor = a(Integer.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Integer getValue() {
                     return viewModel.getLeftActionResId();
                 }
@@ -128,19 +125,18 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setValue((Integer) newValue);
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("title")) {
-            x descriptor = a(String.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public String getValue() {
                     return viewModel.getTitle();
                 }
@@ -150,21 +146,20 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setValue((String) newValue);
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("password")) {
             // Same shape as username: a() writes through setPassword and b() reads through
             // getPassword.
-            x descriptor = a(String.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public String getValue() {
                     return viewModel.getPassword();
                 }
@@ -174,19 +169,18 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setValue((String) newValue);
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("leftActionEnabled")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Boolean getValue() {
                     return viewModel.getLeftActionEnabled();
                 }
@@ -196,21 +190,20 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setValue((Boolean) newValue);
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("loading")) {
             // Lets the layout both show and set the loading flag that login and the third-party
             // methods switch on.
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Boolean getValue() {
                     return viewModel.isLoading();
                 }
@@ -220,19 +213,18 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setValue((Boolean) newValue);
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("rightActionResId")) {
-            x descriptor = a(Integer.class, propertyName, true, true);
-            org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Integer getValue() {
                     return viewModel.getRightActionResId();
                 }
@@ -242,16 +234,15 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     setValue((Integer) newValue);
                 }
 
-                @Override
                 public Object b() {
                     return getValue();
                 }
             };
-            propertyBinding = new af(this, descriptor, valueModel);
+            propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else
             propertyBinding = null;
 
@@ -259,89 +250,89 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.a_2 {
     }
 
     @Override
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
 
         // The model declares no data-set properties, so none is ever created.
         return null;
     }
 
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-        org.robobinding.e.a_2 function;
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+        org.robobinding.function.Function function;
         // Each branch runs the named method with no arguments and returns null; any args from the
         // view are ignored.
-        if (eventMethod.equals(a("leftAction"))) {
-            function = new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.leftAction();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("resetPassword"))) {
-            function = new org.robobinding.e.a_2() {
+        } else if (eventMethod.equals(createMethodDescriptor("resetPassword"))) {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.resetPassword();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("onLoginFailed"))) {
+        } else if (eventMethod.equals(createMethodDescriptor("onLoginFailed"))) {
             // onLoginFailed is also exposed as an event, so the layout can clear loading directly
             // as well as the login flow.
-            function = new org.robobinding.e.a_2() {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.onLoginFailed();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("loginWeibo"))) {
-            function = new org.robobinding.e.a_2() {
+        } else if (eventMethod.equals(createMethodDescriptor("loginWeibo"))) {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.loginWeibo();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("rightAction"))) {
+        } else if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
             // rightAction and leftAction come from the base class; only leftAction is overridden
             // in LoginVM.
-            function = new org.robobinding.e.a_2() {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.rightAction();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("loginTwitter"))) {
-            function = new org.robobinding.e.a_2() {
+        } else if (eventMethod.equals(createMethodDescriptor("loginTwitter"))) {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.loginTwitter();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("loginFacebook"))) {
-            function = new org.robobinding.e.a_2() {
+        } else if (eventMethod.equals(createMethodDescriptor("loginFacebook"))) {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.loginFacebook();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("login"))) {
-            function = new org.robobinding.e.a_2() {
+        } else if (eventMethod.equals(createMethodDescriptor("login"))) {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.login();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("loginWechat"))) {
-            function = new org.robobinding.e.a_2() {
+        } else if (eventMethod.equals(createMethodDescriptor("loginWechat"))) {
+            function = new org.robobinding.function.Function() {
                 @Override
-                public Object a(Object... args) {
+                public Object call(Object... args) {
                     viewModel.loginWechat();
                     return null;
                 }

@@ -1,6 +1,6 @@
 package cn.dorbevik.waffle.viewModel;
 
-import c.b_2;
+import retrofit2.Call;
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.LoginType;
 import cn.dorbevik.waffle.api.AccountApi;
@@ -15,7 +15,7 @@ import cn.dorbevik.waffle.util.ColorUtils;
 /**
  * 登录login的业务处理viewModel
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class LoginVM extends LoginVM2 {
 
     private LoginNavigator navigator;
@@ -57,8 +57,8 @@ public class LoginVM extends LoginVM2 {
      * Shared by password login and third-party token login, so both react to the same user status
      * codes.
      */
-    private void subscribe(b_2<ApiResponse<User>> observable) {
-        observable.a(new ApiCallback<ApiResponse<User>>() {
+    private void subscribe(Call<ApiResponse<User>> observable) {
+        observable.enqueue(new ApiCallback<ApiResponse<User>>() {
             @Override
             public void onSuccess(ApiResponse<User> response) {
                 User user = response.getResult();

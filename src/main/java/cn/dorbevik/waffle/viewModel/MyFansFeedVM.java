@@ -13,16 +13,16 @@ import cn.dorbevik.waffle.viewModel.itemVMs.FeedItemVM;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robobinding.a.b_2;
-import org.robobinding.itempresentationmodel.f;
+import org.robobinding.annotation.ItemPresentationModel;
+import org.robobinding.itempresentationmodel.ListObservable;
 
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class MyFansFeedVM extends ActionBarVM implements FeedActions {
     private boolean refreshing;
     /**
      * Starts empty so the first getMyFeed() call sends a null cursor and gets the first page.
      */
-    private f<FeedDetail> feedList = new f<>(new ArrayList<FeedDetail>());
+    private ListObservable<FeedDetail> feedList = new ListObservable<>(new ArrayList<FeedDetail>());
     private Navigator navigator;
 
     public MyFansFeedVM(Navigator navigator) {
@@ -75,7 +75,7 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
      * The count is bumped locally by one only after the server accepts the cake, so a failed
      * request leaves the item unchanged.
      */
-    public void likeFeed(final FeedItem feedItem, final org.robobinding.l.n.d_2 view) {
+    public void likeFeed(final FeedItem feedItem, final org.robobinding.widget.view.ClickEvent view) {
         CakeApi.getService().addCake(feedItem.getFeedId()).enqueue(
                 new ApiCallback<ApiResponse>() {
                     @Override
@@ -110,8 +110,8 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
      * Binds each list entry to a FeedItemVM created through createFeedItemVM, and each item VM
      * holds this class as its actions handler.
      */
-    @b_2(a = FeedItemVM.class, b = "createFeedItemVM")
-    public f<FeedDetail> getFeedList() {
+    @ItemPresentationModel(value = FeedItemVM.class, factoryMethod = "createFeedItemVM")
+    public ListObservable<FeedDetail> getFeedList() {
         return feedList;
     }
 
@@ -146,7 +146,7 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
     }
 
     @Override
-    public void like(final FeedItem feedItem, final org.robobinding.l.n.d_2 view) {
+    public void like(final FeedItem feedItem, final org.robobinding.widget.view.ClickEvent view) {
         if (feedItem.getFeed().getUser().isCurrentUser()) {
             navigator.showToastRes(R.string.error_cake_own_feed);
         } else {
@@ -182,7 +182,7 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
     }
 
     public interface Navigator extends BaseNavigator {
-        void showFeedLiked(FeedDetail feedDetail, org.robobinding.l.n.d_2 view);
+        void showFeedLiked(FeedDetail feedDetail, org.robobinding.widget.view.ClickEvent view);
 
         void showProfile(User user);
 

@@ -7,20 +7,20 @@ import cn.dorbevik.waffle.viewModel.itemVMs.CakeRankItemVM$$IPM;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
-import org.robobinding.itempresentationmodel.f;
-import org.robobinding.itempresentationmodel.h;
-import org.robobinding.l.c.p;
+import org.robobinding.itempresentationmodel.ListObservable;
+import org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
 /**
  * Binding adapter that maps each property, data set and event name used by layouts onto
  * ProfileCardVM.
  */
-public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
    final ProfileCardVM viewModel;
 
    public ProfileCardVM$$PM(ProfileCardVM viewModel) {
@@ -33,19 +33,19 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
       // Every name listed here must have a matching branch in tryToCreateProperty, which returns
       // null for unknown names. "login" and "title" call isLogin, getTitle and setTitle, which
       // ProfileCardVM does not declare, so they must come from BaseVM.
-      return u.a(new String[]{"city", "description", "genderImage", "login", "rankEmpty", "title", "user", "userArtist", "userAvatar", "userNickname"});
+      return Sets.newHashSet(new String[]{"city", "description", "genderImage", "login", "rankEmpty", "title", "user", "userArtist", "userAvatar", "userNickname"});
    }
 
    @Override
    public Set<String> dataSetPropertyNames() {
-      return u.a(new String[]{"rankList"});
+      return Sets.newHashSet(new String[]{"rankList"});
    }
 
    @Override
-   public Set<org.robobinding.e.f> eventMethods() {
+   public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
       // Event names must match the public method names; openArtist takes one p argument, matching
       // its registered signature.
-      return u.a(new org.robobinding.e.f[]{a("cancel"), a("openArtist", p.class)});
+      return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("cancel"), createMethodDescriptor("openArtist", ItemClickEvent.class)});
    }
 
    @Override
@@ -53,25 +53,24 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
       // Each derived property lists "user" as its source, so a single
       // notifyPropertyChanged("user") refreshes all six. rankEmpty is not in this map, which is
       // why loadProfile notifies it separately.
-      Map dependencies = m.a();
-      dependencies.put("userArtist", u.a(new String[]{"user"}));
-      dependencies.put("userNickname", u.a(new String[]{"user"}));
-      dependencies.put("description", u.a(new String[]{"user"}));
-      dependencies.put("genderImage", u.a(new String[]{"user"}));
-      dependencies.put("city", u.a(new String[]{"user"}));
-      dependencies.put("userAvatar", u.a(new String[]{"user"}));
+      Map dependencies = Maps.newHashMap();
+      dependencies.put("userArtist", Sets.newHashSet(new String[]{"user"}));
+      dependencies.put("userNickname", Sets.newHashSet(new String[]{"user"}));
+      dependencies.put("description", Sets.newHashSet(new String[]{"user"}));
+      dependencies.put("genderImage", Sets.newHashSet(new String[]{"user"}));
+      dependencies.put("city", Sets.newHashSet(new String[]{"user"}));
+      dependencies.put("userAvatar", Sets.newHashSet(new String[]{"user"}));
       return dependencies;
    }
 
    @Override
-   public af tryToCreateProperty(String propertyName) {
+   public SimpleProperty tryToCreateProperty(String propertyName) {
       if(propertyName.equals("userNickname")) {
          // The two flags passed after the name mark each property readable and, for the first, not
          // writable. Only "user" and "title" pass true for the second flag and override a(Object)
          // to accept writes.
-         x descriptor = this.a(String.class, propertyName, true, false);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
@@ -80,11 +79,10 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                return ProfileCardVM$$PM.this.viewModel.getUserNickname();
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("description")) {
-         x descriptor = this.a(String.class, propertyName, true, false);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
@@ -93,11 +91,10 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                return ProfileCardVM$$PM.this.viewModel.getDescription();
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("city")) {
-         x descriptor = this.a(String.class, propertyName, true, false);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
@@ -106,11 +103,10 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                return ProfileCardVM$$PM.this.viewModel.getCity();
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("userAvatar")) {
-         x descriptor = this.a(String.class, propertyName, true, false);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
@@ -119,11 +115,10 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                return ProfileCardVM$$PM.this.viewModel.getUserAvatar();
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("login")) {
-         x descriptor = this.a(Boolean.class, propertyName, true, false);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
@@ -132,11 +127,10 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                return ProfileCardVM$$PM.this.viewModel.isLogin();
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("userArtist")) {
-         x descriptor = this.a(Boolean.class, propertyName, true, false);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
@@ -145,18 +139,17 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                return ProfileCardVM$$PM.this.viewModel.isUserArtist();
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("user")) {
          // Writes from the view route through setUser, so binding a new user also starts a server
          // reload.
-         x descriptor = this.a(User.class, propertyName, true, true);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(User.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
-            public void a(Object value) {
+            public void setValue(Object value) {
                this.setValue((User)value);
             }
 
-            @Override
             public Object b() {
                return this.getValue();
             }
@@ -169,11 +162,10 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                ProfileCardVM$$PM.this.viewModel.setUser(user);
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("genderImage")) {
-         x descriptor = this.a(Integer.class, propertyName, true, false);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
@@ -182,11 +174,10 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                return ProfileCardVM$$PM.this.viewModel.getGenderImage();
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("rankEmpty")) {
-         x descriptor = this.a(Boolean.class, propertyName, true, false);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
@@ -195,17 +186,16 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                return ProfileCardVM$$PM.this.viewModel.isRankEmpty();
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("title")) {
          // Writable like "user"; writes go straight to setTitle with no reload.
-         x descriptor = this.a(String.class, propertyName, true, true);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
-            public void a(Object value) {
+            public void setValue(Object value) {
                this.setValue((String)value);
             }
 
-            @Override
             public Object b() {
                return this.getValue();
             }
@@ -218,59 +208,58 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.a_2 {
                ProfileCardVM$$PM.this.viewModel.setTitle(title);
             }
          };
-         return new af(this, descriptor, valueModel);
+         return new SimpleProperty(this, descriptor, valueModel);
       } else {
          return null;
       }
    }
 
    @Override
-   public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+   public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
       if(propertyName.equals("rankList")) {
          // The getter returns the same list instance on every call, so contents change in place
          // and the adapter reads from it.
-         x descriptor = this.a(f.class, propertyName);
-         org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-            @Override
+         PropertyDescriptor descriptor = this.createDataSetPropertyDescriptor(ListObservable.class, propertyName);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Object b() {
                return this.getValue();
             }
 
-            public f getValue() {
+            public ListObservable getValue() {
                return ProfileCardVM$$PM.this.viewModel.getRankList();
             }
          };
-         h factory = new h() {
+         RefreshableItemPresentationModelFactory factory = new RefreshableItemPresentationModelFactory() {
             @Override
-            public RefreshableItemPresentationModel a(int index) {
+            public RefreshableItemPresentationModel create(int index) {
                // The index is ignored; every row gets a fresh CakeRankItemVM, which the adapter
                // then fills with that row's UserResult.
                return new CakeRankItemVM$$IPM(new CakeRankItemVM());
             }
          };
-         org.robobinding.g.q adapter = new org.robobinding.g.q(factory, valueModel);
+         org.robobinding.property.ObservableDataSet adapter = new org.robobinding.property.ObservableDataSet(factory, valueModel);
          // The YES flag is passed straight to the data-set property along with the adapter.
-         return new org.robobinding.g.e_2(this, descriptor, adapter, org.robobinding.a.c_2.YES);
+         return new org.robobinding.property.DataSetProperty(this, descriptor, adapter, org.robobinding.annotation.PreInitializingViews.YES);
       } else {
          return null;
       }
    }
 
    @Override
-   public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f method) {
+   public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor method) {
       // Returns null for any method not registered in eventMethods, so new events need a branch
       // here too.
-      return method.equals(this.a("cancel"))?new org.robobinding.e.a_2() {
+      return method.equals(this.createMethodDescriptor("cancel"))?new org.robobinding.function.Function() {
          @Override
-         public Object a(Object... args) {
+         public Object call(Object... args) {
             ProfileCardVM$$PM.this.viewModel.cancel();
             return null;
          }
-      }:(method.equals(this.a("openArtist", p.class))?new org.robobinding.e.a_2() {
+      }:(method.equals(this.createMethodDescriptor("openArtist", ItemClickEvent.class))?new org.robobinding.function.Function() {
          @Override
-         public Object a(Object... args) {
+         public Object call(Object... args) {
             // Relies on the binding passing exactly one p argument, as declared in eventMethods.
-            ProfileCardVM$$PM.this.viewModel.openArtist((p)args[0]);
+            ProfileCardVM$$PM.this.viewModel.openArtist((ItemClickEvent)args[0]);
             return null;
          }
       }:null);

@@ -12,14 +12,14 @@ import cn.dorbevik.waffle.viewModel.itemVMs.CakeRankItemVM;
 
 import java.util.ArrayList;
 
-import org.robobinding.itempresentationmodel.f;
-import org.robobinding.l.c.p;
+import org.robobinding.itempresentationmodel.ListObservable;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
 /**
  * Binding model for the profile card: a user plus their cake ranking list, refreshed from the
  * server whenever the user is set.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class ProfileCardVM extends BaseVM{
 
     public interface ProfileCardListener extends BaseVMListener{
@@ -27,7 +27,7 @@ public class ProfileCardVM extends BaseVM{
     }
 
     private User user;
-    private f<UserResult> rankList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<>());
+    private ListObservable<UserResult> rankList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<>());
     private ProfileCardListener listener;
 
     public ProfileCardVM(ProfileCardListener listener) {
@@ -76,23 +76,23 @@ public class ProfileCardVM extends BaseVM{
         return user;
     }
 
-    @org.robobinding.a.a_2(a = "user")
+    @org.robobinding.annotation.DependsOnStateOf(value = "user")
     public String getUserNickname(){
         return user == null? "":user.getNickname();
     }
 
-    @org.robobinding.a.a_2(a = "user")
+    @org.robobinding.annotation.DependsOnStateOf(value = "user")
     public String getUserAvatar(){
         // Assumes a non-null user always has a non-null avatar.
         return user == null? "":ImageLoader.buildOssUrl(user.getAvatar().getUrl(), "s");
     }
 
-    @org.robobinding.a.a_2(a="user")
+    @org.robobinding.annotation.DependsOnStateOf(value="user")
     public boolean isUserArtist(){
         return user == null? false:user.isArtist();
     }
 
-    @org.robobinding.a.a_2(a="user")
+    @org.robobinding.annotation.DependsOnStateOf(value="user")
     public int getGenderImage(){
         // Any sex value other than 1 or 2, or no user, falls back to the neutral icon.
         int gender = R.drawable.ic_gender_other;
@@ -107,18 +107,18 @@ public class ProfileCardVM extends BaseVM{
         return gender;
     }
 
-    @org.robobinding.a.a_2(a="user")
+    @org.robobinding.annotation.DependsOnStateOf(value="user")
     public String getCity(){
         return user == null? "":user.getCity();
     }
 
-    @org.robobinding.a.a_2(a="user")
+    @org.robobinding.annotation.DependsOnStateOf(value="user")
     public String getDescription(){
         return user == null? "":user.getDescription();
     }
 
-    @org.robobinding.a.b_2(a = CakeRankItemVM.class)
-    public f<UserResult> getRankList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = CakeRankItemVM.class)
+    public ListObservable<UserResult> getRankList() {
         return rankList;
     }
 
@@ -132,8 +132,8 @@ public class ProfileCardVM extends BaseVM{
         listener.onFinished();
     }
 
-    public void openArtist(p index){
+    public void openArtist(ItemClickEvent index){
         // The clicked row's position indexes into rankList, so it must match the list order shown.
-        listener.onUserSelected(rankList.get(index.b()).getUser());
+        listener.onUserSelected(rankList.get(index.getPosition()).getUser());
     }
 }

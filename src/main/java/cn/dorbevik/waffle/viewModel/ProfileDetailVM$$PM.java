@@ -7,22 +7,22 @@ import cn.dorbevik.waffle.viewModel.itemVMs.ProfileDetailItemVM$$IPM;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.q;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.ObservableDataSet;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
-import org.robobinding.itempresentationmodel.f;
-import org.robobinding.itempresentationmodel.h;
+import org.robobinding.itempresentationmodel.ListObservable;
+import org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory;
 
 /**
  * Maps the names used in layouts to ProfileDetailVM; each name here must match a getter, setter or
  * action there, and a name left out of these sets cannot be bound.
  */
-public class ProfileDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class ProfileDetailVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
 
     final ProfileDetailVM viewModel;
     
@@ -35,23 +35,23 @@ public class ProfileDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> propertyNames() {
         // The same eleven names are handled in tryToCreateProperty; a name added to one place but
         // not the other will either be rejected or return null.
-        return u.a(new String[]{"copyrightText", "leftActionEnabled", "leftActionResId", "loading", "login",
+        return Sets.newHashSet(new String[]{"copyrightText", "leftActionEnabled", "leftActionResId", "loading", "login",
                 "profileColor", "rightActionEnabled", "rightActionResId", "title", "user", "userId"});
     }
 
     @Override
     public Set<String> dataSetPropertyNames() {
-        return u.a(new String[]{"characterList"});
+        return Sets.newHashSet(new String[]{"characterList"});
     }
 
     @Override
-    public Set<org.robobinding.e.f> eventMethods() {
-        return u.a(new org.robobinding.e.f[]{a("leftAction"), a("rightAction"), a("changeBanner")});
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("leftAction"), createMethodDescriptor("rightAction"), createMethodDescriptor("changeBanner")});
     }
 
     @Override
     public Map<String, Set<String>> propertyDependencies() {
-        return m.a();
+        return Maps.newHashMap();
     }
 
     /**
@@ -59,212 +59,212 @@ public class ProfileDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
      * tryToCreateDataSetProperty instead.
      */
     @Override
-    public af tryToCreateProperty(String propertyName) {
+    public SimpleProperty tryToCreateProperty(String propertyName) {
         if (propertyName.equals("user")) {
             // The two flags pass readable true and writable false, matching the getter and setter
             // this value model overrides.
-            x descriptor = a(User.class, propertyName, true, false);
-            b_2 valueModel = new b_2<User>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(User.class, propertyName, true, false);
+            AbstractGetSet valueModel = new AbstractGetSet<User>(descriptor) {
             
                 @Override
-                public User b() {
+                public User getValue() {
                     return viewModel.getUser();
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("userId")) {
             // Write-only: a layout can set the id, and each write starts a profile load, but the
             // id cannot be read back through binding.
-            x descriptor = a(String.class, propertyName, false, true);
-            b_2 valueModel = new b_2<String>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, false, true);
+            AbstractGetSet valueModel = new AbstractGetSet<String>(descriptor) {
             
                 @Override
-                public void a(String data) {
+                public void setValue(String data) {
                     viewModel.setUserId(data);
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("copyrightText")) {
-            x descriptor = a(String.class, propertyName, true, false);
-            b_2 valueModel = new b_2<String>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet valueModel = new AbstractGetSet<String>(descriptor) {
             
                 @Override
-                public String b() {
+                public String getValue() {
                     return viewModel.getCopyrightText();
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("profileColor")) {
             // Both flags are true, so a layout can write profileColor; that goes to
             // setProfileColor, which needs the user to have loaded.
-            x descriptor = a(String.class, propertyName, true, true);
-            b_2 valueModel = new b_2<String>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            AbstractGetSet valueModel = new AbstractGetSet<String>(descriptor) {
             
                 @Override
-                public String b() {
+                public String getValue() {
                     return viewModel.getProfileColor();
                 }
             
             
                 @Override
-                public void a(String data) {
+                public void setValue(String data) {
                     viewModel.setProfileColor(data);
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("login")) {
             // login and loading come from the base view model, not from anything declared in
             // ProfileDetailVM.
-            x descriptor = a(Boolean.class, propertyName, true, false);
-            b_2 valueModel = new b_2<Boolean>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            AbstractGetSet valueModel = new AbstractGetSet<Boolean>(descriptor) {
             
                 @Override
-                public Boolean b() {
+                public Boolean getValue() {
                     return viewModel.isLogin();
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("loading")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            b_2 valueModel = new b_2<Boolean>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            AbstractGetSet valueModel = new AbstractGetSet<Boolean>(descriptor) {
             
                 @Override
-                public Boolean b() {
+                public Boolean getValue() {
                     return viewModel.isLoading();
                 }
             
             
                 @Override
-                public void a(Boolean data) {
+                public void setValue(Boolean data) {
                     viewModel.setLoading(data);
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("title")) {
-            x descriptor = a(String.class, propertyName, true, true);
-            b_2 valueModel = new b_2<String>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            AbstractGetSet valueModel = new AbstractGetSet<String>(descriptor) {
             
                 @Override
-                public String b() {
+                public String getValue() {
                     return viewModel.getTitle();
                 }
             
             
                 @Override
-                public void a(String data) {
+                public void setValue(String data) {
                     viewModel.setTitle(data);
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("leftActionEnabled")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            b_2 valueModel = new b_2<Boolean>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            AbstractGetSet valueModel = new AbstractGetSet<Boolean>(descriptor) {
             
                 @Override
-                public Boolean b() {
+                public Boolean getValue() {
                     return viewModel.getLeftActionEnabled();
                 }
             
             
                 @Override
-                public void a(Boolean data) {
+                public void setValue(Boolean data) {
                     viewModel.setLeftActionEnabled(data);
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("rightActionEnabled")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            b_2 valueModel = new b_2<Boolean>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            AbstractGetSet valueModel = new AbstractGetSet<Boolean>(descriptor) {
             
                 @Override
-                public Boolean b() {
+                public Boolean getValue() {
                     return viewModel.getRightActionEnabled();
                 }
             
             
                 @Override
-                public void a(Boolean data) {
+                public void setValue(Boolean data) {
                     viewModel.setRightActionEnabled(data);
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("leftActionResId")) {
-            x descriptor = a(Integer.class, propertyName, true, true);
-            b_2 valueModel = new b_2<Integer>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            AbstractGetSet valueModel = new AbstractGetSet<Integer>(descriptor) {
             
                 @Override
-                public Integer b() {
+                public Integer getValue() {
                     return viewModel.getLeftActionResId();
                 }
             
             
                 @Override
-                public void a(Integer data) {
+                public void setValue(Integer data) {
                     viewModel.setLeftActionResId(data);
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("rightActionResId")) {
-            x descriptor = a(Integer.class, propertyName, true, true);
-            b_2 valueModel = new b_2<Integer>(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            AbstractGetSet valueModel = new AbstractGetSet<Integer>(descriptor) {
             
                 @Override
-                public Integer b() {
+                public Integer getValue() {
                     return viewModel.getRightActionResId();
                 }
             
             
                 @Override
-                public void a(Integer data) {
+                public void setValue(Integer data) {
                     viewModel.setRightActionResId(data);
                 }
             
             
             };
-            return new af(this, descriptor, valueModel);
+            return new SimpleProperty(this, descriptor, valueModel);
         }
         return null;
     }
 
     @Override
-    public e_2 tryToCreateDataSetProperty(String propertyName) {
+    public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         if (propertyName.equals("characterList")) {
             // The list binding reads the same characterList instance every time, so adding to it
             // in the view model is what fills the rows.
-            x descriptor = a(f.class, propertyName);
-            b_2 valueModel = new b_2<f>(descriptor) {
+            PropertyDescriptor descriptor = createDataSetPropertyDescriptor(ListObservable.class, propertyName);
+            AbstractGetSet valueModel = new AbstractGetSet<ListObservable>(descriptor) {
             
                 @Override
-                public f b() {
+                public ListObservable getValue() {
                     return viewModel.getCharacterList();
                 }
             
             
             };
-            h factory = new h() {
+            RefreshableItemPresentationModelFactory factory = new RefreshableItemPresentationModelFactory() {
             
                 @Override
-                public RefreshableItemPresentationModel a(int position) {
+                public RefreshableItemPresentationModel create(int position) {
                     // A new item model for every row; the position is not used, so each row starts
                     // empty and gets its data from the list entry.
                     return new ProfileDetailItemVM$$IPM(new ProfileDetailItemVM());
@@ -272,43 +272,43 @@ public class ProfileDetailVM$$PM extends org.robobinding.presentationmodel.a_2 {
             
             
             };
-            q dataSet = new q(factory, valueModel);
-            return new e_2(this, descriptor, dataSet, org.robobinding.a.c_2.YES);
+            ObservableDataSet dataSet = new ObservableDataSet(factory, valueModel);
+            return new DataSetProperty(this, descriptor, dataSet, org.robobinding.annotation.PreInitializingViews.YES);
         }
         return null;
     }
 
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(final org.robobinding.e.f eventMethod) {
+    public org.robobinding.function.Function tryToCreateFunction(final org.robobinding.function.MethodDescriptor eventMethod) {
         // Each action name has to be one of the three listed in eventMethods; any other name
         // returns null.
-        if (eventMethod.equals(a("leftAction"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+            return new org.robobinding.function.Function() {
             
                 @Override
-                public Object a(Object...args) {
+                public Object call(Object...args) {
                     viewModel.leftAction();
                     return null;
                 }
             
             
             };
-        } else if (eventMethod.equals(a("rightAction"))) {
-            return new org.robobinding.e.a_2() {
+        } else if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+            return new org.robobinding.function.Function() {
             
                 @Override
-                public Object a(Object...args) {
+                public Object call(Object...args) {
                     viewModel.rightAction();
                     return null;
                 }
             
             
             };
-        } else if (eventMethod.equals(a("changeBanner"))) {
-            return new org.robobinding.e.a_2() {
+        } else if (eventMethod.equals(createMethodDescriptor("changeBanner"))) {
+            return new org.robobinding.function.Function() {
             
                 @Override
-                public Object a(Object...args) {
+                public Object call(Object...args) {
                     viewModel.changeBanner();
                     return null;
                 }

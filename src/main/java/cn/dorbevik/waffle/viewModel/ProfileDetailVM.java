@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
-import a.ac;
-import a.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.ReportType;
@@ -24,13 +24,13 @@ import cn.dorbevik.waffle.viewModel.itemVMs.ProfileDetailItemVM;
 
 import java.util.ArrayList;
 
-import org.robobinding.itempresentationmodel.f;
+import org.robobinding.itempresentationmodel.ListObservable;
 
 /**
  * Binding class for the profile detail screen; ProfileDetailVM$$PM exposes its getters, setters
  * and actions to layouts by name.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class ProfileDetailVM extends BaseViewModel implements ReportShareService {
 
     private ProfileDetailView view;
@@ -41,14 +41,14 @@ public class ProfileDetailVM extends BaseViewModel implements ReportShareService
      * Handed to the list binding once and kept, so later loads add to this instance; every
      * successful load appends, so loading twice shows the characters twice.
      */
-    private f<CharacterInfo> characterList;
+    private ListObservable<CharacterInfo> characterList;
 
     public ProfileDetailVM(ProfileDetailView view) {
         this.setTitle(getStringRes(R.string.title_profile_detail));
         this.setLeftActionResId(R.drawable.ic_back_white);
         this.setRightActionResId(R.drawable.ic_share_white);
         this.view = view;
-        characterList = new f<>(new ArrayList<>());
+        characterList = new ListObservable<>(new ArrayList<>());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ProfileDetailVM extends BaseViewModel implements ReportShareService
     private void loadProfile() {
         CharacterApi.getService()
                 .getArtistCharacters(userId)
-                .a(new ApiCallback<ApiResponse<ArtistCharacters>>() {
+                .enqueue(new ApiCallback<ApiResponse<ArtistCharacters>>() {
                     @Override
                     public void onSuccess(ApiResponse<ArtistCharacters> res) {
                         // Until this runs, user is null: getters fall back to defaults, but
@@ -107,10 +107,10 @@ public class ProfileDetailVM extends BaseViewModel implements ReportShareService
         setLoading(true);
         // The body is sent as the wildcard image type with the raw bytes as given; no size or
         // format check is made here.
-        ac body = ac.a(w.a("image/*"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), data);
         CommonApi.getService()
                 .uploadImage(body)
-                .a(new ApiCallback<ApiResponse<ImageTicketInfo>>() {
+                .enqueue(new ApiCallback<ApiResponse<ImageTicketInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<ImageTicketInfo> response) {
                         String ticket = response.getResult().getImageTicket();
@@ -132,7 +132,7 @@ public class ProfileDetailVM extends BaseViewModel implements ReportShareService
         // image type 2 is the profile cover
         UserApi.getService()
                 .updateProfileImage(2, ticket)
-                .a(new ApiCallback<ApiResponse<ImageInfo>>() {
+                .enqueue(new ApiCallback<ApiResponse<ImageInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<ImageInfo> response) {
                         view.showLongToastRes(R.string.edit_profile_cover_success);
@@ -166,8 +166,8 @@ public class ProfileDetailVM extends BaseViewModel implements ReportShareService
         notifyPropertyChanged("profileColor");
     }
 
-    @org.robobinding.a.b_2(a = ProfileDetailItemVM.class)
-    public f<CharacterInfo> getCharacterList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = ProfileDetailItemVM.class)
+    public ListObservable<CharacterInfo> getCharacterList() {
         return characterList;
     }
 
@@ -192,13 +192,13 @@ public class ProfileDetailVM extends BaseViewModel implements ReportShareService
 
     @Override
     public void shareInfo(String targetId, @SortOrderType int orderType, final int page) {
-        c.b_2<ApiResponse<ShareInfo>> observable = CommonApi.getService()
+        retrofit2.Call<ApiResponse<ShareInfo>> observable = CommonApi.getService()
                 .getShareInfo(targetId, orderType, page);
         // If no request is returned, nothing happens and loading is not turned on, so it cannot be
         // left stuck on.
         if (observable != null) {
             setLoading(true);
-            observable.a(new ApiCallback<ApiResponse<ShareInfo>>() {
+            observable.enqueue(new ApiCallback<ApiResponse<ShareInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<ShareInfo> response) {
                     view.showShare(response.getResult(), page);

@@ -19,19 +19,19 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.robobinding.a.b_2;
-import org.robobinding.a.d_2;
-import org.robobinding.itempresentationmodel.f;
+import org.robobinding.annotation.ItemPresentationModel;
+import org.robobinding.annotation.PresentationModel;
+import org.robobinding.itempresentationmodel.ListObservable;
 
 /**
  * View model for a user's profile fan page: keeps a paged feed list and a cake rank list for one
  * bound user, and listens on the default EventBus for feed deletions.
  */
-@d_2
+@PresentationModel
 public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> implements FeedActions {
 
-    private f<FeedDetail> feedList;
-    private f<UserResult> rankList;
+    private ListObservable<FeedDetail> feedList;
+    private ListObservable<UserResult> rankList;
     private User user;
     private boolean empty = false;
 
@@ -43,8 +43,8 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
 
     public ProfileFansVM(ProfileFansView view) {
         this.view = view;
-        feedList = new f<>(new ArrayList<>());
-        rankList = new f<>(new ArrayList<>());
+        feedList = new ListObservable<>(new ArrayList<>());
+        rankList = new ListObservable<>(new ArrayList<>());
         // Registering here means every instance must later call destroy, or the EventBus keeps a
         // reference to it.
         EventBus.getDefault().register(this);
@@ -98,7 +98,7 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
     }
 
     @Override
-    public void like(FeedItem item, org.robobinding.l.n.d_2 itemView) {
+    public void like(FeedItem item, org.robobinding.widget.view.ClickEvent itemView) {
         if (item.getFeed().getUser().isCurrentUser()) {
             view.showToastRes(R.string.error_cake_own_feed);
         } else {
@@ -206,7 +206,7 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
         });
     }
 
-    public void likeFeed(final FeedItem item, final org.robobinding.l.n.d_2 itemView) {
+    public void likeFeed(final FeedItem item, final org.robobinding.widget.view.ClickEvent itemView) {
         CakeApi.getService().cakeFeed(item.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
@@ -240,13 +240,13 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
      * Each feed row gets its own item view model from createFeedItemVM, which passes this instance
      * in as the row's action handler.
      */
-    @b_2(a = FeedItemVM.class, b = "createFeedItemVM")
-    public f<FeedDetail> getFeedList() {
+    @ItemPresentationModel(value = FeedItemVM.class, factoryMethod = "createFeedItemVM")
+    public ListObservable<FeedDetail> getFeedList() {
         return feedList;
     }
 
-    @b_2(a = CakeRankItemVM.class, b = "createRankItemVM")
-    public f<UserResult> getRankList() {
+    @ItemPresentationModel(value = CakeRankItemVM.class, factoryMethod = "createRankItemVM")
+    public ListObservable<UserResult> getRankList() {
         return rankList;
     }
 

@@ -8,18 +8,18 @@ import cn.dorbevik.waffle.viewModel.itemVMs.FeedItemVM$$IPM;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
-import org.robobinding.itempresentationmodel.l;
+import org.robobinding.itempresentationmodel.ViewTypeSelectable;
 
 /**
  * Binding adapter that exposes ProfileFeedVM's properties, feed list and event methods to the
  * binding library by name.
  */
-public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
     final ProfileFeedVM viewModel;
 
     public ProfileFeedVM$$PM(ProfileFeedVM presentationModel) {
@@ -32,7 +32,7 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> propertyNames() {
         // Each name here needs a matching branch in tryToCreateProperty, which returns null for
         // any name not handled.
-        return u.a(new String[]{"empty", "leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled", "rightActionResId", "title"});
+        return Sets.newHashSet(new String[]{"empty", "leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled", "rightActionResId", "title"});
     }
 
     
@@ -40,38 +40,38 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> dataSetPropertyNames() {
         // Only feedList is a data-set property; it is built in tryToCreateDataSetProperty, not
         // tryToCreateProperty.
-        return u.a(new String[]{"feedList"});
+        return Sets.newHashSet(new String[]{"feedList"});
     }
     
     @Override
-    public Set<org.robobinding.e.f> eventMethods() {
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
         // Only methods listed here can be bound as view events; getFeed and deleteFeed are among
         // them, but likeFeed, like, openImage and selectFeedViewType are not.
-        return u.a(new org.robobinding.e.f[]{a("bindUser", User.class), a("leftAction"), a("onFeedDeletedEvent", ValueEntry.class), a("destroy"), a("refresh"), a("leaveComment", FeedDetail.class), a("getFeed"), a("deleteFeed", String.class), a("more", FeedDetail.class), a("openDetail", FeedDetail.class), a("openLink", FeedDetail.class), a("rightAction"), a("openProfile", User.class)});
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("bindUser", User.class), createMethodDescriptor("leftAction"), createMethodDescriptor("onFeedDeletedEvent", ValueEntry.class), createMethodDescriptor("destroy"), createMethodDescriptor("refresh"), createMethodDescriptor("leaveComment", FeedDetail.class), createMethodDescriptor("getFeed"), createMethodDescriptor("deleteFeed", String.class), createMethodDescriptor("more", FeedDetail.class), createMethodDescriptor("openDetail", FeedDetail.class), createMethodDescriptor("openLink", FeedDetail.class), createMethodDescriptor("rightAction"), createMethodDescriptor("openProfile", User.class)});
     }
 
     
     @Override
     public Map<String, Set<String>> propertyDependencies() {
         // No property depends on another, so a change to one never triggers a refresh of the rest.
-        return m.a();
+        return Maps.newHashMap();
     }
 
     @Override
-    public af tryToCreateProperty(String propertyName) {
+    public SimpleProperty tryToCreateProperty(String propertyName) {
         if (propertyName.equals("leftActionEnabled")) {
             // The two true flags mark the property as readable and writable; the setter below
             // forwards to the view model.
-            x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     a((Boolean) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -85,20 +85,20 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         if (propertyName.equals("loading")) {
-            x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     a((Boolean) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -112,20 +112,20 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         if (propertyName.equals("rightActionEnabled")) {
-            x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     a((Boolean) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -139,20 +139,20 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         if (propertyName.equals("empty")) {
-            x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     a((Boolean) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -166,20 +166,20 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         if (propertyName.equals("title")) {
-            x propertyDescriptor = a(String.class, propertyName, true, true);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     a((String) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -193,20 +193,20 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         if (propertyName.equals("rightActionResId")) {
-            x propertyDescriptor = a(Integer.class, propertyName, true, true);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     a((Integer) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -220,20 +220,20 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         if (propertyName.equals("leftActionResId")) {
-            x propertyDescriptor = a(Integer.class, propertyName, true, true);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     a((Integer) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -247,17 +247,17 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         if (propertyName.equals("login")) {
             // Login is read-only: its descriptor is created with writable false and it defines no
             // setter.
-            x propertyDescriptor = a(Boolean.class, propertyName, true, false);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -267,7 +267,7 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
 
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         return null;
@@ -275,35 +275,35 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
     
 
     @Override
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         if (propertyName.equals("feedList")) {
-            x propertyDescriptor = a(org.robobinding.itempresentationmodel.f.class, propertyName);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
-                public org.robobinding.itempresentationmodel.f a() {
+                public org.robobinding.itempresentationmodel.ListObservable a() {
                     return viewModel.getFeedList();
                 }
 
             };
 
-            org.robobinding.itempresentationmodel.h factory = new org.robobinding.itempresentationmodel.h() {
+            org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory factory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
 
                 @Override
-                public RefreshableItemPresentationModel a(int index) {
+                public RefreshableItemPresentationModel create(int index) {
                     // Each row gets its own new FeedItemVM; the index is not used, as the row's
                     // data is supplied by the binding library.
                     return new FeedItemVM$$IPM(viewModel.createFeedItemVM());
                 }
             };
             
-            l viewTypeSelector = new l() {
+            ViewTypeSelectable viewTypeSelector = new ViewTypeSelectable() {
                 @Override
-                public int a(org.robobinding.itempresentationmodel.m itemPresentationModel) {
+                public int selectViewType(org.robobinding.itempresentationmodel.ViewTypeSelectionContext itemPresentationModel) {
                     // Delegates to selectFeedViewType, so the layout index depends on the feed's
                     // content type.
                     return viewModel.selectFeedViewType(itemPresentationModel);
@@ -313,7 +313,7 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
 
             // Unlike the product list, this data set passes a view type selector, so rows can use
             // more than one layout.
-            return new org.robobinding.g.e_2(this, propertyDescriptor, new org.robobinding.g.q(factory, propertyValueModel), viewTypeSelector, org.robobinding.a.c_2.YES);
+            return new org.robobinding.property.DataSetProperty(this, propertyDescriptor, new org.robobinding.property.ObservableDataSet(factory, propertyValueModel), viewTypeSelector, org.robobinding.annotation.PreInitializingViews.YES);
         }
         
         return null;
@@ -322,146 +322,146 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.a_2 {
     
 
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f method) {
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor method) {
         // Each branch wraps one view-model method; the argument is cast from objects[0], so the
         // bound event must pass one value of that type.
-        if (method.equals(a("bindUser", User.class))) {
+        if (method.equals(createMethodDescriptor("bindUser", User.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.bindUser((cn.dorbevik.waffle.item.User) objects[0]);
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("leftAction"))) {
+        if (method.equals(createMethodDescriptor("leftAction"))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.leftAction();
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("onFeedDeletedEvent", ValueEntry.class))) {
+        if (method.equals(createMethodDescriptor("onFeedDeletedEvent", ValueEntry.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.onFeedDeletedEvent((cn.dorbevik.waffle.model.ValueEntry) objects[0]);
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("destroy"))) {
+        if (method.equals(createMethodDescriptor("destroy"))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.destroy();
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("refresh"))) {
+        if (method.equals(createMethodDescriptor("refresh"))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.refresh();
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("leaveComment", FeedDetail.class))) {
+        if (method.equals(createMethodDescriptor("leaveComment", FeedDetail.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.leaveComment((cn.dorbevik.waffle.item.FeedDetail) objects[0]);
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("getFeed"))) {
+        if (method.equals(createMethodDescriptor("getFeed"))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.getFeed();
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("deleteFeed", String.class))) {
+        if (method.equals(createMethodDescriptor("deleteFeed", String.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.deleteFeed((java.lang.String) objects[0]);
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("more", FeedDetail.class))) {
+        if (method.equals(createMethodDescriptor("more", FeedDetail.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.more((cn.dorbevik.waffle.item.FeedDetail) objects[0]);
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("openDetail", FeedDetail.class))) {
+        if (method.equals(createMethodDescriptor("openDetail", FeedDetail.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.openDetail((cn.dorbevik.waffle.item.FeedDetail) objects[0]);
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("openLink", FeedDetail.class))) {
+        if (method.equals(createMethodDescriptor("openLink", FeedDetail.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.openLink((cn.dorbevik.waffle.item.FeedDetail) objects[0]);
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("rightAction"))) {
+        if (method.equals(createMethodDescriptor("rightAction"))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.rightAction();
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("openProfile", User.class))) {
+        if (method.equals(createMethodDescriptor("openProfile", User.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.openProfile((cn.dorbevik.waffle.item.User) objects[0]);
                     return null;
                  }

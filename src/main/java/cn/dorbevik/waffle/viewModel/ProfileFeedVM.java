@@ -15,29 +15,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.greenrobot.eventbus.j;
-import org.robobinding.itempresentationmodel.m;
+import org.greenrobot.eventbus.Subscribe;
+import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
 
 /**
  * View model for one user's feed list; bindUser must run before getFeed, since getFeed reads the
  * user's uid.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
-    private org.robobinding.itempresentationmodel.f<FeedDetail> feedList;
+    private org.robobinding.itempresentationmodel.ListObservable<FeedDetail> feedList;
 
     private User user;
 
     public ProfileFeedVM(FeedView listener) {
         this.listener = listener;
-        feedList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<FeedDetail>());
+        feedList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<FeedDetail>());
         // Registers on the default event bus so feed-deleted events reach this list; destroy must
         // unregister it, or the bus keeps this object alive.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     public void destroy() {
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void bindUser(User user) {
@@ -45,7 +45,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
         getFeed();
     }
 
-    @j
+    @Subscribe
     public void onFeedDeletedEvent(ValueEntry event) {
         // Only events whose count is 1 carry a feed id to remove; other counts are ignored.
         if (event.getCount() == 1) {
@@ -125,7 +125,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
      * Called only through like; the cake count and flag change locally after the server accepts,
      * with no reload.
      */
-    public void likeFeed(final FeedItem item, final org.robobinding.l.n.d_2 event) {
+    public void likeFeed(final FeedItem item, final org.robobinding.widget.view.ClickEvent event) {
         CakeApi.getService().cakeFeed(item.getFeedId())
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
@@ -163,9 +163,9 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
     /**
      * Returns the layout index for an item: 1 for content type 2, 0 for every other type.
      */
-    public int selectFeedViewType(m<FeedDetail> feed) {
+    public int selectFeedViewType(ViewTypeSelectionContext<FeedDetail> feed) {
         int type = 0;
-        FeedDetail data = feed.b();
+        FeedDetail data = feed.getItem();
 
         // content type 2 uses the second item layout
         switch (data.getFeedContentType()) {
@@ -182,8 +182,8 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
      * Binds each row to a FeedItemVM made by createFeedItemVM, with its layout chosen by
      * selectFeedViewType.
      */
-    @org.robobinding.a.b_2(a = FeedItemVM.class, b = "createFeedItemVM", c = "selectFeedViewType")
-    public org.robobinding.itempresentationmodel.f<FeedDetail> getFeedList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = FeedItemVM.class, factoryMethod = "createFeedItemVM", viewTypeSelector = "selectFeedViewType")
+    public org.robobinding.itempresentationmodel.ListObservable<FeedDetail> getFeedList() {
         return feedList;
     }
 
@@ -213,7 +213,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
     }
 
     @Override
-    public void like(FeedItem item, org.robobinding.l.n.d_2 event) {
+    public void like(FeedItem item, org.robobinding.widget.view.ClickEvent event) {
         // A user cannot cake their own feed; the message is shown and no request is sent.
         if (item.getFeed().getUser().isCurrentUser()) {
             listener.showMessage(R.string.error_cake_own_feed);

@@ -7,17 +7,17 @@ import cn.dorbevik.waffle.viewModel.itemVMs.ProfileProductItemVM$$IPM;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
 
 /**
  * Binding adapter that exposes ProfileProductVM's title, login, product list and two event methods
  * to the binding library by name.
  */
-public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
     final ProfileProductVM viewModel;
 
     public ProfileProductVM$$PM(ProfileProductVM presentationModel) {
@@ -30,36 +30,36 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.a_2 
     public Set<String> propertyNames() {
         // Every name listed needs a branch in tryToCreateProperty; any other name falls through to
         // null.
-        return u.a(new String[]{"login", "title"});
+        return Sets.newHashSet(new String[]{"login", "title"});
     }
 
     
     @Override
     public Set<String> dataSetPropertyNames() {
-        return u.a(new String[]{"productList"});
+        return Sets.newHashSet(new String[]{"productList"});
     }
     
     @Override
-    public Set<org.robobinding.e.f> eventMethods() {
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
         // Only openProduct and bindUser can be bound as view events.
-        return u.a(new org.robobinding.e.f[]{a("openProduct", ShopItem.class), a("bindUser", User.class)});
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("openProduct", ShopItem.class), createMethodDescriptor("bindUser", User.class)});
     }
 
     
     @Override
     public Map<String, Set<String>> propertyDependencies() {
-        return m.a();
+        return Maps.newHashMap();
     }
 
     @Override
-    public af tryToCreateProperty(String propertyName) {
+    public SimpleProperty tryToCreateProperty(String propertyName) {
         if (propertyName.equals("login")) {
             // Login is read-only here: readable but not writable, and no setter is defined.
-            x propertyDescriptor = a(Boolean.class, propertyName, true, false);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -69,22 +69,22 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.a_2 
 
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         if (propertyName.equals("title")) {
             // Title is readable and writable, so the setter below forwards changes to the view
             // model.
-            x propertyDescriptor = a(String.class, propertyName, true, true);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object newValue) {
+                public void setValue(Object newValue) {
                     a((String) newValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
@@ -98,7 +98,7 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.a_2 
                 }
             };
 
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         
         return null;
@@ -106,26 +106,26 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.a_2 
     
 
     @Override
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         if (propertyName.equals("productList")) {
-            x propertyDescriptor = a(org.robobinding.itempresentationmodel.f.class, propertyName);
-            org.robobinding.g.b_2 propertyValueModel = new org.robobinding.g.b_2(propertyDescriptor) {
+            PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
+            org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.a();
                 }
 
-                public org.robobinding.itempresentationmodel.f a() {
+                public org.robobinding.itempresentationmodel.ListObservable a() {
                     return viewModel.getProductList();
                 }
 
             };
 
-            org.robobinding.itempresentationmodel.h factory = new org.robobinding.itempresentationmodel.h() {
+            org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory factory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
 
                 @Override
-                public RefreshableItemPresentationModel a(int index) {
+                public RefreshableItemPresentationModel create(int index) {
                     // A new item view model per row; the index is ignored.
                     return new ProfileProductItemVM$$IPM(viewModel.createProductItemVM());
                 }
@@ -134,7 +134,7 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.a_2 
 
 
             // No view type selector is given, so every product row uses the same layout.
-            return new org.robobinding.g.e_2(this, propertyDescriptor, new org.robobinding.g.q(factory, propertyValueModel), org.robobinding.a.c_2.YES);
+            return new org.robobinding.property.DataSetProperty(this, propertyDescriptor, new org.robobinding.property.ObservableDataSet(factory, propertyValueModel), org.robobinding.annotation.PreInitializingViews.YES);
         }
         
         return null;
@@ -143,24 +143,24 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.a_2 
     
 
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f method) {
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor method) {
         // The ShopItem is cast from the first event argument, so the bound event must supply one.
-        if (method.equals(a("openProduct", ShopItem.class))) {
+        if (method.equals(createMethodDescriptor("openProduct", ShopItem.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.openProduct((cn.dorbevik.waffle.item.ShopItem) objects[0]);
                     return null;
                  }
              };
         }
         
-        if (method.equals(a("bindUser", User.class))) {
+        if (method.equals(createMethodDescriptor("bindUser", User.class))) {
 
-            return new org.robobinding.e.a_2() {
+            return new org.robobinding.function.Function() {
                  @Override
-                 public Object a(Object... objects) {
+                 public Object call(Object... objects) {
                     viewModel.bindUser((cn.dorbevik.waffle.item.User) objects[0]);
                     return null;
                  }

@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * View model for one user's products; the list starts empty and fills once bindUser runs.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class ProfileProductVM extends BaseVM {
     private ProfileProductVM.ProductCallback listener;
 
-    private org.robobinding.itempresentationmodel.f<ShopItem> productList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<ShopItem>());
+    private org.robobinding.itempresentationmodel.ListObservable<ShopItem> productList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<ShopItem>());
 
     private User user;
 
@@ -58,8 +58,8 @@ public class ProfileProductVM extends BaseVM {
      * Binds each row to a ProfileProductItemVM made by createProductItemVM, with a single layout
      * for all rows.
      */
-    @org.robobinding.a.b_2(a = ProfileProductItemVM.class, b = "createProductItemVM")
-    public org.robobinding.itempresentationmodel.f<ShopItem> getProductList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = ProfileProductItemVM.class, factoryMethod = "createProductItemVM")
+    public org.robobinding.itempresentationmodel.ListObservable<ShopItem> getProductList() {
         return productList;
     }
 

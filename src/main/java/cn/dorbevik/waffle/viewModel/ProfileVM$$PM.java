@@ -5,13 +5,13 @@ import cn.dorbevik.waffle.item.User;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding class for ProfileVM that exposes its properties and event methods by name to the
@@ -19,7 +19,7 @@ import org.robobinding.i.u;
  * notifyPropertyChanged strings in ProfileVM; renaming one side alone leaves the binding silently
  * stale.
  */
-public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class ProfileVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
     final ProfileVM viewModel;
 
     public ProfileVM$$PM(ProfileVM viewModel) {
@@ -31,7 +31,7 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> propertyNames() {
         // Full set of bindable property names. Entries such as title, login, loading and the
         // action fields come from the base view model rather than from ProfileVM itself.
-        return u.a("currentPage",
+        return Sets.newHashSet("currentPage",
                 "hasMerchandise",
                 "leftActionEnabled",
                 "leftActionResId",
@@ -52,25 +52,25 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> dataSetPropertyNames() {
         // ProfileVM has no list-valued properties, so this set is empty and
         // tryToCreateDataSetProperty always returns null.
-        return u.a();
+        return Sets.newHashSet();
     }
 
     @Override
-    public Set<f> eventMethods() {
+    public Set<MethodDescriptor> eventMethods() {
         // Methods the layout may call as events. Each name needs a matching branch in
         // tryToCreateFunction, or that event has no handler.
-        return u.a(new f[]{a("followArtist"),
-                a("changeCover"),
-                a("unfollow"),
-                a("toFeed"),
-                a("toFans"),
-                a("toProduct"),
-                a("follow"),
-                a("openProfileDetail"),
-                a("leftAction"),
-                a("getProfile"),
-                a("rightAction"),
-                a("publishPost")});
+        return Sets.newHashSet(new MethodDescriptor[]{createMethodDescriptor("followArtist"),
+                createMethodDescriptor("changeCover"),
+                createMethodDescriptor("unfollow"),
+                createMethodDescriptor("toFeed"),
+                createMethodDescriptor("toFans"),
+                createMethodDescriptor("toProduct"),
+                createMethodDescriptor("follow"),
+                createMethodDescriptor("openProfileDetail"),
+                createMethodDescriptor("leftAction"),
+                createMethodDescriptor("getProfile"),
+                createMethodDescriptor("rightAction"),
+                createMethodDescriptor("publishPost")});
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
         // No property declares dependencies, so each change has to be announced by name in the
         // view model; for example getProfile announces nickname, profileColor, hasMerchandise and
         // unreadFanFeedCount one by one.
-        return m.a();
+        return Maps.newHashMap();
     }
 
     /**
@@ -87,21 +87,21 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public af tryToCreateProperty(String propertyName) {
+    public SimpleProperty tryToCreateProperty(String propertyName) {
         if (propertyName.equals("loading")) {
             // Readable and writable; reads and writes go straight to the base view model's loading
             // flag.
-            x propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setLoading((Boolean) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getLoading();
                 }
 
@@ -114,20 +114,20 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("leftActionResId")) {
-            x propertyDescriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setLeftActionResId((Integer) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getLeftActionResId();
                 }
 
@@ -140,17 +140,17 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("user")) {
             // Read-only; it hands out the view model's current User object, which is replaced
             // after each successful profile load.
-            x propertyDescriptor = a(User.class, propertyName, true, false);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(User.class, propertyName, true, false);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getUser();
                 }
 
@@ -159,37 +159,37 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("userNickname")) {
             // Write-only; setting it has the side effect of loading the profile, or of closing the
             // screen when the value is empty.
-            x propertyDescriptor = a(String.class, propertyName, false, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, false, true);
 
             // This is the only typed value model here, and it overrides only the setter; it has no
             // getter at all.
-            b_2 propertyValueModel = new b_2<String>(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet<String>(propertyDescriptor) {
                 @Override
-                public void a(String value) {
+                public void setValue(String value) {
                     viewModel.setUserNickname(value);
                 }
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("unreadFanFeedCount")) {
             // Writes pass through setUnreadFanFeedCount, so they also send a change notice for the
             // same property.
-            x propertyDescriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setUnreadFanFeedCount((Integer) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getUnreadFanFeedCount();
                 }
 
@@ -202,16 +202,16 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("hasMerchandise")) {
             // Read-only, because the value comes from the loaded User and is not set by the view.
-            x propertyDescriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getHasMerchandise();
                 }
 
@@ -220,16 +220,16 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("login")) {
             // Read-only; the value comes from the base view model's signed-in state.
-            x propertyDescriptor = a(Boolean.class, propertyName, true, false);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return isLogin();
                 }
 
@@ -238,20 +238,20 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("rightActionEnabled")) {
-            x propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setRightActionEnabled((Boolean) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getRightActionEnabled();
                 }
 
@@ -264,22 +264,22 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("nickname")) {
             // Writes change the nickname on the local User object only and send no request to the
             // server.
-            x propertyDescriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setNickname((String) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getNickname();
                 }
 
@@ -292,20 +292,20 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("leftActionEnabled")) {
-            x propertyDescriptor = a(Boolean.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setLeftActionEnabled((Boolean) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getLeftActionEnabled();
                 }
 
@@ -318,20 +318,20 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("rightActionResId")) {
-            x propertyDescriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setRightActionResId((Integer) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getRightActionResId();
                 }
 
@@ -344,22 +344,22 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("currentPage")) {
             // Writes go through setCurrentPage, so a binding that selects page 1 also marks the
             // fan feed as read.
-            x propertyDescriptor = a(Integer.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setCurrentPage((Integer) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getCurrentPage();
                 }
 
@@ -372,20 +372,20 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("title")) {
-            x propertyDescriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setTitle((String) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getTitle();
                 }
 
@@ -398,22 +398,22 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("userId")) {
             // Writing this property starts a profile load, or closes the screen when the id is
             // empty.
-            x propertyDescriptor = a(String.class, propertyName, true, true);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, true);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public void a(Object propertyValue) {
+                public void setValue(Object propertyValue) {
                     setUserId((String) propertyValue);
                 }
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getUserId();
                 }
 
@@ -426,17 +426,17 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         if (propertyName.equals("profileColor")) {
             // Read-only and taken from the loaded User; before the first load it is whatever a
             // fresh User holds.
-            x propertyDescriptor = a(String.class, propertyName, true, false);
+            PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 
-            b_2 propertyValueModel = new b_2(propertyDescriptor) {
+            AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return getProfileColor();
                 }
 
@@ -445,14 +445,14 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
 
             };
-            return new af(this, propertyDescriptor, propertyValueModel);
+            return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
         }
         // Names not matched above are not handled here, and null is returned for them.
         return null;
     }
 
     @Override
-    public e_2 tryToCreateDataSetProperty(String propertyName) {
+    public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         return null;
     }
 
@@ -461,133 +461,133 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.a_2 {
      * and every handler returns null.
      */
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(f eventMethod) {
-        if (eventMethod.equals(a("followArtist"))) {
-            return new org.robobinding.e.a_2() {
+    public org.robobinding.function.Function tryToCreateFunction(MethodDescriptor eventMethod) {
+        if (eventMethod.equals(createMethodDescriptor("followArtist"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.followArtist();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("changeCover"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("changeCover"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.changeCover();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("unfollow"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("unfollow"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.unfollow();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("toFeed"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("toFeed"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.toFeed();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("toFans"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("toFans"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.toFans();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("toProduct"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("toProduct"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.toProduct();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("follow"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("follow"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.follow();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("openProfileDetail"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("openProfileDetail"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.openProfileDetail();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("leftAction"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.leftAction();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("getProfile"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("getProfile"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.getProfile();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("rightAction"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.rightAction();
                     return null;
                 }
 
             };
         }
-        if (eventMethod.equals(a("publishPost"))) {
-            return new org.robobinding.e.a_2() {
+        if (eventMethod.equals(createMethodDescriptor("publishPost"))) {
+            return new org.robobinding.function.Function() {
 
                 @Override
-                public Object a(Object[] parameterValues) {
+                public Object call(Object[] parameterValues) {
                     viewModel.publishPost();
                     return null;
                 }

@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
-import a.ac;
-import a.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.text.TextUtils;
 
@@ -26,7 +26,7 @@ import cn.dorbevik.waffle.share2.ReportShareService;
 
 import org.greenrobot.eventbus.EventBus;
 
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class ProfileVM extends BaseViewModel implements ReportShareService {
 
     private ProfileNavigator navigator;
@@ -64,7 +64,7 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
         setLoading(true);
         UserApi.getService()
                 .getProfile(userId, userNickname)
-                .a(new ApiCallback<ApiResponse<User>>() {
+                .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void onSuccess(ApiResponse<User> response) {
                         user = response.getResult();
@@ -96,8 +96,8 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
      */
     public void uploadCover(byte[] bytes) {
         setLoading(true);
-        ac requestBody = ac.a(w.a("image/*"), bytes);
-        CommonApi.getService().uploadImage(requestBody).a(new ApiCallback<ApiResponse<ImageTicketInfo>>() {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), bytes);
+        CommonApi.getService().uploadImage(requestBody).enqueue(new ApiCallback<ApiResponse<ImageTicketInfo>>() {
             @Override
             public void onSuccess(ApiResponse<ImageTicketInfo> response) {
                 // Uploading only returns a ticket, and the cover is not changed until updateCover
@@ -119,7 +119,7 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
      * failure the local cover is left untouched.
      */
     private void updateCover(String imageTicket) {
-        UserApi.getService().updateCover(imageTicket).a(new ApiCallback<ApiResponse<ImageInfo>>() {
+        UserApi.getService().updateCover(imageTicket).enqueue(new ApiCallback<ApiResponse<ImageInfo>>() {
             @Override
             public void onSuccess(ApiResponse<ImageInfo> response) {
                 navigator.showLongToastRes(R.string.edit_profile_cover_success);
@@ -141,11 +141,11 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
      * can refresh their counters; failures are ignored.
      */
     private void loadFanFeed() {
-        CounterApi.getService().readFanFeed(userId).a(new ApiCallback<ApiResponse>() {
+        CounterApi.getService().readFanFeed(userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 EmptyModel emptyModel = new EmptyModel();
-                EventBus.getDefault().d(emptyModel);
+                EventBus.getDefault().post(emptyModel);
             }
 
             @Override
@@ -162,11 +162,11 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
     private void loadOwnFeed() {
         UnreadCounts unreadCounts = new UnreadCounts();
         unreadCounts.setUnreadFanFeedCount(1);
-        CounterApi.getService().updateUnreadCounts(unreadCounts).a(new ApiCallback<ApiResponse>() {
+        CounterApi.getService().updateUnreadCounts(unreadCounts).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 EmptyModel emptyModel = new EmptyModel();
-                EventBus.getDefault().d(emptyModel);
+                EventBus.getDefault().post(emptyModel);
             }
 
             @Override
@@ -282,7 +282,7 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
      */
     public void follow() {
         setLoading(true);
-        RelationApi.getService().follow(userId).a(new ApiCallback<ApiResponse>() {
+        RelationApi.getService().follow(userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 navigator.showLongToast(getFormattedString(R.string.profile_follow_success, user.getNickname()));
@@ -301,7 +301,7 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
 
     public void unfollow() {
         setLoading(true);
-        RelationApi.getService().unfollow(userId).a(new ApiCallback<ApiResponse>() {
+        RelationApi.getService().unfollow(userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 navigator.showLongToast(getFormattedString(R.string.profile_unfollow_success, user.getNickname()));
@@ -349,10 +349,10 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
 
     @Override
     public void shareInfo(String objectId, @SortOrderType int sorter, final int page) {
-        c.b_2<ApiResponse<ShareInfo>> observable = CommonApi.getService().getShareInfo(objectId, sorter, page);
+        retrofit2.Call<ApiResponse<ShareInfo>> observable = CommonApi.getService().getShareInfo(objectId, sorter, page);
         if (observable != null) {
             setLoading(true);
-            observable.a(new ApiCallback<ApiResponse<ShareInfo>>() {
+            observable.enqueue(new ApiCallback<ApiResponse<ShareInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<ShareInfo> response) {
                     // The page number is passed through unchanged so the navigator knows which

@@ -9,19 +9,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.q;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.ObservableDataSet;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
-import org.robobinding.l.c.p;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
 /**
  * Binding adapter that exposes PublishPostVM's properties, the image list and its event methods to
  * the layout by name; each name must match a getter, setter or method on the view model.
  */
-public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
+public class PublishPostVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject
 {
     final PublishPostVM viewModel;
 
@@ -34,21 +34,21 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
     public Set<String> propertyNames() {
         // Every name the layout binds as a plain property has to appear here; a name missing from
         // this set cannot be bound even if tryToCreateProperty handles it.
-        return u.a(new String[]{"artistFeed", "characterId", "contentType", "feedType", "hint", "imageSize", "leftActionEnabled", "leftActionResId", "link", "linkMode", "loading", "login", "rightActionEnabled", "rightActionResId", "stickerList", "syncWeibo", "text", "title", "userId", "voteMode"});
+        return Sets.newHashSet(new String[]{"artistFeed", "characterId", "contentType", "feedType", "hint", "imageSize", "leftActionEnabled", "leftActionResId", "link", "linkMode", "loading", "login", "rightActionEnabled", "rightActionResId", "stickerList", "syncWeibo", "text", "title", "userId", "voteMode"});
     }
 
     @Override
     public Set<String> dataSetPropertyNames() {
         // imageList is bound as a data set, not a plain property, so its items get their own item
         // view models.
-        return u.a(new String[]{"imageList"});
+        return Sets.newHashSet(new String[]{"imageList"});
     }
 
     @Override
-    public Set<org.robobinding.e.f> eventMethods() {
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
         // Each event method is listed with its exact parameter types; tryToCreateFunction matches
         // on the same name and types, so the two lists must change together.
-        return u.a(new org.robobinding.e.f[]{this.a("publishPost"), this.a("imageClicked", p.class), this.a("getSticker"), this.a("deleteImage", ImageUpload.class), this.a("selectCharacter"), this.a("getCharacterList"), this.a("onLoginFailed"), this.a("addImage", Uri.class), this.a("rightAction"), this.a("leftAction"), this.a("publish")});
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{this.createMethodDescriptor("publishPost"), this.createMethodDescriptor("imageClicked", ItemClickEvent.class), this.createMethodDescriptor("getSticker"), this.createMethodDescriptor("deleteImage", ImageUpload.class), this.createMethodDescriptor("selectCharacter"), this.createMethodDescriptor("getCharacterList"), this.createMethodDescriptor("onLoginFailed"), this.createMethodDescriptor("addImage", Uri.class), this.createMethodDescriptor("rightAction"), this.createMethodDescriptor("leftAction"), this.createMethodDescriptor("publish")});
     }
 
     @Override
@@ -56,29 +56,29 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
         // Derived properties are refreshed when their source changes. For example, setContentType
         // fires "contentType", which also refreshes linkMode, hint and voteMode; setFeedType fires
         // "feedType", which refreshes artistFeed.
-        final Map dependencies = m.a();
-        dependencies.put("linkMode", u.a(new String[]{"contentType"}));
-        dependencies.put("hint", u.a(new String[]{"contentType"}));
-        dependencies.put("voteMode", u.a(new String[]{"contentType"}));
-        dependencies.put("artistFeed", u.a(new String[]{"feedType"}));
+        final Map dependencies = Maps.newHashMap();
+        dependencies.put("linkMode", Sets.newHashSet(new String[]{"contentType"}));
+        dependencies.put("hint", Sets.newHashSet(new String[]{"contentType"}));
+        dependencies.put("voteMode", Sets.newHashSet(new String[]{"contentType"}));
+        dependencies.put("artistFeed", Sets.newHashSet(new String[]{"feedType"}));
         return dependencies;
     }
 
     @Override
-    public af tryToCreateProperty(final String propertyName) {
-        af property;
+    public SimpleProperty tryToCreateProperty(final String propertyName) {
+        SimpleProperty property;
         if (propertyName.equals("rightActionResId")) {
             // The two flags after the name mark whether the property can be read and whether it
             // can be written; read-only entries implement only b().
-            final x descriptor = this.a(Integer.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((Integer)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -94,10 +94,10 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
         else if (propertyName.equals("imageSize")) {
             // Read-only because it is derived from the image list; it is recounted on each read,
             // skipping placeholders.
-            final x descriptor = this.a(Integer.class, propertyName, true, false);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, false);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -107,15 +107,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("loading")) {
-            final x descriptor = this.a(Boolean.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((Boolean)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -129,15 +129,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("feedType")) {
-            final x descriptor = this.a(Integer.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((Integer)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -153,20 +153,20 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
         else if (propertyName.equals("characterId")) {
             // Write-only: the view model has no getter for characterId, so only the setter is
             // wired up.
-            final x descriptor = this.a(String.class, propertyName, false, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2<String>(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, false, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet<String>(descriptor) {
                 @Override
-                public void a(final String characterId) {
+                public void setValue(final String characterId) {
                     PublishPostVM$$PM.this.viewModel.setCharacterId(characterId);
                 }
             });
         }
         else if (propertyName.equals("hint")) {
             // Read-only; the value is a string resource id chosen from contentType.
-            final x descriptor = this.a(Integer.class, propertyName, true, false);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, false);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -176,15 +176,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("rightActionEnabled")) {
-            final x descriptor = this.a(Boolean.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((Boolean)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -198,10 +198,10 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("voteMode")) {
-            final x descriptor = this.a(Boolean.class, propertyName, true, false);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -211,15 +211,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("syncWeibo")) {
-            final x descriptor = this.a(Boolean.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((Boolean)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -235,10 +235,10 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
         else if (propertyName.equals("stickerList")) {
             // Read-only; it returns the view model's own list, which getSticker clears and refills
             // in place.
-            final x descriptor = this.a(List.class, propertyName, true, false);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(List.class, propertyName, true, false);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -248,15 +248,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("leftActionEnabled")) {
-            final x descriptor = this.a(Boolean.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((Boolean)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -270,10 +270,10 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("login")) {
-            final x descriptor = this.a(Boolean.class, propertyName, true, false);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -283,15 +283,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("text")) {
-            final x descriptor = this.a(String.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((String)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -305,10 +305,10 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("artistFeed")) {
-            final x descriptor = this.a(Boolean.class, propertyName, true, false);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -318,15 +318,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("link")) {
-            final x descriptor = this.a(String.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((String)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -340,10 +340,10 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("linkMode")) {
-            final x descriptor = this.a(Boolean.class, propertyName, true, false);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -353,15 +353,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("title")) {
-            final x descriptor = this.a(String.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((String)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -375,15 +375,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("leftActionResId")) {
-            final x descriptor = this.a(Integer.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((Integer)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -397,15 +397,15 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
             });
         }
         else if (propertyName.equals("userId")) {
-            final x descriptor = this.a(String.class, propertyName, true, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public void a(final Object value) {
+                public void setValue(final Object value) {
                     this.writeValue((String)value);
                 }
                 
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
@@ -421,10 +421,10 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
         else if (propertyName.equals("contentType")) {
             // Write-only; the layout sets contentType, and reads go through linkMode, voteMode and
             // hint instead.
-            final x descriptor = this.a(Integer.class, propertyName, false, true);
-            property = new af(this, descriptor, new org.robobinding.g.b_2<Integer>(descriptor) {
+            final PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, false, true);
+            property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet<Integer>(descriptor) {
                 @Override
-                public void a(final Integer contentType) {
+                public void setValue(final Integer contentType) {
                     PublishPostVM$$PM.this.viewModel.setContentType(contentType);
                 }
             });
@@ -436,28 +436,28 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
     }
 
     @Override
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(final String propertyName) {
-        org.robobinding.g.e_2 dataSetProperty;
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(final String propertyName) {
+        org.robobinding.property.DataSetProperty dataSetProperty;
         if (propertyName.equals("imageList")) {
             // Wraps the same f instance that the view model mutates in addImage and deleteImage.
-            final x descriptor = this.a(org.robobinding.itempresentationmodel.f.class, propertyName);
-            final org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
+            final PropertyDescriptor descriptor = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
+            final org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
-                public Object b() {
+                public Object getValue() {
                     return this.readValue();
                 }
                 
-                public org.robobinding.itempresentationmodel.f readValue() {
+                public org.robobinding.itempresentationmodel.ListObservable readValue() {
                     return PublishPostVM$$PM.this.viewModel.getImageList();
                 }
             };
-            final org.robobinding.itempresentationmodel.h itemFactory = new org.robobinding.itempresentationmodel.h() {
+            final org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory itemFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
                 @Override
-                public RefreshableItemPresentationModel a(final int itemViewType) {
+                public RefreshableItemPresentationModel create(final int itemViewType) {
                     return new PublishImageItemVM$$IPM(PublishPostVM$$PM.this.viewModel.createPublishImageItemVM());
                 }
             };
-            dataSetProperty = new org.robobinding.g.e_2(this, descriptor, new q(itemFactory, valueModel), org.robobinding.a.c_2.YES);
+            dataSetProperty = new org.robobinding.property.DataSetProperty(this, descriptor, new ObservableDataSet(itemFactory, valueModel), org.robobinding.annotation.PreInitializingViews.YES);
         }
         else {
             dataSetProperty = null;
@@ -466,70 +466,70 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.a_2
     }
 
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(final org.robobinding.e.f eventMethod) {
-        return eventMethod.equals(this.a("publishPost")) ? new org.robobinding.e.a_2() {
+    public org.robobinding.function.Function tryToCreateFunction(final org.robobinding.function.MethodDescriptor eventMethod) {
+        return eventMethod.equals(this.createMethodDescriptor("publishPost")) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.publishPost();
                 return null;
             }
-        } : (eventMethod.equals(this.a("imageClicked", p.class)) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("imageClicked", ItemClickEvent.class)) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.imageClicked((p)array[0]);
+            public Object call(final Object... array) {
+                PublishPostVM$$PM.this.viewModel.imageClicked((ItemClickEvent)array[0]);
                 return null;
             }
-        } : (eventMethod.equals(this.a("getSticker")) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("getSticker")) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.getSticker();
                 return null;
             }
-        } : (eventMethod.equals(this.a("deleteImage", ImageUpload.class)) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("deleteImage", ImageUpload.class)) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.deleteImage((ImageUpload)array[0]);
                 return null;
             }
-        } : (eventMethod.equals(this.a("selectCharacter")) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("selectCharacter")) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.selectCharacter();
                 return null;
             }
-        } : (eventMethod.equals(this.a("getCharacterList")) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("getCharacterList")) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.getCharacterList();
                 return null;
             }
-        } : (eventMethod.equals(this.a("onLoginFailed")) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("onLoginFailed")) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.onLoginFailed();
                 return null;
             }
-        } : (eventMethod.equals(this.a("addImage", Uri.class)) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("addImage", Uri.class)) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.addImage((Uri)array[0]);
                 return null;
             }
-        } : (eventMethod.equals(this.a("rightAction")) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("rightAction")) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.rightAction();
                 return null;
             }
-        } : (eventMethod.equals(this.a("leftAction")) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("leftAction")) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.leftAction();
                 return null;
             }
-        } : (eventMethod.equals(this.a("publish")) ? new org.robobinding.e.a_2() {
+        } : (eventMethod.equals(this.createMethodDescriptor("publish")) ? new org.robobinding.function.Function() {
             @Override
-            public Object a(final Object... array) {
+            public Object call(final Object... array) {
                 PublishPostVM$$PM.this.viewModel.publish();
                 return null;
             }

@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
-import a.ac;
-import a.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -33,10 +33,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robobinding.itempresentationmodel.f;
-import org.robobinding.l.c.p;
+import org.robobinding.itempresentationmodel.ListObservable;
+import org.robobinding.widget.adapterview.ItemClickEvent;
 
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class PublishPostVM extends LoginVM2 {
     private PublishPostView view;
 
@@ -51,7 +51,7 @@ public class PublishPostVM extends LoginVM2 {
      * every pass over it skips entries whose isCompressed() is true, so placeholders are never
      * counted or uploaded.
      */
-    private f<ImageUpload> imageList = new f(new ArrayList<ImageUpload>());
+    private ListObservable<ImageUpload> imageList = new ListObservable(new ArrayList<ImageUpload>());
 
     private List<CharacterInfo> characterList = new ArrayList<>();
     /**
@@ -140,7 +140,7 @@ public class PublishPostVM extends LoginVM2 {
         TokenAuthRequest request = new TokenAuthRequest(token, uid, screenName, loginType);
         AccountApi.getService()
                 .loginWithToken(request)
-                .a(new ApiCallback<ApiResponse>() {
+                .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         publishPost();
@@ -164,7 +164,7 @@ public class PublishPostVM extends LoginVM2 {
 
         StickerApi.getService()
                 .getStickers(userId)
-                .a(new ApiCallback<ApiResponse<List<Sticker>>>() {
+                .enqueue(new ApiCallback<ApiResponse<List<Sticker>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<Sticker>> response) {
 
@@ -198,8 +198,8 @@ public class PublishPostVM extends LoginVM2 {
         return new PublishImageItemVM(this);
     }
 
-    @org.robobinding.a.b_2(a = PublishImageItemVM.class, b = "createPublishImageItemVM")
-    public f<ImageUpload> getImageList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = PublishImageItemVM.class, factoryMethod = "createPublishImageItemVM")
+    public ListObservable<ImageUpload> getImageList() {
         return imageList;
     }
 
@@ -208,17 +208,17 @@ public class PublishPostVM extends LoginVM2 {
         notifyPropertyChanged("contentType");
     }
 
-    @org.robobinding.a.a_2(a = "contentType")
+    @org.robobinding.annotation.DependsOnStateOf(value = "contentType")
     public boolean isLinkMode() {
         return contentType == 2;
     }
 
-    @org.robobinding.a.a_2(a = "contentType")
+    @org.robobinding.annotation.DependsOnStateOf(value = "contentType")
     public boolean isVoteMode() {
         return contentType == 1;
     }
 
-    @org.robobinding.a.a_2(a = "contentType")
+    @org.robobinding.annotation.DependsOnStateOf(value = "contentType")
     public int getHint() {
         switch (contentType) {
             case 2:
@@ -281,7 +281,7 @@ public class PublishPostVM extends LoginVM2 {
         setLoading(true);
         CharacterApi.getService()
                 .getCharacters()
-                .a(new ApiCallback<ApiResponse<List<CharacterInfo>>>() {
+                .enqueue(new ApiCallback<ApiResponse<List<CharacterInfo>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<CharacterInfo>> response) {
                         List<CharacterInfo> list = response.getResult();
@@ -304,7 +304,7 @@ public class PublishPostVM extends LoginVM2 {
         return this.stickerList;
     }
 
-    @org.robobinding.a.a_2(a = "feedType")
+    @org.robobinding.annotation.DependsOnStateOf(value = "feedType")
     public boolean isArtistFeed() {
         return this.feedType == 1;
     }
@@ -322,8 +322,8 @@ public class PublishPostVM extends LoginVM2 {
      * Only a tap on the placeholder hides the keyboard, clearing the way for the image picker;
      * taps on real images do nothing here.
      */
-    public void imageClicked(p e) {
-        if (imageList.get(e.b()).isCompressed()) {
+    public void imageClicked(ItemClickEvent e) {
+        if (imageList.get(e.getPosition()).isCompressed()) {
             view.hideKeyboard();
             view.hideKeyboard2();
         }
@@ -382,13 +382,13 @@ public class PublishPostVM extends LoginVM2 {
 
                 try {
                     byte[] imageBytes = imageUpload.readContentBytes();
-                    ac body = ac.a(w.a("image/*"), imageBytes);
-                    c.l<ApiResponse<ImageTicketInfo>> result = CommonApi.getService().uploadImage(body)
-                            .a();
+                    RequestBody body = RequestBody.create(MediaType.parse("image/*"), imageBytes);
+                    retrofit2.Response<ApiResponse<ImageTicketInfo>> result = CommonApi.getService().uploadImage(body)
+                            .execute();
                     // The upload counts as good only when there is a response body and its errcode
                     // is 0; anything else aborts the whole batch.
-                    if (result.f() != null && result.f().getErrcode() == 0) {
-                        uploadedImageIds.add(result.f().getResult().getImageTicket());
+                    if (result.body() != null && result.body().getErrcode() == 0) {
+                        uploadedImageIds.add(result.body().getResult().getImageTicket());
                     } else {
                         return false;
                     }
@@ -418,7 +418,7 @@ public class PublishPostVM extends LoginVM2 {
      * feedType no call is made and loading stays on.
      */
     public void publishPost() {
-        c.b_2<ApiResponse<FeedDetail>> call = null;
+        retrofit2.Call<ApiResponse<FeedDetail>> call = null;
 
         if (feedType == 1) {
             if (isLinkMode()) {
@@ -456,7 +456,7 @@ public class PublishPostVM extends LoginVM2 {
         }
 
         if (call != null) {
-            call.a(new ApiCallback<ApiResponse<FeedDetail>>() {
+            call.enqueue(new ApiCallback<ApiResponse<FeedDetail>>() {
                         @Override
                         public void onSuccess(ApiResponse<FeedDetail> response) {
                             view.showLongToastRes(R.string.publish_post_success);

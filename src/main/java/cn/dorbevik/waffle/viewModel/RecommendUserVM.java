@@ -15,7 +15,7 @@ import java.util.List;
  * Exposed to the binding layer as a presentation model; the generated RecommendUserVM$$PM adapts
  * its getters, setters and event methods by name.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class RecommendUserVM extends ActionBarVM {
     /**
      * Screen-level callbacks the view model cannot perform itself, such as opening another user's
@@ -27,14 +27,14 @@ public class RecommendUserVM extends ActionBarVM {
 
     private boolean refreshing;
 
-    private org.robobinding.itempresentationmodel.f<User> userList;
+    private org.robobinding.itempresentationmodel.ListObservable<User> userList;
     private Navigator navigator;
 
     public RecommendUserVM(Navigator listener) {
         navigator = listener;
 
         // Starts empty so bindings have a list to observe before the first response arrives.
-        userList = new org.robobinding.itempresentationmodel.f<>(new ArrayList<>());
+        userList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<>());
 
         setTitle(getStringRes(R.string.title_recommend));
         setLeftActionResId(R.drawable.ic_back);
@@ -132,8 +132,8 @@ public class RecommendUserVM extends ActionBarVM {
      * Links the list to RecommendUserItemVM and names createUserItemVM as the factory for its row
      * models.
      */
-    @org.robobinding.a.b_2(a = RecommendUserItemVM.class, b = "createUserItemVM")
-    public org.robobinding.itempresentationmodel.f<User> getUserList() {
+    @org.robobinding.annotation.ItemPresentationModel(value = RecommendUserItemVM.class, factoryMethod = "createUserItemVM")
+    public org.robobinding.itempresentationmodel.ListObservable<User> getUserList() {
         return userList;
     }
 

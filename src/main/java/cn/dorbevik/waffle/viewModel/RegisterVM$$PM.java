@@ -3,16 +3,16 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding adapter for RegisterVM; the names listed here must match members of the view model
  * exactly.
  */
-public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class RegisterVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
       final RegisterVM viewModel;
 
       public RegisterVM$$PM(final RegisterVM viewModel) {
@@ -24,7 +24,7 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
       public Set<String> propertyNames() {
             // Only properties inherited from the base view models; RegisterVM adds no bindable
             // state of its own.
-            return u.a(new String[]{
+            return Sets.newHashSet(new String[]{
                   "leftActionEnabled",
                   "leftActionResId",
                   "loading",
@@ -37,39 +37,39 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
       @Override
       public Set<String> dataSetPropertyNames() {
             // There is no list on this screen, so the set is empty.
-            return u.a();
+            return Sets.newHashSet();
       }
 
       @Override
-      public Set<org.robobinding.e.f> eventMethods() {
+      public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
             // onLoginFailed is exposed as an event as well, so a view can end the loading state
             // directly.
-            return u.a(new org.robobinding.e.f[]{
-                  a("openLogin"),
-                  a("openSignUp"),
-                  a("leftAction"),
-                  a("loginFacebook"),
-                  a("rightAction"),
-                  a("onLoginFailed"),
-                  a("loginWeibo"),
-                  a("loginTwitter"),
-                  a("loginWechat")});
+            return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{
+                  createMethodDescriptor("openLogin"),
+                  createMethodDescriptor("openSignUp"),
+                  createMethodDescriptor("leftAction"),
+                  createMethodDescriptor("loginFacebook"),
+                  createMethodDescriptor("rightAction"),
+                  createMethodDescriptor("onLoginFailed"),
+                  createMethodDescriptor("loginWeibo"),
+                  createMethodDescriptor("loginTwitter"),
+                  createMethodDescriptor("loginWechat")});
       }
 
       @Override
       public Map<String, Set<String>> propertyDependencies() {
-            return m.a();
+            return Maps.newHashMap();
       }
 
       /**
        * Builds the value model for one named property; any name not handled here returns null.
        */
       @Override
-      public af tryToCreateProperty(final String propertyName) {
+      public SimpleProperty tryToCreateProperty(final String propertyName) {
             if (propertyName.equals("loading")) {
-                  x descriptor = a(Boolean.class, propertyName, true, true);
-                  org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-                        @Override public Object b() {
+                  PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+                  org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
+                        public Object b() {
                         return getValue();
                         }
 
@@ -81,16 +81,16 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
                         viewModel.setLoading(value);
                         }
 
-                        @Override public void a(Object value) {
+                        @Override public void setValue(Object value) {
                         setValue((Boolean) value);
                         }
                   };
-                  return new af(this, descriptor, valueModel);
+                  return new SimpleProperty(this, descriptor, valueModel);
             }
             if (propertyName.equals("title")) {
-                  x descriptor = a(String.class, propertyName, true, true);
-                  org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-                        @Override public Object b() {
+                  PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+                  org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
+                        public Object b() {
                         return getValue();
                         }
 
@@ -102,17 +102,17 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
                         viewModel.setTitle(value);
                         }
 
-                        @Override public void a(Object value) {
+                        @Override public void setValue(Object value) {
                         setValue((String) value);
                         }
                   };
-                  return new af(this, descriptor, valueModel);
+                  return new SimpleProperty(this, descriptor, valueModel);
             }
             if (propertyName.equals("login")) {
                   // Declared read-only; the value model defines no setter for "login".
-                  x descriptor = a(Boolean.class, propertyName, true, false);
-                  org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-                        @Override public Object b() {
+                  PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+                  org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
+                        public Object b() {
                         return getValue();
                         }
 
@@ -120,12 +120,12 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
                         return viewModel.isLogin();
                         }
                   };
-                  return new af(this, descriptor, valueModel);
+                  return new SimpleProperty(this, descriptor, valueModel);
             }
             if (propertyName.equals("rightActionEnabled")) {
-                  x descriptor = a(Boolean.class, propertyName, true, true);
-                  org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-                        @Override public Object b() {
+                  PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+                  org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
+                        public Object b() {
                         return getValue();
                         }
 
@@ -137,16 +137,16 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
                         viewModel.setRightActionEnabled(value);
                         }
 
-                        @Override public void a(Object value) {
+                        @Override public void setValue(Object value) {
                         setValue((Boolean) value);
                         }
                   };
-                  return new af(this, descriptor, valueModel);
+                  return new SimpleProperty(this, descriptor, valueModel);
             }
             if (propertyName.equals("leftActionEnabled")) {
-                  x descriptor = a(Boolean.class, propertyName, true, true);
-                  org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-                        @Override public Object b() {
+                  PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+                  org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
+                        public Object b() {
                         return getValue();
                         }
 
@@ -158,16 +158,16 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
                         viewModel.setLeftActionEnabled(value);
                         }
 
-                        @Override public void a(Object value) {
+                        @Override public void setValue(Object value) {
                         setValue((Boolean) value);
                         }
                   };
-                  return new af(this, descriptor, valueModel);
+                  return new SimpleProperty(this, descriptor, valueModel);
             }
             if (propertyName.equals("leftActionResId")) {
-                  x descriptor = a(Integer.class, propertyName, true, true);
-                  org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-                        @Override public Object b() {
+                  PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+                  org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
+                        public Object b() {
                         return getValue();
                         }
 
@@ -179,16 +179,16 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
                         viewModel.setLeftActionResId(value);
                         }
 
-                        @Override public void a(Object value) {
+                        @Override public void setValue(Object value) {
                         setValue((Integer) value);
                         }
                   };
-                  return new af(this, descriptor, valueModel);
+                  return new SimpleProperty(this, descriptor, valueModel);
             }
             if (propertyName.equals("rightActionResId")) {
-                  x descriptor = a(Integer.class, propertyName, true, true);
-                  org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor) {
-                        @Override public Object b() {
+                  PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+                  org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
+                        public Object b() {
                         return getValue();
                         }
 
@@ -200,11 +200,11 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
                         viewModel.setRightActionResId(value);
                         }
 
-                        @Override public void a(Object value) {
+                        @Override public void setValue(Object value) {
                         setValue((Integer) value);
                         }
                   };
-                  return new af(this, descriptor, valueModel);
+                  return new SimpleProperty(this, descriptor, valueModel);
             }
             return null;
       }
@@ -213,7 +213,7 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
        * Always null, consistent with dataSetPropertyNames being empty.
        */
       @Override
-      public org.robobinding.g.e_2 tryToCreateDataSetProperty(final String propertyName) {
+      public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(final String propertyName) {
             return null;
       }
 
@@ -222,74 +222,74 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.a_2 {
        * returns null.
        */
       @Override
-      public org.robobinding.e.a_2 tryToCreateFunction(final org.robobinding.e.f eventMethod) {
-            if (eventMethod.equals(a("openLogin"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+      public org.robobinding.function.Function tryToCreateFunction(final org.robobinding.function.MethodDescriptor eventMethod) {
+            if (eventMethod.equals(createMethodDescriptor("openLogin"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.openLogin();
                         return null;
                         }
                   };
             }
-            if (eventMethod.equals(a("openSignUp"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+            if (eventMethod.equals(createMethodDescriptor("openSignUp"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.openSignUp();
                         return null;
                         }
                   };
             }
-            if (eventMethod.equals(a("leftAction"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+            if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.leftAction();
                         return null;
                         }
                   };
             }
-            if (eventMethod.equals(a("loginFacebook"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+            if (eventMethod.equals(createMethodDescriptor("loginFacebook"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.loginFacebook();
                         return null;
                         }
                   };
             }
-            if (eventMethod.equals(a("rightAction"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+            if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.rightAction();
                         return null;
                         }
                   };
             }
-            if (eventMethod.equals(a("onLoginFailed"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+            if (eventMethod.equals(createMethodDescriptor("onLoginFailed"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.onLoginFailed();
                         return null;
                         }
                   };
             }
-            if (eventMethod.equals(a("loginWeibo"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+            if (eventMethod.equals(createMethodDescriptor("loginWeibo"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.loginWeibo();
                         return null;
                         }
                   };
             }
-            if (eventMethod.equals(a("loginTwitter"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+            if (eventMethod.equals(createMethodDescriptor("loginTwitter"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.loginTwitter();
                         return null;
                         }
                   };
             }
-            if (eventMethod.equals(a("loginWechat"))) {
-                  return new org.robobinding.e.a_2() {
-                        @Override public Object a(Object... args) {
+            if (eventMethod.equals(createMethodDescriptor("loginWechat"))) {
+                  return new org.robobinding.function.Function() {
+                        @Override public Object call(Object... args) {
                         viewModel.loginWechat();
                         return null;
                         }

@@ -13,7 +13,7 @@ import cn.dorbevik.waffle.share.ShareHelper;
  * Registration screen offering both account sign-up and third-party login, bound through
  * RegisterVM$$PM.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class RegisterVM extends LoginVM2 {
     public interface Navigator extends BaseVM.BaseVMListener {
         void showLogin();

@@ -13,7 +13,7 @@ import cn.dorbevik.waffle.util.ValidationUtils;
  * The view layer binds to this class by property and method name, so renaming a getter, a setter
  * or a public void method breaks a binding that refers to it.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class ResetPasswordVM extends ActionBarVM {
 
     public interface ResetPasswordNavigator extends BaseNavigator {

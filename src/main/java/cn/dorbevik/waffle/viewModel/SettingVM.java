@@ -11,7 +11,7 @@ import cn.dorbevik.waffle.share.ShareHelper;
  * The view layer binds to this class by property and method name, so renaming a public getter,
  * setter or void method breaks a binding that refers to it.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class SettingVM extends ActionBarVM {
 
     public interface SettingNavigator extends BaseNavigator {

@@ -3,17 +3,17 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding descriptor for SignUpVM: lists its properties and events and maps each name to the
  * matching getter, setter or method.
  */
 public class SignUpVM$$PM
-  extends org.robobinding.presentationmodel.a_2
+  extends org.robobinding.presentationmodel.AbstractPresentationModelObject
 {
   final SignUpVM viewModel;
   
@@ -27,21 +27,21 @@ public class SignUpVM$$PM
   public Set<String> dataSetPropertyNames()
   {
     // No data-set properties, so tryToCreateDataSetProperty always returns null.
-    return u.a();
+    return Sets.newHashSet();
   }
   
   @Override
-  public Set<org.robobinding.e.f> eventMethods()
+  public Set<org.robobinding.function.MethodDescriptor> eventMethods()
   {
     // Includes rightAction, which SignUpVM inherits from BaseViewModel.
-    return u.a(new org.robobinding.e.f[] { a("rightAction"), a("leftAction"), a("nextStep"), a("nextStepMobile") });
+    return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[] { createMethodDescriptor("rightAction"), createMethodDescriptor("leftAction"), createMethodDescriptor("nextStep"), createMethodDescriptor("nextStepMobile") });
   }
   
   @Override
   public Map<String, Set<String>> propertyDependencies()
   {
     // No property depends on another, so changing one never refreshes another through this map.
-    return m.a();
+    return Maps.newHashMap();
   }
   
   @Override
@@ -49,7 +49,7 @@ public class SignUpVM$$PM
   {
     // Each name here needs a matching branch in tryToCreateProperty, or creating that property
     // returns null.
-    return u.a(new String[] { "leftActionEnabled", "leftActionResId", "loading", "login", "password", "rightActionEnabled", "rightActionResId", "title", "username" });
+    return Sets.newHashSet(new String[] { "leftActionEnabled", "leftActionResId", "loading", "login", "password", "rightActionEnabled", "rightActionResId", "title", "username" });
   }
   
   /**
@@ -57,23 +57,22 @@ public class SignUpVM$$PM
    * to null.
    */
   @Override
-  public af tryToCreateProperty(String propertyName)
+  public SimpleProperty tryToCreateProperty(String propertyName)
   {
     if (propertyName.equals("rightActionResId"))
     {
       // The last two flags are true for read-write properties; compare login, which passes false
       // and has no setter.
-      final x descriptor = a(Integer.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           // The cast assumes the binding always supplies an Integer here.
           setValue((Integer)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -89,20 +88,19 @@ public class SignUpVM$$PM
           SignUpVM$$PM.this.viewModel.setRightActionResId(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("leftActionEnabled"))
     {
-      final x descriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Boolean)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -118,20 +116,19 @@ public class SignUpVM$$PM
           SignUpVM$$PM.this.viewModel.setLeftActionEnabled(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("leftActionResId"))
     {
-      final x descriptor = a(Integer.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Integer)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -147,20 +144,19 @@ public class SignUpVM$$PM
           SignUpVM$$PM.this.viewModel.setLeftActionResId(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("password"))
     {
-      final x descriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((String)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -176,20 +172,19 @@ public class SignUpVM$$PM
           SignUpVM$$PM.this.viewModel.setPassword(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("title"))
     {
-      final x descriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((String)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -205,20 +200,19 @@ public class SignUpVM$$PM
           SignUpVM$$PM.this.viewModel.setTitle(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("loading"))
     {
-      final x descriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Boolean)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -234,20 +228,19 @@ public class SignUpVM$$PM
           SignUpVM$$PM.this.viewModel.setLoading(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("rightActionEnabled"))
     {
-      final x descriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Boolean)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -263,16 +256,15 @@ public class SignUpVM$$PM
           SignUpVM$$PM.this.viewModel.setRightActionEnabled(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     // login is read-only: its value model overrides only the getter, so the view can read it but
     // not write it.
     if (propertyName.equals("login"))
     {
-      x descriptor = a(Boolean.class, propertyName, true, false);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
-        @Override
         public Object b()
         {
           return getValue();
@@ -283,22 +275,21 @@ public class SignUpVM$$PM
           return SignUpVM$$PM.this.viewModel.isLogin();
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     // Setting username from the view goes through SignUpVM.setUsername, which fires the change
     // notice.
     if (propertyName.equals("username"))
     {
-      x descriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((String)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -314,14 +305,14 @@ public class SignUpVM$$PM
           SignUpVM$$PM.this.viewModel.setUsername(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     // Null means this model does not know the name.
     return null;
   }
   
   @Override
-  public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName)
+  public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName)
   {
     return null;
   }
@@ -331,46 +322,46 @@ public class SignUpVM$$PM
    * same name; none of them return a value.
    */
   @Override
-  public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f method)
+  public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor method)
   {
-    if (method.equals(a("rightAction"))) {
-      return new org.robobinding.e.a_2()
+    if (method.equals(createMethodDescriptor("rightAction"))) {
+      return new org.robobinding.function.Function()
       {
         @Override
-        public Object a(Object... args)
+        public Object call(Object... args)
         {
           SignUpVM$$PM.this.viewModel.rightAction();
           return null;
         }
       };
     }
-    if (method.equals(a("leftAction"))) {
-      return new org.robobinding.e.a_2()
+    if (method.equals(createMethodDescriptor("leftAction"))) {
+      return new org.robobinding.function.Function()
       {
         @Override
-        public Object a(Object... args)
+        public Object call(Object... args)
         {
           SignUpVM$$PM.this.viewModel.leftAction();
           return null;
         }
       };
     }
-    if (method.equals(a("nextStep"))) {
-      return new org.robobinding.e.a_2()
+    if (method.equals(createMethodDescriptor("nextStep"))) {
+      return new org.robobinding.function.Function()
       {
         @Override
-        public Object a(Object... args)
+        public Object call(Object... args)
         {
           SignUpVM$$PM.this.viewModel.nextStep();
           return null;
         }
       };
     }
-    if (method.equals(a("nextStepMobile"))) {
-      return new org.robobinding.e.a_2()
+    if (method.equals(createMethodDescriptor("nextStepMobile"))) {
+      return new org.robobinding.function.Function()
       {
         @Override
-        public Object a(Object... args)
+        public Object call(Object... args)
         {
           SignUpVM$$PM.this.viewModel.nextStepMobile();
           return null;

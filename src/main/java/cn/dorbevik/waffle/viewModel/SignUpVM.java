@@ -13,7 +13,7 @@ import cn.dorbevik.waffle.util.ColorUtils;
  * Exposes username and password as bindable properties and nextStep/nextStepMobile as events
  * through the generated SignUpVM$$PM.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class SignUpVM extends BaseViewModel {
 
     private String username;

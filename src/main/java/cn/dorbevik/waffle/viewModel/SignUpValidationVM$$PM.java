@@ -3,16 +3,16 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding descriptor for SignUpValidationVM, generated in the same shape as SignUpVM$$PM.
  */
 public class SignUpValidationVM$$PM
-  extends org.robobinding.presentationmodel.a_2
+  extends org.robobinding.presentationmodel.AbstractPresentationModelObject
 {
   final SignUpValidationVM viewModel;
   
@@ -26,29 +26,29 @@ public class SignUpValidationVM$$PM
   public Set<String> dataSetPropertyNames()
   {
     // No data-set properties, so tryToCreateDataSetProperty always returns null.
-    return u.a();
+    return Sets.newHashSet();
   }
   
   @Override
-  public Set<org.robobinding.e.f> eventMethods()
+  public Set<org.robobinding.function.MethodDescriptor> eventMethods()
   {
     // keyClicked is registered with its event parameter type; lookups must give the same type to
     // match.
-    return u.a(new org.robobinding.e.f[] { a("leftAction"), a("resend"), a("rightAction"), a("keyClicked", org.robobinding.l.n.d_2.class) });
+    return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[] { createMethodDescriptor("leftAction"), createMethodDescriptor("resend"), createMethodDescriptor("rightAction"), createMethodDescriptor("keyClicked", org.robobinding.widget.view.ClickEvent.class) });
   }
   
   @Override
   public Map<String, Set<String>> propertyDependencies()
   {
     // No property dependencies, so no change here refreshes another property.
-    return m.a();
+    return Maps.newHashMap();
   }
   
   @Override
   public Set<String> propertyNames()
   {
     // Every name here needs a branch in tryToCreateProperty, or creating it returns null.
-    return u.a(new String[] { "countdown", "leftActionEnabled", "leftActionResId", "loading", "login", "password", "rightActionEnabled", "rightActionResId", "ticket", "title", "username", "verifyCode" });
+    return Sets.newHashSet(new String[] { "countdown", "leftActionEnabled", "leftActionResId", "loading", "login", "password", "rightActionEnabled", "rightActionResId", "ticket", "title", "username", "verifyCode" });
   }
   
   /**
@@ -56,20 +56,19 @@ public class SignUpValidationVM$$PM
    * null.
    */
   @Override
-  public af tryToCreateProperty(String propertyName)
+  public SimpleProperty tryToCreateProperty(String propertyName)
   {
     if (propertyName.equals("leftActionResId"))
     {
-      final x descriptor = a(Integer.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Integer)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -85,21 +84,20 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setLeftActionResId(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     // Writes from the view go to setCountdown, which sends no change notice.
     if (propertyName.equals("countdown"))
     {
-      final x descriptor = a(Integer.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Integer)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -115,15 +113,14 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setCountdown(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     // Read-only: the flag is false and no setter is overridden.
     if (propertyName.equals("login"))
     {
-      x descriptor = a(Boolean.class, propertyName, true, false);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
-        @Override
         public Object b()
         {
           return getValue();
@@ -134,20 +131,19 @@ public class SignUpValidationVM$$PM
           return SignUpValidationVM$$PM.this.viewModel.isLogin();
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("title"))
     {
-      final x descriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((String)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -163,20 +159,19 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setTitle(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("ticket"))
     {
-      final x descriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((String)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -192,20 +187,19 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setTicket(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("leftActionEnabled"))
     {
-      final x descriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Boolean)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -221,20 +215,19 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setLeftActionEnabled(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("loading"))
     {
-      final x descriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Boolean)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -250,20 +243,19 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setLoading(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("username"))
     {
-      final x descriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((String)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -279,20 +271,19 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setUsername(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("rightActionResId"))
     {
-      x descriptor = a(Integer.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Integer)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -308,20 +299,19 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setRightActionResId(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("password"))
     {
-      final x descriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((String)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -337,21 +327,20 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setPassword(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     // Writing verifyCode from the binding also redraws the keypad through setVerifyCode.
     if (propertyName.equals("verifyCode"))
     {
-      final x descriptor = a(String.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((String)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -367,20 +356,19 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setVerifyCode(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     if (propertyName.equals("rightActionEnabled"))
     {
-      final x descriptor = a(Boolean.class, propertyName, true, true);
-      org.robobinding.g.b_2 valueModel = new org.robobinding.g.b_2(descriptor)
+      final PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
         @Override
-        public void a(Object value)
+        public void setValue(Object value)
         {
           setValue((Boolean)value);
         }
         
-        @Override
         public Object b()
         {
           return getValue();
@@ -396,14 +384,14 @@ public class SignUpValidationVM$$PM
           SignUpValidationVM$$PM.this.viewModel.setRightActionEnabled(value);
         }
       };
-      return new af(this, descriptor, valueModel);
+      return new SimpleProperty(this, descriptor, valueModel);
     }
     // Null means this model does not know the name.
     return null;
   }
   
   @Override
-  public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName)
+  public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName)
   {
     return null;
   }
@@ -412,50 +400,50 @@ public class SignUpValidationVM$$PM
    * Maps event names to the view model's methods; each function returns null.
    */
   @Override
-  public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f method)
+  public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor method)
   {
-    if (method.equals(a("leftAction"))) {
-      return new org.robobinding.e.a_2()
+    if (method.equals(createMethodDescriptor("leftAction"))) {
+      return new org.robobinding.function.Function()
       {
         @Override
-        public Object a(Object... args)
+        public Object call(Object... args)
         {
           SignUpValidationVM$$PM.this.viewModel.leftAction();
           return null;
         }
       };
     }
-    if (method.equals(a("resend"))) {
-      return new org.robobinding.e.a_2()
+    if (method.equals(createMethodDescriptor("resend"))) {
+      return new org.robobinding.function.Function()
       {
         @Override
-        public Object a(Object... args)
+        public Object call(Object... args)
         {
           SignUpValidationVM$$PM.this.viewModel.resend();
           return null;
         }
       };
     }
-    if (method.equals(a("rightAction"))) {
-      return new org.robobinding.e.a_2()
+    if (method.equals(createMethodDescriptor("rightAction"))) {
+      return new org.robobinding.function.Function()
       {
         @Override
-        public Object a(Object... args)
+        public Object call(Object... args)
         {
           SignUpValidationVM$$PM.this.viewModel.rightAction();
           return null;
         }
       };
     }
-    if (method.equals(a("keyClicked", org.robobinding.l.n.d_2.class))) {
-      return new org.robobinding.e.a_2()
+    if (method.equals(createMethodDescriptor("keyClicked", org.robobinding.widget.view.ClickEvent.class))) {
+      return new org.robobinding.function.Function()
       {
         @Override
-        public Object a(Object... args)
+        public Object call(Object... args)
         {
           // args[0] is expected to be the click event; any other argument type makes this cast
           // fail.
-          SignUpValidationVM$$PM.this.viewModel.keyClicked((org.robobinding.l.n.d_2)args[0]);
+          SignUpValidationVM$$PM.this.viewModel.keyClicked((org.robobinding.widget.view.ClickEvent)args[0]);
           return null;
         }
       };

@@ -14,7 +14,7 @@ import cn.dorbevik.waffle.view.KeypadItemView;
  * View model for the verification-code step: collects a 4-digit code from an on-screen keypad,
  * then checks it and completes phone sign-up.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class SignUpValidationVM extends BaseViewModel {
 
     /**
@@ -54,8 +54,8 @@ public class SignUpValidationVM extends BaseViewModel {
     /**
      * The event's view is cast to KeypadItemView, so this must only be bound to keypad items.
      */
-    public void keyClicked(org.robobinding.l.n.d_2 viewEvent) {
-        KeypadItemView keypadItemView = (KeypadItemView) viewEvent.a();
+    public void keyClicked(org.robobinding.widget.view.ClickEvent viewEvent) {
+        KeypadItemView keypadItemView = (KeypadItemView) viewEvent.getView();
         // "<" deletes the last digit; any other key appends, and the fourth digit submits the code
         switch (keypadItemView.getText()) {
             case "<":

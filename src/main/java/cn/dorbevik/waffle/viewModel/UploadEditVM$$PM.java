@@ -9,17 +9,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
 
 /**
  * Binding table for UploadEditVM: it maps property, list and event names to calls on the view
  * model, so each name here must match a method on UploadEditVM.
  */
-public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class UploadEditVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
     final UploadEditVM viewModel;
 
     public UploadEditVM$$PM(UploadEditVM bindingObject) {
@@ -30,25 +30,25 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
     public Set<String> propertyNames() {
         // Only names in this set can be bound as plain properties; textSizeString is listed beside
         // textSize because a view binds to it separately.
-        return u.a(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled", "rightActionResId", "textSize", "textSizeString", "title"});
+        return Sets.newHashSet(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled", "rightActionResId", "textSize", "textSizeString", "title"});
     }
 
     public Set<String> dataSetPropertyNames() {
         // Names bound as lists of row items and not as single values.
-        return u.a(new String[]{"filterList", "stickerList"});
+        return Sets.newHashSet(new String[]{"filterList", "stickerList"});
     }
 
-    public Set<org.robobinding.e.f> eventMethods() {
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
         // Event names with their parameter types; applyFilter and insertSticker need a matching
         // type or the lookup in tryToCreateFunction will not find them.
-        return u.a(new org.robobinding.e.f[]{a("insertText"), a("switchDirection"), a("changeColor"), a("switchTextWeight"), a("recycle"), a("applyFilter", FilterItem.FilterType.class), a("rightAction"), a("leftAction"), a("insertSticker", Sticker.class)});
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("insertText"), createMethodDescriptor("switchDirection"), createMethodDescriptor("changeColor"), createMethodDescriptor("switchTextWeight"), createMethodDescriptor("recycle"), createMethodDescriptor("applyFilter", FilterItem.FilterType.class), createMethodDescriptor("rightAction"), createMethodDescriptor("leftAction"), createMethodDescriptor("insertSticker", Sticker.class)});
     }
 
     public Map<String, Set<String>> propertyDependencies() {
-        Map<String, Set<String>> dependencies = m.a();
+        Map<String, Set<String>> dependencies = Maps.newHashMap();
         // A change to textSize also refreshes textSizeString, because the view model notifies only
         // "textSize".
-        dependencies.put("textSizeString", u.a(new String[]{"textSize"}));
+        dependencies.put("textSizeString", Sets.newHashSet(new String[]{"textSize"}));
         return dependencies;
     }
 
@@ -56,16 +56,16 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
      * Returns null for any name that is not a list property here, so binding that name cannot go
      * on.
      */
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         if (propertyName.equals("stickerList")) {
-            x descriptor = a(List.class, propertyName);
+            PropertyDescriptor descriptor = createDataSetPropertyDescriptor(List.class, propertyName);
             // Each sticker row gets a new StickerItemVM wrapped in its item presentation model;
             // the view type id is not used, so every row is built the same way.
-            return new org.robobinding.g.e_2(this, descriptor, new org.robobinding.g.o(new org.robobinding.itempresentationmodel.h() {
-                public RefreshableItemPresentationModel a(int viewTypeId) {
+            return new org.robobinding.property.DataSetProperty(this, descriptor, new org.robobinding.property.ListDataSet(new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
+                public RefreshableItemPresentationModel create(int viewTypeId) {
                     return new StickerItemVM$$IPM(viewModel.createStickerItemVM());
                 }
-            }, new org.robobinding.g.b_2(descriptor) {
+            }, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -75,14 +75,14 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 public List getValue() {
                     return viewModel.getStickerList();
                 }
-            }), org.robobinding.a.c_2.YES);
+            }), org.robobinding.annotation.PreInitializingViews.YES);
         } else if (propertyName.equals("filterList")) {
-            x descriptor = a(List.class, propertyName);
-            return new org.robobinding.g.e_2(this, descriptor, new org.robobinding.g.o(new org.robobinding.itempresentationmodel.h() {
-                public RefreshableItemPresentationModel a(int viewTypeId) {
+            PropertyDescriptor descriptor = createDataSetPropertyDescriptor(List.class, propertyName);
+            return new org.robobinding.property.DataSetProperty(this, descriptor, new org.robobinding.property.ListDataSet(new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
+                public RefreshableItemPresentationModel create(int viewTypeId) {
                     return new FilterItemVM$$IPM(viewModel.createFilterItemVM());
                 }
-            }, new org.robobinding.g.b_2(descriptor) {
+            }, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -90,17 +90,17 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 public List getValue() {
                     return viewModel.getFilterList();
                 }
-            }), org.robobinding.a.c_2.YES);
+            }), org.robobinding.annotation.PreInitializingViews.YES);
         } else {
             return null;
         }
     }
 
-    public af tryToCreateProperty(String propertyName) {
+    public SimpleProperty tryToCreateProperty(String propertyName) {
         if (propertyName.equals("textSizeString")) {
             // Read only, so a view cannot write a value back to textSizeString.
-            x descriptor = a(String.class, propertyName, true, false);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -110,9 +110,9 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("title")) {
-            x descriptor = a(String.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((String) value);
                 }
 
@@ -129,9 +129,9 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("leftActionResId")) {
-            x descriptor = a(Integer.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Integer) value);
                 }
 
@@ -148,9 +148,9 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("rightActionEnabled")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Boolean) value);
                 }
 
@@ -169,9 +169,9 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
         } else if (propertyName.equals("textSize")) {
             // Read and write: a bound value goes straight to setTextSize, which notifies
             // "textSize" and, by the dependency, textSizeString.
-            x descriptor = a(Float.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Float.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Float) value);
                 }
 
@@ -189,9 +189,9 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("loading")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Boolean) value);
                 }
 
@@ -208,9 +208,9 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("rightActionResId")) {
-            x descriptor = a(Integer.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Integer) value);
                 }
 
@@ -228,8 +228,8 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
             });
         } else if (propertyName.equals("login")) {
             // Read only: login can be shown but not set through binding.
-            x descriptor = a(Boolean.class, propertyName, true, false);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -239,9 +239,9 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("leftActionEnabled")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Boolean) value);
                 }
 
@@ -264,68 +264,68 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.a_2 {
     }
 
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-        if (eventMethod.equals(a("insertText"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+        if (eventMethod.equals(createMethodDescriptor("insertText"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.insertText();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("switchDirection"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("switchDirection"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.switchDirection();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("changeColor"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("changeColor"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.changeColor();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("switchTextWeight"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("switchTextWeight"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.switchTextWeight();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("recycle"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("recycle"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.recycle();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("applyFilter", FilterItem.FilterType.class))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("applyFilter", FilterItem.FilterType.class))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     // The first argument is cast with no check, so the view must pass a
                     // FilterType.
                     viewModel.applyFilter((FilterItem.FilterType) arguments[0]);
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("rightAction"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.rightAction();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("leftAction"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.leftAction();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("insertSticker", Sticker.class))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("insertSticker", Sticker.class))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     // The first argument must be a Sticker or the cast throws.
                     viewModel.insertSticker((Sticker) arguments[0]);
                     return null;

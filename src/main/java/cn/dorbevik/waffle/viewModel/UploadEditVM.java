@@ -15,7 +15,7 @@ import java.util.List;
  * View model for the upload edit screen; the UI actions are all forwarded to the UploadEditActions
  * given at construction, so that listener must be non-null.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class UploadEditVM extends ActionBarVM {
 
     private List<FilterItem> filters;
@@ -104,7 +104,7 @@ public class UploadEditVM extends ActionBarVM {
      * Declared as depending on textSize, so the view is told to re-read it whenever textSize
      * changes.
      */
-    @org.robobinding.a.a_2(a = "textSize")
+    @org.robobinding.annotation.DependsOnStateOf(value = "textSize")
     public String getTextSizeString() {
         // The cast drops the fraction rather than rounding: 19.9 becomes "19".
         return String.valueOf(((int) textSize));
@@ -122,7 +122,7 @@ public class UploadEditVM extends ActionBarVM {
      * Each row of the filter list gets a new FilterItemVM from createFilterItemVM; the name in the
      * annotation must match that method.
      */
-    @org.robobinding.a.b_2(a = FilterItemVM.class, b = "createFilterItemVM")
+    @org.robobinding.annotation.ItemPresentationModel(value = FilterItemVM.class, factoryMethod = "createFilterItemVM")
     public List<FilterItem> getFilterList() {
         // Returns the live list, so anything added later shows up on the next refresh of the bound
         // view.
@@ -133,7 +133,7 @@ public class UploadEditVM extends ActionBarVM {
         return new StickerItemVM(this);
     }
 
-    @org.robobinding.a.b_2(a = StickerItemVM.class, b = "createStickerItemVM")
+    @org.robobinding.annotation.ItemPresentationModel(value = StickerItemVM.class, factoryMethod = "createStickerItemVM")
     public List<Sticker> getStickerList() {
         return stickers;
     }

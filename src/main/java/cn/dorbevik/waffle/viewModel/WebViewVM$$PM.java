@@ -5,16 +5,16 @@ import java.util.Set;
 
 import cn.dorbevik.waffle.model.IntHolder;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding table for WebViewVM; it has no list properties, so the list lookups are empty and always
  * return null.
  */
-public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class WebViewVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
     final WebViewVM viewModel;
 
     public WebViewVM$$PM(WebViewVM bindingObject) {
@@ -23,34 +23,34 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
     }
 
     public Set<String> propertyNames() {
-        return u.a(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled", "rightActionResId", "title"});
+        return Sets.newHashSet(new String[]{"leftActionEnabled", "leftActionResId", "loading", "login", "rightActionEnabled", "rightActionResId", "title"});
     }
 
     public Set<String> dataSetPropertyNames() {
-        return u.a();
+        return Sets.newHashSet();
     }
 
-    public Set<org.robobinding.e.f> eventMethods() {
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
         // destroy and onWePayEvent can also be bound as view events, so the view may unregister
         // the model from the bus.
-        return u.a(new org.robobinding.e.f[]{a("rightAction"), a("leftAction"), a("destroy"), a("onWePayEvent", IntHolder.class)});
+        return Sets.newHashSet(new org.robobinding.function.MethodDescriptor[]{createMethodDescriptor("rightAction"), createMethodDescriptor("leftAction"), createMethodDescriptor("destroy"), createMethodDescriptor("onWePayEvent", IntHolder.class)});
     }
 
     public Map<String, Set<String>> propertyDependencies() {
         // No property here depends on another, so a change notifies only the property itself.
-        return m.a();
+        return Maps.newHashMap();
     }
 
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         return null;
     }
 
-    public af tryToCreateProperty(String propertyName) {
+    public SimpleProperty tryToCreateProperty(String propertyName) {
         if (propertyName.equals("loading")) {
             // Read and write, so the view can set loading as well as show it.
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Boolean) value);
                 }
 
@@ -67,9 +67,9 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("title")) {
-            x descriptor = a(String.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((String) value);
                 }
 
@@ -87,8 +87,8 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
             });
         } else if (propertyName.equals("login")) {
             // Read only, like login in the other models.
-            x descriptor = a(Boolean.class, propertyName, true, false);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -98,9 +98,9 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("rightActionResId")) {
-            x descriptor = a(Integer.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Integer) value);
                 }
 
@@ -117,9 +117,9 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("rightActionEnabled")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Boolean) value);
                 }
 
@@ -136,9 +136,9 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("leftActionResId")) {
-            x descriptor = a(Integer.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Integer) value);
                 }
 
@@ -155,9 +155,9 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
                 }
             });
         } else if (propertyName.equals("leftActionEnabled")) {
-            x descriptor = a(Boolean.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((Boolean) value);
                 }
 
@@ -180,31 +180,31 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.a_2 {
     }
 
     @Override
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
-        if (eventMethod.equals(a("rightAction"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
+        if (eventMethod.equals(createMethodDescriptor("rightAction"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.rightAction();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("leftAction"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("leftAction"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.leftAction();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("destroy"))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("destroy"))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     viewModel.destroy();
                     return null;
                 }
             };
-        } else if (eventMethod.equals(a("onWePayEvent", IntHolder.class))) {
-            return new org.robobinding.e.a_2() {
-                public Object a(Object... arguments) {
+        } else if (eventMethod.equals(createMethodDescriptor("onWePayEvent", IntHolder.class))) {
+            return new org.robobinding.function.Function() {
+                public Object call(Object... arguments) {
                     // The argument is cast with no check; it must be an IntHolder.
                     viewModel.onWePayEvent((IntHolder) arguments[0]);
                     return null;

@@ -7,13 +7,13 @@ import cn.dorbevik.waffle.model2.ApiCallback;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.model2.PaymentInfo;
 
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * View model for the web view screen; it registers itself on the default event bus when created,
  * so destroy must be called or the bus keeps a reference to it.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class WebViewVM extends ActionBarVM {
 
     private WebViewActions actions;
@@ -24,11 +24,11 @@ public class WebViewVM extends ActionBarVM {
         setLeftActionResId(R.drawable.ic_back);
 
         // The registration lets the payment result from the WeChat SDK arrive in onWePayEvent.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     public void destroy() {
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -73,7 +73,7 @@ public class WebViewVM extends ActionBarVM {
     /**
      * Subscriber method called by the event bus; an error code of 0 means the payment succeeded.
      */
-    @j
+    @Subscribe
     public void onWePayEvent(IntHolder errCode) {
         if (errCode.getValue() == 0)
             actions.onPaySuccess();

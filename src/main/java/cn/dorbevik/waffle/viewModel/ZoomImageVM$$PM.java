@@ -3,16 +3,16 @@ package cn.dorbevik.waffle.viewModel;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.g.af;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 
 /**
  * Binding table for ZoomImageVM: only title and login from BaseVM are bound, and there are no
  * lists or events.
  */
-public class ZoomImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
+public class ZoomImageVM$$PM extends org.robobinding.presentationmodel.AbstractPresentationModelObject {
     final ZoomImageVM viewModel;
 
 
@@ -22,31 +22,31 @@ public class ZoomImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
     }
 
     public Set<String> propertyNames() {
-        return u.a(new String[]{"login", "title"});
+        return Sets.newHashSet(new String[]{"login", "title"});
     }
 
     public Set<String> dataSetPropertyNames() {
-        return u.a();
+        return Sets.newHashSet();
     }
 
-    public Set<org.robobinding.e.f> eventMethods() {
+    public Set<org.robobinding.function.MethodDescriptor> eventMethods() {
         // Empty, so tryToCreateFunction always returns null.
-        return u.a();
+        return Sets.newHashSet();
     }
 
     public Map<String, Set<String>> propertyDependencies() {
-        return m.a();
+        return Maps.newHashMap();
     }
 
-    public org.robobinding.g.e_2 tryToCreateDataSetProperty(String propertyName) {
+    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         return null;
     }
 
-    public af tryToCreateProperty(String propertyName) {
+    public SimpleProperty tryToCreateProperty(String propertyName) {
         if (propertyName.equals("title")) {
-            x descriptor = a(String.class, propertyName, true, true);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
-                public void a(Object value) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
+                public void setValue(Object value) {
                     setValue((String) value);
                 }
 
@@ -64,8 +64,8 @@ public class ZoomImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
             });
         } else if (propertyName.equals("login")) {
             // Read only; login cannot be set from the view.
-            x descriptor = a(Boolean.class, propertyName, true, false);
-            return new af(this, descriptor, new org.robobinding.g.b_2(descriptor) {
+            PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -80,7 +80,7 @@ public class ZoomImageVM$$PM extends org.robobinding.presentationmodel.a_2 {
         }
     }
 
-    public org.robobinding.e.a_2 tryToCreateFunction(org.robobinding.e.f eventMethod) {
+    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
         return null;
     }
 }

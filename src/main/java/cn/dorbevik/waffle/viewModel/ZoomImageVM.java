@@ -5,7 +5,7 @@ import java.util.EventListener;
 /**
  * Has no members of its own; only title and login inherited from BaseVM are bound.
  */
-@org.robobinding.a.d_2
+@org.robobinding.annotation.PresentationModel
 public class ZoomImageVM extends BaseVM {
 
     public interface ZoomImageListener extends EventListener {

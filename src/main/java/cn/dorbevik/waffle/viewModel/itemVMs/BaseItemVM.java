@@ -1,27 +1,27 @@
 package cn.dorbevik.waffle.viewModel.itemVMs;
 
-import android.support.v4.content.d_2;
+import android.support.v4.content.ContextCompat;
 
 import cn.dorbevik.waffle.WaffleApplication;
 
-import org.robobinding.itempresentationmodel.e_2;
-import org.robobinding.presentationmodel.b_2;
-import org.robobinding.presentationmodel.f;
+import org.robobinding.itempresentationmodel.ItemPresentationModel;
+import org.robobinding.presentationmodel.HasPresentationModelChangeSupport;
+import org.robobinding.presentationmodel.PresentationModelChangeSupport;
 
 /**
  * Base for list row models; binding support and resource helpers as in BaseVM, but for rows filled
  * through updateData.
  */
-public abstract class BaseItemVM<T>  implements e_2<T>, b_2 {
+public abstract class BaseItemVM<T>  implements ItemPresentationModel<T>, HasPresentationModelChangeSupport {
 
-    private f changeSupport = new f(this);
+    private PresentationModelChangeSupport changeSupport = new PresentationModelChangeSupport(this);
 
     protected void notifyPropertyChanged(String propertyName) {
-        changeSupport.a(propertyName);
+        changeSupport.firePropertyChange(propertyName);
     }
 
     @Override
-    public f getPresentationModelChangeSupport() {
+    public PresentationModelChangeSupport getPresentationModelChangeSupport() {
         return changeSupport;
     }
 
@@ -34,6 +34,6 @@ public abstract class BaseItemVM<T>  implements e_2<T>, b_2 {
     }
 
     protected int getColorRes(int colorResId) {
-        return d_2.c(WaffleApplication.getInstance(), colorResId);
+        return ContextCompat.getColor(WaffleApplication.getInstance(), colorResId);
     }
 }

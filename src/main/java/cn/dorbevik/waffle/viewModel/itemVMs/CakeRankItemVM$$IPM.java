@@ -3,14 +3,14 @@ package cn.dorbevik.waffle.viewModel.itemVMs;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.a_2;
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.presentationmodel.AbstractItemPresentationModelObject;
 
 /**
@@ -29,24 +29,24 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
     {
         // These names must match the getters on CakeRankItemVM; a name left out of this set cannot
         // be bound.
-        return u.a("avatar", "cakeCount", "cakeCountString", "nickname", "textColor", "userArtist");
+        return Sets.newHashSet("avatar", "cakeCount", "cakeCountString", "nickname", "textColor", "userArtist");
     }
 
     public Set<String> dataSetPropertyNames()
     {
-        return u.a();
+        return Sets.newHashSet();
     }
 
-    public Set<f> eventMethods()
+    public Set<MethodDescriptor> eventMethods()
     {
-        return u.a();
+        return Sets.newHashSet();
     }
 
     public Map<String, Set<String>> propertyDependencies()
     {
-        Map dependencyMap = m.a();
+        Map dependencyMap = Maps.newHashMap();
         // When cakeCount is notified, cakeCountString is refreshed with it.
-        dependencyMap.put("cakeCountString", u.a("cakeCount"));
+        dependencyMap.put("cakeCountString", Sets.newHashSet("cakeCount"));
         return dependencyMap;
     }
 
@@ -54,14 +54,14 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
      * Builds a read-only accessor for the requested property; the two booleans passed to a mean
      * readable true, writable false.
      */
-    public af tryToCreateProperty(String propertyName)
+    public SimpleProperty tryToCreateProperty(String propertyName)
     {
         // Each branch reads through vm on every call, so the value always follows the row's
         // current data.
         if (propertyName.equals("nickname"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -74,12 +74,12 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getNickname();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("userArtist"))
         {
-            final x propertyDescriptor = a(Boolean.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -92,12 +92,12 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.isUserArtist();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("cakeCountString"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -110,12 +110,12 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getCakeCountString();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("cakeCount"))
         {
-            final x propertyDescriptor = a(Integer.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -128,12 +128,12 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getCakeCount();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("textColor"))
         {
-            final x propertyDescriptor = a(Integer.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -146,12 +146,12 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getTextColor();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("avatar"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -164,18 +164,18 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getAvatar();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         // Returns null for any name not listed above.
         return null;
     }
 
-    public e_2 tryToCreateDataSetProperty(String dataSetPropertyName)
+    public DataSetProperty tryToCreateDataSetProperty(String dataSetPropertyName)
     {
             return null;
     }
 
-    public a_2 tryToCreateFunction(f eventMethod)
+    public Function tryToCreateFunction(MethodDescriptor eventMethod)
     {
             // CakeRankItemVM declares no event methods, so there is nothing to create.
             return null;

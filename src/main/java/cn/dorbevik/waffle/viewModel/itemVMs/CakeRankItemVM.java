@@ -4,8 +4,8 @@ import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.item.UserResult;
 import cn.dorbevik.waffle.util.ImageLoader;
 
-import org.robobinding.a.a_2;
-import org.robobinding.itempresentationmodel.d_2;
+import org.robobinding.annotation.DependsOnStateOf;
+import org.robobinding.itempresentationmodel.ItemContext;
 
 /**
  * Row in a cake ranking list; highlighted turns on a different color for the top three rows.
@@ -13,7 +13,7 @@ import org.robobinding.itempresentationmodel.d_2;
 public class CakeRankItemVM extends BaseItemVM<UserResult> {
 
     private UserResult rankEntry;
-    private d_2 itemContext;
+    private ItemContext itemContext;
 
     private boolean highlighted = false;
 
@@ -26,7 +26,7 @@ public class CakeRankItemVM extends BaseItemVM<UserResult> {
     }
 
     @Override
-    public void updateData(UserResult rankEntry, d_2 itemContext) {
+    public void updateData(UserResult rankEntry, ItemContext itemContext) {
         this.rankEntry = rankEntry;
         this.itemContext = itemContext;
     }
@@ -47,7 +47,7 @@ public class CakeRankItemVM extends BaseItemVM<UserResult> {
     /**
      * Declared dependent on cakeCount, so a change to cakeCount also refreshes this string.
      */
-    @a_2(a = "cakeCount")
+    @DependsOnStateOf(value = "cakeCount")
     public String getCakeCountString() {
         return getCakeCount() + "";
     }
@@ -62,7 +62,7 @@ public class CakeRankItemVM extends BaseItemVM<UserResult> {
         if (highlighted) {
             // The item context supplies the row's zero-based position; rows 0, 1 and 2 get the
             // link color, all others keep the normal color.
-            switch (itemContext.b()) {
+            switch (itemContext.getPosition()) {
                 case 0: // 前三名高亮
                 case 1:
                 case 2:

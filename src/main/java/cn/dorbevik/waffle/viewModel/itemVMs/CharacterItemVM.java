@@ -2,7 +2,7 @@ package cn.dorbevik.waffle.viewModel.itemVMs;
 
 import cn.dorbevik.waffle.item.CharacterInfo;
 
-import org.robobinding.itempresentationmodel.d_2;
+import org.robobinding.itempresentationmodel.ItemContext;
 
 /**
  * Only stores the character; no bindable properties are exposed yet.
@@ -12,7 +12,7 @@ public class CharacterItemVM extends BaseItemVM<CharacterInfo> {
     private CharacterInfo character;
 
     @Override
-    public void updateData(CharacterInfo character, d_2 itemContext) {
+    public void updateData(CharacterInfo character, ItemContext itemContext) {
         this.character = character;
     }
 }

@@ -7,14 +7,14 @@ import cn.dorbevik.waffle.item.User;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.a_2;
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.presentationmodel.AbstractItemPresentationModelObject;
 
 /**
@@ -31,27 +31,27 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
     public Set<String> propertyNames()
     {
         // These names must match the getters on CommentItemVM; a name left out cannot be bound.
-        return u.a("comment", "description", "id", "likeCount", "likeCountString", "likeImage", "liked", "text", "user", "userArtist", "userAvatar", "userNickname");
+        return Sets.newHashSet("comment", "description", "id", "likeCount", "likeCountString", "likeImage", "liked", "text", "user", "userArtist", "userAvatar", "userNickname");
     }
 
     public Set<String> dataSetPropertyNames()
     {
-        return u.a();
+        return Sets.newHashSet();
     }
 
-    public Set<f> eventMethods()
+    public Set<MethodDescriptor> eventMethods()
     {
         // openMentionProfile is the only event that takes an argument, and it is matched by its
         // MentionSpan parameter type.
-        return u.a(a("openProfile"), a("likeComment"), a("reply"), a("showMenu"), a("openMentionProfile", AutoLinkTextViewBinder.MentionSpan.class));
+        return Sets.newHashSet(createMethodDescriptor("openProfile"), createMethodDescriptor("likeComment"), createMethodDescriptor("reply"), createMethodDescriptor("showMenu"), createMethodDescriptor("openMentionProfile", AutoLinkTextViewBinder.AutoLinkClickEvent.class));
     }
 
     public Map<String, Set<String>> propertyDependencies()
     {
-        Map dependencyMap = m.a();
+        Map dependencyMap = Maps.newHashMap();
         // The derived string and icon are refreshed whenever their source property is notified.
-        dependencyMap.put("likeCountString", u.a("likeCount"));
-        dependencyMap.put("likeImage", u.a("liked"));
+        dependencyMap.put("likeCountString", Sets.newHashSet("likeCount"));
+        dependencyMap.put("likeImage", Sets.newHashSet("liked"));
         return dependencyMap;
     }
 
@@ -59,12 +59,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
      * The two booleans passed to a mean readable and writable; only liked and likeCount pass true
      * for writable.
      */
-    public af tryToCreateProperty(String propertyName)
+    public SimpleProperty tryToCreateProperty(String propertyName)
     {
         if (propertyName.equals("userNickname"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -77,12 +77,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getUserNickname();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("user"))
         {
-            final x propertyDescriptor = a(User.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(User.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -95,12 +95,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getUser();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("text"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -113,12 +113,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getText();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("likeImage"))
         {
-            final x propertyDescriptor = a(Integer.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -131,12 +131,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getLikeImage();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("likeCountString"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -149,12 +149,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getLikeCountString();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("description"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -167,12 +167,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getDescription();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("userAvatar"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -185,14 +185,14 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getUserAvatar();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         // A two-way property; a value written from the view goes through vm.setLiked, which
         // notifies the binding.
         if (propertyName.equals("liked"))
         {
-            final x propertyDescriptor = a(Boolean.class, propertyName, true, true);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -210,17 +210,17 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
 				    vm.setLiked(((Boolean) value));
 				}
             
-                public void a(Object value)
+                public void setValue(Object value)
                 {
 				    setValue((Boolean)value);
 				}
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("userArtist"))
         {
-            final x propertyDescriptor = a(Boolean.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -233,12 +233,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.isUserArtist();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("comment"))
         {
-            final x propertyDescriptor = a(Comment.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Comment.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -251,14 +251,14 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getComment();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         // A two-way property; a written value goes through vm.setLikeCount, which notifies the
         // binding.
         if (propertyName.equals("likeCount"))
         {
-            final x propertyDescriptor = a(Integer.class, propertyName, true, true);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -276,17 +276,17 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
 				    vm.setLikeCount(((Integer) value));
 				}
             
-                public void a(Object value)
+                public void setValue(Object value)
                 {
 				    setValue((Integer)value);
 				}
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         if (propertyName.equals("id"))
         {
-            final x propertyDescriptor = a(String.class, propertyName, true, false);
-            b_2 pvm = new b_2(propertyDescriptor)
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+            AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
             	public Object b()
@@ -299,53 +299,53 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
                     return vm.getId();
                 }
             };
-            return new af(this, propertyDescriptor, pvm);
+            return new SimpleProperty(this, propertyDescriptor, pvm);
         }
         // Returns null for any name not listed above.
         return null;
     }
 
-    public e_2 tryToCreateDataSetProperty(String dataSetPropertyName)
+    public DataSetProperty tryToCreateDataSetProperty(String dataSetPropertyName)
     {
             return null;
     }
 
-    public a_2 tryToCreateFunction(f eventMethod)
+    public Function tryToCreateFunction(MethodDescriptor eventMethod)
     {
-        if (eventMethod.equals(a("openProfile")))
-            return new a_2()
+        if (eventMethod.equals(createMethodDescriptor("openProfile")))
+            return new Function()
             { 
-                public Object a(Object... args)
+                public Object call(Object... args)
                 {
                     vm.openProfile();
                     return null;
                 }
             };
             
-        if (eventMethod.equals(a("likeComment")))
-            return new a_2()
+        if (eventMethod.equals(createMethodDescriptor("likeComment")))
+            return new Function()
             { 
-                public Object a(Object... args)
+                public Object call(Object... args)
                 {
                     vm.likeComment();
                     return null;
                 }
             };
             
-        if (eventMethod.equals(a("reply")))
-            return new a_2()
+        if (eventMethod.equals(createMethodDescriptor("reply")))
+            return new Function()
             { 
-                public Object a(Object... args)
+                public Object call(Object... args)
                 {
                     vm.reply();
                     return null;
                 }
             };
             
-        if (eventMethod.equals(a("showMenu")))
-            return new a_2()
+        if (eventMethod.equals(createMethodDescriptor("showMenu")))
+            return new Function()
             { 
-                public Object a(Object... args)
+                public Object call(Object... args)
                 {
                     vm.showMenu();
                     return null;
@@ -353,12 +353,12 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             };
             
         // Must match the registered signature exactly; args[0] is cast to MentionSpan.
-        if (eventMethod.equals(a("openMentionProfile", AutoLinkTextViewBinder.MentionSpan.class)))
-            return new a_2()
+        if (eventMethod.equals(createMethodDescriptor("openMentionProfile", AutoLinkTextViewBinder.AutoLinkClickEvent.class)))
+            return new Function()
             { 
-                public Object a(Object... args)
+                public Object call(Object... args)
                 {
-                    vm.openMentionProfile((AutoLinkTextViewBinder.MentionSpan) args[0]);
+                    vm.openMentionProfile((AutoLinkTextViewBinder.AutoLinkClickEvent) args[0]);
                     return null;
                 }
             };

@@ -8,8 +8,8 @@ import cn.dorbevik.waffle.util.DateUtil;
 import cn.dorbevik.waffle.util.ImageLoader;
 import cn.dorbevik.waffle.viewModel.CommentActions;
 
-import org.robobinding.a.a_2;
-import org.robobinding.itempresentationmodel.d_2;
+import org.robobinding.annotation.DependsOnStateOf;
+import org.robobinding.itempresentationmodel.ItemContext;
 
 /**
  * Row for one comment; the like, profile, menu and reply actions are forwarded to the owning
@@ -25,7 +25,7 @@ public class CommentItemVM extends BaseItemVM<Comment> {
     }
 
     @Override
-    public void updateData(Comment comment, d_2 itemContext) {
+    public void updateData(Comment comment, ItemContext itemContext) {
         this.comment = comment;
     }
 
@@ -77,7 +77,7 @@ public class CommentItemVM extends BaseItemVM<Comment> {
     /**
      * Tied to likeCount, so setLikeCount also refreshes this string.
      */
-    @a_2(a = "likeCount")
+    @DependsOnStateOf(value = "likeCount")
     public String getLikeCountString() {
         return getLikeCount() + "";
     }
@@ -94,7 +94,7 @@ public class CommentItemVM extends BaseItemVM<Comment> {
     /**
      * Tied to liked, so setLiked also swaps the icon.
      */
-    @a_2(a = "liked")
+    @DependsOnStateOf(value = "liked")
     public int getLikeImage() {
         return comment.isLiked() ? R.drawable.ic_like : R.drawable.ic_unlike;
     }
@@ -108,7 +108,7 @@ public class CommentItemVM extends BaseItemVM<Comment> {
         listener.openCommentProfile(comment);
     }
 
-    public void openMentionProfile(AutoLinkTextViewBinder.MentionSpan mentionSpan) {
+    public void openMentionProfile(AutoLinkTextViewBinder.AutoLinkClickEvent mentionSpan) {
 
     }
 

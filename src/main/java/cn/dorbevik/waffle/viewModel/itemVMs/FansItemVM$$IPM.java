@@ -3,14 +3,14 @@ package cn.dorbevik.waffle.viewModel.itemVMs;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.a_2;
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.presentationmodel.AbstractItemPresentationModelObject;
 
 /**
@@ -31,7 +31,7 @@ public class FansItemVM$$IPM
      * "avatar" from getAvatar, "nickname" from getNickname.
      */
     public Set<String> propertyNames() {
-        return u.a(new String[] {
+        return Sets.newHashSet(new String[] {
                 "artist",
                 "avatar",
                 "nickname"
@@ -40,30 +40,30 @@ public class FansItemVM$$IPM
     }
 
     public Set<String> dataSetPropertyNames() {
-        return u.a();
+        return Sets.newHashSet();
     }
 
-    public Set<f> eventMethods() {
-        return u.a();
+    public Set<MethodDescriptor> eventMethods() {
+        return Sets.newHashSet();
     }
 
     /**
      * No property derives from another, so the map is empty and nothing is refreshed indirectly.
      */
     public Map<String, Set<String>> propertyDependencies() {
-        return m.a();
+        return Maps.newHashMap();
     }
 
     /**
      * Builds a read-only binding for one of the names in propertyNames; any other name yields
      * null, so a new getter must be listed there and handled here.
      */
-    public af tryToCreateProperty(final String propertyName) {
+    public SimpleProperty tryToCreateProperty(final String propertyName) {
         if (propertyName.equals("avatar")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -72,12 +72,12 @@ public class FansItemVM$$IPM
                     return viewModel.getAvatar();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("nickname")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -86,14 +86,14 @@ public class FansItemVM$$IPM
                     return viewModel.getNickname();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("artist")) {
             // Declared as Boolean because the getter returns a primitive boolean, which b() boxes
             // on the way out.
-            final x propertyDescriptor = a(Boolean.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -102,16 +102,16 @@ public class FansItemVM$$IPM
                     return viewModel.isArtist();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         }
         return null;
     }
 
-    public e_2 tryToCreateDataSetProperty(String propertyName) {
+    public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         return null;
     }
 
-    public a_2 tryToCreateFunction(f eventMethod) {
+    public Function tryToCreateFunction(MethodDescriptor eventMethod) {
         return null;
     }
 }

@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.a_2;
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
-import org.robobinding.l.n.d_2;
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
+import org.robobinding.widget.view.ClickEvent;
 import org.robobinding.presentationmodel.AbstractItemPresentationModelObject;
 
 /**
@@ -33,7 +33,7 @@ public class FeedItemVM$$IPM
     }
 
     public Set<String> propertyNames() {
-        return u.a(new String[] {
+        return Sets.newHashSet(new String[] {
                 "artistNickname",
                 "cakeCount",
                 "cakeCountString",
@@ -64,19 +64,19 @@ public class FeedItemVM$$IPM
     }
 
     public Set<String> dataSetPropertyNames() {
-        return u.a();
+        return Sets.newHashSet();
     }
 
-    public Set<f> eventMethods() {
-        return u.a(new f[] {
-                a("openLink"),
-                a("like", d_2.class),
-                a("leaveComment"),
-                a("openProfile"),
-                a("openImage", ExtendedLinearLayoutBinder.ItemClickEvent.class),
-                a("openArtist"),
-                a("openDetail"),
-                a("more")
+    public Set<MethodDescriptor> eventMethods() {
+        return Sets.newHashSet(new MethodDescriptor[] {
+                createMethodDescriptor("openLink"),
+                createMethodDescriptor("like", ClickEvent.class),
+                createMethodDescriptor("leaveComment"),
+                createMethodDescriptor("openProfile"),
+                createMethodDescriptor("openImage", ExtendedLinearLayoutBinder.ItemClickEvent.class),
+                createMethodDescriptor("openArtist"),
+                createMethodDescriptor("openDetail"),
+                createMethodDescriptor("more")
             }
         );
     }
@@ -84,29 +84,29 @@ public class FeedItemVM$$IPM
     public Map<String, Set<String>> propertyDependencies() {
         // Each entry maps a derived property to the properties whose change notifications must
         // also refresh it; these mirror the dependency annotations on FeedItemVM.
-        Map map = m.a();
+        Map map = Maps.newHashMap();
         map
-            .put("cakeImage", u.a(new String[] {
+            .put("cakeImage", Sets.newHashSet(new String[] {
                         "caked"
                     }
                 ));
         map
-            .put("commentCountString", u.a(new String[] {
+            .put("commentCountString", Sets.newHashSet(new String[] {
                         "commentCount"
                     }
                 ));
         map
-            .put("cakeCountString", u.a(new String[] {
+            .put("cakeCountString", Sets.newHashSet(new String[] {
                         "cakeCount"
                     }
                 ));
         map
-            .put("viewCountString", u.a(new String[] {
+            .put("viewCountString", Sets.newHashSet(new String[] {
                         "viewCount"
                     }
                 ));
         map
-            .put("textVisible", u.a(new String[] {
+            .put("textVisible", Sets.newHashSet(new String[] {
                         "text"
                     }
                 ));
@@ -117,12 +117,12 @@ public class FeedItemVM$$IPM
      * Each branch wraps one getter; the last two descriptor flags differ only for properties that
      * also have a setter, which get an a(Object) override that unboxes and writes through.
      */
-    public af tryToCreateProperty(final String propertyName) {
+    public SimpleProperty tryToCreateProperty(final String propertyName) {
         if (propertyName.equals("viewCountString")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -131,12 +131,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getViewCountString();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("cakeCountString")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -145,12 +145,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getCakeCountString();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("textVisible")) {
-            final x propertyDescriptor = a(Boolean.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -159,12 +159,12 @@ public class FeedItemVM$$IPM
                     return viewModel.isTextVisible();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("feedId")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -173,12 +173,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getFeedId();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("link")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -187,14 +187,14 @@ public class FeedItemVM$$IPM
                     return viewModel.getLink();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("cakeCount")) {
             // Writable: the a(Object) override unboxes to int, so a null written here would throw.
-            final x propertyDescriptor = a(Integer.class,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class,
                 propertyName, true, true);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
-                public void a(Object newValue) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
+                public void setValue(Object newValue) {
                     setValue(((Integer) newValue).intValue());
                 }
 
@@ -210,12 +210,12 @@ public class FeedItemVM$$IPM
                     viewModel.setCakeCount(newValue);
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("moreVisible")) {
-            final x propertyDescriptor = a(Boolean.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -224,12 +224,12 @@ public class FeedItemVM$$IPM
                     return viewModel.isMoreVisible();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("imageCount")) {
-            final x propertyDescriptor = a(Integer.class,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class,
                 propertyName, true, false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -238,13 +238,13 @@ public class FeedItemVM$$IPM
                     return viewModel.getImageCount();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("commentCount")) {
-            final x propertyDescriptor = a(Integer.class,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class,
                 propertyName, true, true);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
-                public void a(Object newValue) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
+                public void setValue(Object newValue) {
                     setValue(((Integer) newValue).intValue());
                 }
 
@@ -260,12 +260,12 @@ public class FeedItemVM$$IPM
                     viewModel.setCommentCount(newValue);
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("commentCountString")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -274,12 +274,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getCommentCountString();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("artistNickname")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -288,12 +288,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getArtistNickname();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("feed")) {
-            final x propertyDescriptor = a(FeedDetail.class,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(FeedDetail.class,
                 propertyName, true, false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -302,23 +302,23 @@ public class FeedItemVM$$IPM
                     return viewModel.getFeed();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("thumbnail")) {
             // Typed Object because getThumbnail returns either a resource id or a URL; b() returns
             // the value directly with no typed getter.
-            final x propertyDescriptor = a(Object.class,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Object.class,
                 propertyName, true, false);
-            final b_2 valueModel = new b_2(propertyDescriptor) {
-                public Object b() {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
+                public Object getValue() {
                     return viewModel.getThumbnail();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("userNickname")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -327,12 +327,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getUserNickname();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("user")) {
-            final x propertyDescriptor = a(User.class, propertyName,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(User.class, propertyName,
                 true, false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -341,12 +341,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getUser();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("followVisible")) {
-            final x propertyDescriptor = a(Boolean.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -355,13 +355,13 @@ public class FeedItemVM$$IPM
                     return viewModel.isFollowVisible();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("viewCount")) {
-            final x propertyDescriptor = a(Integer.class,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class,
                 propertyName, true, true);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
-                public void a(Object newValue) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
+                public void setValue(Object newValue) {
                     setValue(((Integer) newValue).intValue());
                 }
 
@@ -377,12 +377,12 @@ public class FeedItemVM$$IPM
                     viewModel.setViewCount(newValue);
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("description")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -391,12 +391,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getDescription();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("userArtist")) {
-            final x propertyDescriptor = a(Boolean.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -405,15 +405,15 @@ public class FeedItemVM$$IPM
                     return viewModel.isUserArtist();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("text")) {
             // Writable; setting text goes through FeedItemVM.setText, which also fires "text" and
             // so refreshes textVisible.
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 true);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
-                public void a(Object newValue) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
+                public void setValue(Object newValue) {
                     setValue(((String) newValue));
                 }
 
@@ -429,12 +429,12 @@ public class FeedItemVM$$IPM
                     viewModel.setText(newValue);
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("userAvatar")) {
-            final x propertyDescriptor = a(String.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -443,13 +443,13 @@ public class FeedItemVM$$IPM
                     return viewModel.getUserAvatar();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("caked")) {
-            final x propertyDescriptor = a(Boolean.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true,
                 true);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
-                public void a(Object newValue) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
+                public void setValue(Object newValue) {
                     setValue(((Boolean) newValue).booleanValue());
                 }
 
@@ -465,12 +465,12 @@ public class FeedItemVM$$IPM
                     viewModel.setCaked(newValue);
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("cakeImage")) {
-            final x propertyDescriptor = a(Integer.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -479,15 +479,15 @@ public class FeedItemVM$$IPM
                     return viewModel.getCakeImage();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("columnNum")) {
             // Writable so layouts can change the column count; updateData sets it again on every
             // bind.
-            final x propertyDescriptor = a(Integer.class,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class,
                 propertyName, true, true);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
-                public void a(Object newValue) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
+                public void setValue(Object newValue) {
                     setValue(((Integer) newValue).intValue());
                 }
 
@@ -503,12 +503,12 @@ public class FeedItemVM$$IPM
                     viewModel.setColumnNum(newValue);
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("imageList")) {
-            final x propertyDescriptor = a(List.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(List.class, propertyName, true,
                 false);
 
-            final b_2 valueModel = new b_2(propertyDescriptor) {
+            final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public Object b() {
                     return getValue();
                 }
@@ -517,12 +517,12 @@ public class FeedItemVM$$IPM
                     return viewModel.getImageList();
                 }
             };
-            return new af(this, propertyDescriptor, valueModel);
+            return new SimpleProperty(this, propertyDescriptor, valueModel);
         }
         return null;
     }
 
-    public e_2 tryToCreateDataSetProperty(String propertyName) {
+    public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
         return null;
     }
 
@@ -530,69 +530,69 @@ public class FeedItemVM$$IPM
      * Matches the event method by name and parameter type as listed in eventMethods; unmatched
      * methods give null.
      */
-    public a_2 tryToCreateFunction(f eventMethod) {
-        if (eventMethod.equals(a("openLink"))) {
-            return new a_2() {
-                public Object a(Object args[]) {
+    public Function tryToCreateFunction(MethodDescriptor eventMethod) {
+        if (eventMethod.equals(createMethodDescriptor("openLink"))) {
+            return new Function() {
+                public Object call(Object args[]) {
                     viewModel.openLink();
                     return null;
                 }
             };
         }
-        if (eventMethod.equals(a("like", d_2.class))) {
-            return new a_2() {
-                public Object a(Object args[]) {
+        if (eventMethod.equals(createMethodDescriptor("like", ClickEvent.class))) {
+            return new Function() {
+                public Object call(Object args[]) {
                     // The binding passes the event as the first argument; the cast requires it to
                     // be a d_2.
-                    viewModel.like((d_2) args[0]);
+                    viewModel.like((ClickEvent) args[0]);
                     return null;
                 }
             };
         }
-        if (eventMethod.equals(a("leaveComment"))) {
-            return new a_2() {
-                public Object a(Object args[]) {
+        if (eventMethod.equals(createMethodDescriptor("leaveComment"))) {
+            return new Function() {
+                public Object call(Object args[]) {
                     viewModel.leaveComment();
                     return null;
                 }
             };
         }
-        if (eventMethod.equals(a("openProfile"))) {
-            return new a_2() {
-                public Object a(Object args[]) {
+        if (eventMethod.equals(createMethodDescriptor("openProfile"))) {
+            return new Function() {
+                public Object call(Object args[]) {
                     viewModel.openProfile();
                     return null;
                 }
             };
         }
-        if (eventMethod.equals(a("openImage", ExtendedLinearLayoutBinder.ItemClickEvent.class))) {
-            return new a_2() {
-                public Object a(Object args[]) {
+        if (eventMethod.equals(createMethodDescriptor("openImage", ExtendedLinearLayoutBinder.ItemClickEvent.class))) {
+            return new Function() {
+                public Object call(Object args[]) {
                     // The click event supplies the tapped image position forwarded to openImage.
                     viewModel.openImage((ExtendedLinearLayoutBinder.ItemClickEvent) args[0]);
                     return null;
                 }
             };
         }
-        if (eventMethod.equals(a("openArtist"))) {
-            return new a_2() {
-                public Object a(Object args[]) {
+        if (eventMethod.equals(createMethodDescriptor("openArtist"))) {
+            return new Function() {
+                public Object call(Object args[]) {
                     viewModel.openArtist();
                     return null;
                 }
             };
         }
-        if (eventMethod.equals(a("openDetail"))) {
-            return new a_2() {
-                public Object a(Object args[]) {
+        if (eventMethod.equals(createMethodDescriptor("openDetail"))) {
+            return new Function() {
+                public Object call(Object args[]) {
                     viewModel.openDetail();
                     return null;
                 }
             };
         }
-        if (eventMethod.equals(a("more"))) {
-            return new a_2() {
-                public Object a(Object args[]) {
+        if (eventMethod.equals(createMethodDescriptor("more"))) {
+            return new Function() {
+                public Object call(Object args[]) {
                     viewModel.more();
                     return null;
                 }

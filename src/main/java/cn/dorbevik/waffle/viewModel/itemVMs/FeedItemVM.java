@@ -13,20 +13,20 @@ import cn.dorbevik.waffle.viewModel.FeedItem;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import org.robobinding.a.a_2;
-import org.robobinding.a.d_2;
+import org.robobinding.annotation.DependsOnStateOf;
+import org.robobinding.annotation.PresentationModel;
 import org.robobinding.itempresentationmodel.ItemContext;
-import org.robobinding.itempresentationmodel.f;
+import org.robobinding.itempresentationmodel.ListObservable;
 
 /**
  * Item view model for one feed card; holders of the callback are reached weakly so a bound row
  * does not keep the screen alive.
  */
-@d_2
+@PresentationModel
 public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
 
     private FeedDetail feed;
-    private f<ImageInfo> imageList;
+    private ListObservable<ImageInfo> imageList;
     private int columnCount = 1;
 
     /**
@@ -44,7 +44,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
         this.feed = data;
         // Rebuilt on every bind, so the list always matches the current feed; the image count then
         // fixes the grid width.
-        imageList = new f<>(feed.getImages());
+        imageList = new ListObservable<>(feed.getImages());
         // One image gets one column, two or four get a square-ish two-column grid, and every other
         // count, zero included, gets three columns.
         switch (imageList.size()) {
@@ -170,7 +170,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
      * Declared dependent on viewCount so firing "viewCount" also refreshes this string; the same
      * pattern holds for comment and cake counts.
      */
-    @a_2(a = "viewCount")
+    @DependsOnStateOf(value = "viewCount")
     @Override
     public String getViewCountString() {
         return String.valueOf(feed.getViewCount());
@@ -187,7 +187,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
         return feed.getCommentCount();
     }
 
-    @a_2(a = "commentCount")
+    @DependsOnStateOf(value = "commentCount")
     @Override
     public String getCommentCountString() {
         return String.valueOf(feed.getCommentCount());
@@ -204,7 +204,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
         return feed.getCakeCount();
     }
 
-    @a_2(a = "cakeCount")
+    @DependsOnStateOf(value = "cakeCount")
     @Override
     public String getCakeCountString() {
         return String.valueOf(feed.getCakeCount());
@@ -221,7 +221,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
     /**
      * Recomputed whenever "text" fires; a null text would throw here, so text must be non-null.
      */
-    @a_2(a = "text")
+    @DependsOnStateOf(value = "text")
     public boolean isTextVisible() {
         return feed.getText().length() > 0;
     }
@@ -240,7 +240,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
     /**
      * Flips between the two gift icons whenever "caked" fires.
      */
-    @a_2(a = "caked")
+    @DependsOnStateOf(value = "caked")
     @Override
     public int getCakeImage() {
         return feed.isCaked() ? R.drawable.ic_gift_on : R.drawable.ic_gift;
@@ -285,7 +285,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
      * Passes this view model, not the feed, so the callback can update counts and the caked flag
      * through the setters and fire changes.
      */
-    public void like(org.robobinding.l.n.d_2 event) {
+    public void like(org.robobinding.widget.view.ClickEvent event) {
         FeedActions callback = callbackRef.get();
         if (callback != null) {
             callback.like(this, event);

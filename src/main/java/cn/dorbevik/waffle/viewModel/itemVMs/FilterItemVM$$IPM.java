@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.a_2;
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.presentationmodel.AbstractItemPresentationModelObject;
 
 public class FilterItemVM$$IPM extends AbstractItemPresentationModelObject {
@@ -30,23 +30,23 @@ public class FilterItemVM$$IPM extends AbstractItemPresentationModelObject {
   public Set<String> propertyNames() {
     // Only these two names can be bound as properties; any other name makes tryToCreateProperty
     // return null.
-    return u.a("image", "title");
+    return Sets.newHashSet("image", "title");
   }
   
   @Override
   public Set<String> dataSetPropertyNames() {
-    return u.a();
+    return Sets.newHashSet();
   }
   
   @Override
-  public Set<f> eventMethods() {
+  public Set<MethodDescriptor> eventMethods() {
     // "apply" takes no arguments, so a layout must bind it as a parameterless event.
-    return u.a(a("apply"));
+    return Sets.newHashSet(createMethodDescriptor("apply"));
   }
   
   @Override
   public Map<String, Set<String>> propertyDependencies() {
-    return m.a();
+    return Maps.newHashMap();
   }
   
   /**
@@ -54,57 +54,57 @@ public class FilterItemVM$$IPM extends AbstractItemPresentationModelObject {
    * a is false.
    */
   @Override
-  public af tryToCreateProperty(String propertyName) {
-    af propertyBinding = null;
+  public SimpleProperty tryToCreateProperty(String propertyName) {
+    SimpleProperty propertyBinding = null;
     if (propertyName.equals("image")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(Bitmap.class, propertyName, true, false);
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(Bitmap.class, propertyName, true, false);
       // Reads the bitmap on each request rather than caching it, so a rebound item shows the new
       // filter.
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Bitmap getImageValue() {
           return itemVM.getImage();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getImageValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("title")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getTitleValue() {
           return itemVM.getTitle();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getTitleValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
     return propertyBinding;
   }
   
   @Override
-  public e_2 tryToCreateDataSetProperty(String propertyName) {
+  public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
       return null;
   }
   
   @Override
-  public a_2 tryToCreateFunction(f eventMethod) {
+  public Function tryToCreateFunction(MethodDescriptor eventMethod) {
     // Only the no-argument "apply" signature matches; any other event method gets null.
-    if (eventMethod.equals(a("apply")))
-      return new a_2() {
+    if (eventMethod.equals(createMethodDescriptor("apply")))
+      return new Function() {
         
         @Override
-        public java.lang.Object a(java.lang.Object... args) {
+        public java.lang.Object call(java.lang.Object... args) {
           // The function always returns null, because apply has no result.
           itemVM.apply();
           return null;

@@ -3,14 +3,14 @@ package cn.dorbevik.waffle.viewModel.itemVMs;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.a_2;
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.presentationmodel.AbstractItemPresentationModelObject;
 
 public class FollowItemVM$$IPM extends AbstractItemPresentationModelObject {
@@ -25,24 +25,24 @@ public class FollowItemVM$$IPM extends AbstractItemPresentationModelObject {
   public Set<String> propertyNames() {
     // Lists every property the layout may bind. Each name must match a branch in
     // tryToCreateProperty, or that binding gets null.
-    return u.a("avatar", "description", "nickname", "unreadCount", "unreadCountText");
+    return Sets.newHashSet("avatar", "description", "nickname", "unreadCount", "unreadCountText");
   }
   
   @Override
   public Set<String> dataSetPropertyNames() {
-    return u.a();
+    return Sets.newHashSet();
   }
   
   @Override
-  public Set<f> eventMethods() {
-    return u.a();
+  public Set<MethodDescriptor> eventMethods() {
+    return Sets.newHashSet();
   }
   
   @Override
   public Map<String, Set<String>> propertyDependencies() {
     // No property depends on another here, so changing the unread count does not refresh
     // unreadCountText by itself.
-    return m.a();
+    return Maps.newHashMap();
   }
   
   /**
@@ -50,96 +50,96 @@ public class FollowItemVM$$IPM extends AbstractItemPresentationModelObject {
    * exact name.
    */
   @Override
-  public af tryToCreateProperty(String propertyName) {
-    af propertyBinding = null;
+  public SimpleProperty tryToCreateProperty(String propertyName) {
+    SimpleProperty propertyBinding = null;
     if (propertyName.equals("description")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getDescriptionValue() {
           return itemVM.getDescription();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getDescriptionValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("nickname")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getNicknameValue() {
           return itemVM.getNickname();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getNicknameValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("unreadCount")) {
-      x propertyDescriptor;
+      PropertyDescriptor propertyDescriptor;
       // The int getter is boxed into Integer, the declared property type, when the value is
       // returned.
-      propertyDescriptor = a(Integer.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Integer getUnreadCountValue() {
           return itemVM.getUnreadCount();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getUnreadCountValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("avatar")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getAvatarValue() {
           return itemVM.getAvatar();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getAvatarValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("unreadCountText")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getUnreadCountTextValue() {
           return itemVM.getUnreadCountText();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getUnreadCountTextValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
     return propertyBinding;
   }
   
   @Override
-  public e_2 tryToCreateDataSetProperty(String propertyName) {
+  public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
       return null;
   }
   
   @Override
-  public a_2 tryToCreateFunction(f eventMethod) {
+  public Function tryToCreateFunction(MethodDescriptor eventMethod) {
     // This item exposes no events, so every event lookup returns null.
     return null;
   }

@@ -7,14 +7,14 @@ import cn.dorbevik.waffle.binding.AutoLinkTextViewBinder;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.a_2;
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.presentationmodel.AbstractItemPresentationModelObject;
 
 public class MessageCommentItemVM$$IPM extends AbstractItemPresentationModelObject {
@@ -27,71 +27,71 @@ public class MessageCommentItemVM$$IPM extends AbstractItemPresentationModelObje
   
   @Override
   public Set<String> propertyNames() {
-    return u.a("description", "feedArtist", "feedAvatar", "feedDescription", "feedNickname", "feedText", "feedType", "id", "likeCount", "likeCountString", "likeImage", "liked", "text", "userArtist", "userAvatar", "userNickname");
+    return Sets.newHashSet("description", "feedArtist", "feedAvatar", "feedDescription", "feedNickname", "feedText", "feedType", "id", "likeCount", "likeCountString", "likeImage", "liked", "text", "userArtist", "userAvatar", "userNickname");
   }
   
   @Override
   public Set<String> dataSetPropertyNames() {
-    return u.a();
+    return Sets.newHashSet();
   }
   
   @Override
-  public Set<f> eventMethods() {
+  public Set<MethodDescriptor> eventMethods() {
     // openMentionProfile is the only event with a parameter; its signature must list MentionSpan
     // to be matched.
-    return u.a(a("openDetail"), a("openProfile"), a("openMentionProfile", AutoLinkTextViewBinder.MentionSpan.class), a("likeComment"));
+    return Sets.newHashSet(createMethodDescriptor("openDetail"), createMethodDescriptor("openProfile"), createMethodDescriptor("openMentionProfile", AutoLinkTextViewBinder.AutoLinkClickEvent.class), createMethodDescriptor("likeComment"));
   }
   
   @Override
   public Map<String, Set<String>> propertyDependencies() {
     // Mirrors the @a_2 annotations: a change to "liked" refreshes likeImage, and a change to
     // "likeCount" refreshes likeCountString.
-    Map map = m.a();
-    map.put("likeImage", u.a("liked"));
-    map.put("likeCountString", u.a("likeCount"));
+    Map map = Maps.newHashMap();
+    map.put("likeImage", Sets.newHashSet("liked"));
+    map.put("likeCountString", Sets.newHashSet("likeCount"));
     return map;
   }
   
   @Override
-  public af tryToCreateProperty(String propertyName) {
-    af propertyBinding = null;
+  public SimpleProperty tryToCreateProperty(String propertyName) {
+    SimpleProperty propertyBinding = null;
     if (propertyName.equals("text")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getTextValue() {
           return itemVM.getText();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getTextValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("likeImage")) {
-      x propertyDescriptor;
+      PropertyDescriptor propertyDescriptor;
       // A drawable resource id is exposed as an Integer so an image view can bind it.
-      propertyDescriptor = a(Integer.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Integer getLikeImageValue() {
           return itemVM.getLikeImage();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getLikeImageValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("liked")) {
-      x propertyDescriptor;
+      PropertyDescriptor propertyDescriptor;
       // The last flag true marks liked as writable, so two-way bindings can call setLiked through
       // a(Object) below.
-      propertyDescriptor = a(Boolean.class, propertyName, true, true);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Boolean getLikedValue() {
           return itemVM.isLiked();
@@ -102,175 +102,175 @@ public class MessageCommentItemVM$$IPM extends AbstractItemPresentationModelObje
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getLikedValue();
         }
         
         // Casting to Boolean and unboxing into setLiked throws if the view passes null.
         @Override
-        public void a(java.lang.Object value) {
+        public void setValue(java.lang.Object value) {
           setLikedValue((Boolean) value);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("userNickname")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getUserNicknameValue() {
           return itemVM.getUserNickname();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getUserNicknameValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("userAvatar")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getUserAvatarValue() {
           return itemVM.getUserAvatar();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getUserAvatarValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("description")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getDescriptionValue() {
           return itemVM.getDescription();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getDescriptionValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("feedText")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getFeedTextValue() {
           return itemVM.getFeedText();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getFeedTextValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("userArtist")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(Boolean.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Boolean getUserArtistValue() {
           return itemVM.isUserArtist();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getUserArtistValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("feedDescription")) {
-      x propertyDescriptor;
+      PropertyDescriptor propertyDescriptor;
       // The value is Spanned rather than String, so the HTML styling built in getFeedDescription
       // is kept.
-      propertyDescriptor = a(Spanned.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      propertyDescriptor = createPropertyDescriptor(Spanned.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Spanned getFeedDescriptionValue() {
           return itemVM.getFeedDescription();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getFeedDescriptionValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("id")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getIdValue() {
           return itemVM.getId();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getIdValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("feedType")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(Integer.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Integer getFeedTypeValue() {
           return itemVM.getFeedType();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getFeedTypeValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("feedAvatar")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getFeedAvatarValue() {
           return itemVM.getFeedAvatar();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getFeedAvatarValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("likeCountString")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getLikeCountStringValue() {
           return itemVM.getLikeCountString();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getLikeCountStringValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("likeCount")) {
-      x propertyDescriptor;
+      PropertyDescriptor propertyDescriptor;
       // likeCount is writable like liked. A null Integer would fail when unboxed into
       // setLikeCount(int).
-      propertyDescriptor = a(Integer.class, propertyName, true, true);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Integer getLikeCountValue() {
           return itemVM.getLikeCount();
@@ -281,52 +281,52 @@ public class MessageCommentItemVM$$IPM extends AbstractItemPresentationModelObje
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getLikeCountValue();
         }
         
         @Override
-        public void a(java.lang.Object value) {
+        public void setValue(java.lang.Object value) {
           setLikeCountValue((Integer) value);
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("feedArtist")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(Boolean.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public Boolean getFeedArtistValue() {
           return itemVM.isFeedArtist();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getFeedArtistValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     } else if (propertyName.equals("feedNickname")) {
-      x propertyDescriptor;
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      PropertyDescriptor propertyDescriptor;
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getFeedNicknameValue() {
           return itemVM.getFeedNickname();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getFeedNicknameValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
     return propertyBinding;
   }
   
   @Override
-  public e_2 tryToCreateDataSetProperty(String propertyName) {
+  public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
       return null;
   }
   
@@ -334,41 +334,41 @@ public class MessageCommentItemVM$$IPM extends AbstractItemPresentationModelObje
    * Each branch builds a new function object per lookup. Unmatched event methods return null.
    */
   @Override
-  public a_2 tryToCreateFunction(f eventMethod) {
-    if (eventMethod.equals(a("openDetail")))
-      return new a_2() {
+  public Function tryToCreateFunction(MethodDescriptor eventMethod) {
+    if (eventMethod.equals(createMethodDescriptor("openDetail")))
+      return new Function() {
         
         @Override
-        public java.lang.Object a(java.lang.Object... args) {
+        public java.lang.Object call(java.lang.Object... args) {
           itemVM.openDetail();
           return null;
         }
       };
-    else if (eventMethod.equals(a("openProfile")))
-      return new a_2() {
+    else if (eventMethod.equals(createMethodDescriptor("openProfile")))
+      return new Function() {
         
         @Override
-        public java.lang.Object a(java.lang.Object... args) {
+        public java.lang.Object call(java.lang.Object... args) {
           itemVM.openProfile();
           return null;
         }
       };
-    else if (eventMethod.equals(a("openMentionProfile", AutoLinkTextViewBinder.MentionSpan.class)))
-      return new a_2() {
+    else if (eventMethod.equals(createMethodDescriptor("openMentionProfile", AutoLinkTextViewBinder.AutoLinkClickEvent.class)))
+      return new Function() {
         
         @Override
-        public java.lang.Object a(java.lang.Object... args) {
+        public java.lang.Object call(java.lang.Object... args) {
           // args[0] must be the MentionSpan that was declared in the signature; a missing argument
           // throws.
-          itemVM.openMentionProfile(((AutoLinkTextViewBinder.MentionSpan) args[0]));
+          itemVM.openMentionProfile(((AutoLinkTextViewBinder.AutoLinkClickEvent) args[0]));
           return null;
         }
       };
-    else if (eventMethod.equals(a("likeComment")))
-      return new a_2() {
+    else if (eventMethod.equals(createMethodDescriptor("likeComment")))
+      return new Function() {
         
         @Override
-        public java.lang.Object a(java.lang.Object... args) {
+        public java.lang.Object call(java.lang.Object... args) {
           itemVM.likeComment();
           return null;
         }

@@ -13,7 +13,7 @@ import cn.dorbevik.waffle.viewModel.MessageCommentVM;
 
 import java.lang.ref.WeakReference;
 
-import org.robobinding.a.a_2;
+import org.robobinding.annotation.DependsOnStateOf;
 import org.robobinding.itempresentationmodel.ItemContext;
 
 /**
@@ -131,7 +131,7 @@ public class MessageCommentItemVM extends BaseItemVM<Comment> {
     /**
      * Declares a dependency on likeCount, so this text refreshes whenever setLikeCount notifies.
      */
-    @a_2(a = "likeCount")
+    @DependsOnStateOf(value = "likeCount")
     public String getLikeCountString() {
         return String.valueOf(data.getLikeCount());
     }
@@ -148,7 +148,7 @@ public class MessageCommentItemVM extends BaseItemVM<Comment> {
     /**
      * Depends on liked, so the icon switches between liked and unliked when setLiked notifies.
      */
-    @a_2(a = "liked")
+    @DependsOnStateOf(value = "liked")
     public int getLikeImage() {
         return data.isLiked() ? R.drawable.ic_like : R.drawable.ic_unlike;
     }
@@ -178,7 +178,7 @@ public class MessageCommentItemVM extends BaseItemVM<Comment> {
             vm.likeComment(this, !data.isLiked());
     }
 
-    public void openMentionProfile(AutoLinkTextViewBinder.MentionSpan span) {
+    public void openMentionProfile(AutoLinkTextViewBinder.AutoLinkClickEvent span) {
         MessageCommentVM vm = viewModelRef.get();
         if (vm != null)
             vm.openMentionProfile(span.getText().substring(1));

@@ -3,14 +3,14 @@ package cn.dorbevik.waffle.viewModel.itemVMs;
 import java.util.Map;
 import java.util.Set;
 
-import org.robobinding.e.a_2;
-import org.robobinding.e.f;
-import org.robobinding.g.af;
-import org.robobinding.g.b_2;
-import org.robobinding.g.e_2;
-import org.robobinding.g.x;
-import org.robobinding.i.m;
-import org.robobinding.i.u;
+import org.robobinding.function.Function;
+import org.robobinding.function.MethodDescriptor;
+import org.robobinding.property.SimpleProperty;
+import org.robobinding.property.AbstractGetSet;
+import org.robobinding.property.DataSetProperty;
+import org.robobinding.property.PropertyDescriptor;
+import org.robobinding.util.Maps;
+import org.robobinding.util.Sets;
 import org.robobinding.presentationmodel.AbstractItemPresentationModelObject;
 
 public class ProfileDetailItemVM$$IPM extends AbstractItemPresentationModelObject {
@@ -25,54 +25,54 @@ public class ProfileDetailItemVM$$IPM extends AbstractItemPresentationModelObjec
   public Set<String> propertyNames() {
     // "nickname" is the single bindable property, and it must match the branch in
     // tryToCreateProperty.
-    return u.a("nickname");
+    return Sets.newHashSet("nickname");
   }
   
   @Override
   public Set<String> dataSetPropertyNames() {
-    return u.a();
+    return Sets.newHashSet();
   }
   
   @Override
-  public Set<f> eventMethods() {
-    return u.a();
+  public Set<MethodDescriptor> eventMethods() {
+    return Sets.newHashSet();
   }
   
   @Override
   public Map<String, Set<String>> propertyDependencies() {
-    return m.a();
+    return Maps.newHashMap();
   }
   
   @Override
-  public af tryToCreateProperty(String propertyName) {
-    af propertyBinding = null;
+  public SimpleProperty tryToCreateProperty(String propertyName) {
+    SimpleProperty propertyBinding = null;
     if (propertyName.equals("nickname")) {
-      x propertyDescriptor;
+      PropertyDescriptor propertyDescriptor;
       // Read-only String property, because the last flag is false; any other name yields null.
-      propertyDescriptor = a(String.class, propertyName, true, false);
-      final b_2 propertyValueModel = new b_2(propertyDescriptor) {
+      propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
+      final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
         public String getNicknameValue() {
           return itemVM.getNickname();
         }
         
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object getValue() {
           return getNicknameValue();
         }
       };
-      propertyBinding = new af(this, propertyDescriptor, propertyValueModel);
+      propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
     }
     return propertyBinding;
   }
   
   @Override
-  public e_2 tryToCreateDataSetProperty(String propertyName) {
+  public DataSetProperty tryToCreateDataSetProperty(String propertyName) {
       return null;
   }
   
   @Override
-  public a_2 tryToCreateFunction(f eventMethod) {
+  public Function tryToCreateFunction(MethodDescriptor eventMethod) {
     // No events are exposed, so every lookup returns null.
     return null;
   }

@@ -53,7 +53,7 @@ public class ProfileProductItemVM$$IPM extends AbstractItemPresentationModelObje
   public SimpleProperty tryToCreateProperty(final String name) {
     if (name.equals("cover")) {
       // The last argument, false, makes the property read-only, so only getValue is overridden.
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -62,7 +62,7 @@ public class ProfileProductItemVM$$IPM extends AbstractItemPresentationModelObje
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("title")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -71,7 +71,7 @@ public class ProfileProductItemVM$$IPM extends AbstractItemPresentationModelObje
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("priceText")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {

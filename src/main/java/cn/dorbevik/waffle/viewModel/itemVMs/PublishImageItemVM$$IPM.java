@@ -52,7 +52,7 @@ public class PublishImageItemVM$$IPM extends AbstractItemPresentationModelObject
   public SimpleProperty tryToCreateProperty(final String name) {
     if (name.equals("image")) {
       // Typed Object because the value is either a drawable id or a URI.
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(Object.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(Object.class, name, true, false);
       AbstractGetSet<Object> pvm = new AbstractGetSet<Object>(pd)  {
         @Override
         public Object getValue() {
@@ -62,7 +62,7 @@ public class PublishImageItemVM$$IPM extends AbstractItemPresentationModelObject
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("deletable")) {
       // Read-only; the boolean from isDeletable is boxed.
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(Boolean.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(Boolean.class, name, true, false);
       AbstractGetSet<Boolean> pvm = new AbstractGetSet<Boolean>(pd)  {
         @Override
         public Boolean getValue() {

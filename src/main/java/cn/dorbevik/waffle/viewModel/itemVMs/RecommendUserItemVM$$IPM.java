@@ -57,7 +57,7 @@ public class RecommendUserItemVM$$IPM extends AbstractItemPresentationModelObjec
   public SimpleProperty tryToCreateProperty(final String name) {
     if (name.equals("description")) {
       // The last argument, false, makes the property read-only; only getValue is overridden.
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -66,7 +66,7 @@ public class RecommendUserItemVM$$IPM extends AbstractItemPresentationModelObjec
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("followText")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -75,7 +75,7 @@ public class RecommendUserItemVM$$IPM extends AbstractItemPresentationModelObjec
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("nickname")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -84,7 +84,7 @@ public class RecommendUserItemVM$$IPM extends AbstractItemPresentationModelObjec
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("avatar")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -94,7 +94,7 @@ public class RecommendUserItemVM$$IPM extends AbstractItemPresentationModelObjec
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("followed")) {
       // Both flags are true, so a two-way binding can write followed through setValue.
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(Boolean.class, name, true, true);
+      final PropertyDescriptor pd = createPropertyDescriptor(Boolean.class, name, true, true);
       AbstractGetSet<Boolean> pvm = new AbstractGetSet<Boolean>(pd)  {
         @Override
         public Boolean getValue() {
@@ -111,7 +111,7 @@ public class RecommendUserItemVM$$IPM extends AbstractItemPresentationModelObjec
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("followImage")) {
       // A drawable resource id, boxed as Integer.
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(Integer.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(Integer.class, name, true, false);
       AbstractGetSet<Integer> pvm = new AbstractGetSet<Integer>(pd)  {
         @Override
         public Integer getValue() {
@@ -120,7 +120,7 @@ public class RecommendUserItemVM$$IPM extends AbstractItemPresentationModelObjec
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("userId")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {

@@ -54,7 +54,7 @@ public class StickerItemVM$$IPM extends AbstractItemPresentationModelObject {
   public SimpleProperty tryToCreateProperty(final String name) {
     if (name.equals("name")) {
       // The last argument, false, makes the property read-only; only getValue is overridden.
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -63,7 +63,7 @@ public class StickerItemVM$$IPM extends AbstractItemPresentationModelObject {
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("thumbnail")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -72,7 +72,7 @@ public class StickerItemVM$$IPM extends AbstractItemPresentationModelObject {
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("image")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {

@@ -52,7 +52,7 @@ public class UserItemVM$$IPM extends AbstractItemPresentationModelObject {
   public SimpleProperty tryToCreateProperty(final String name) {
     if (name.equals("nickname")) {
       // The last argument, false, makes the property read-only; only getValue is overridden.
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -61,7 +61,7 @@ public class UserItemVM$$IPM extends AbstractItemPresentationModelObject {
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("description")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
@@ -70,7 +70,7 @@ public class UserItemVM$$IPM extends AbstractItemPresentationModelObject {
       };
       return new SimpleProperty(this, pd, pvm);
     } else if (name.equals("avatar")) {
-      final PropertyDescriptor pd = createPropertyDescriptorFrom(String.class, name, true, false);
+      final PropertyDescriptor pd = createPropertyDescriptor(String.class, name, true, false);
       AbstractGetSet<String> pvm = new AbstractGetSet<String>(pd)  {
         @Override
         public String getValue() {
