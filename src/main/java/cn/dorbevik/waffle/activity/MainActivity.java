@@ -1,0 +1,66 @@
+package cn.dorbevik.waffle.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+
+import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.adapter.FragmentAdapter;
+import cn.dorbevik.waffle.viewModel.MainVM;
+
+/**
+ * The home screen: the Discover and Follow tabs in a pager, and the entries that open the own
+ * profile (or sign-in), messages and settings.
+ */
+public class MainActivity extends BaseActivity<MainVM> implements MainVM.MainNavigator {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
+    @Override
+    protected MainVM createViewModel() {
+        return new MainVM(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
+        ViewPager pager = (ViewPager) findViewById(R.id.mainPager);
+        pager.setAdapter(adapter);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                getViewModel2().setCurrentPage(position);
+            }
+        });
+    }
+
+    @Override
+    public void showRegister() {
+    }
+
+    @Override
+    public void showProfile(String uid) {
+    }
+
+    @Override
+    public void showMessage() {
+    }
+
+    @Override
+    public void showSetting() {
+    }
+
+    @Override
+    public void onFinished() {
+        finish();
+    }
+}

@@ -1,0 +1,417 @@
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.dorbevik.waffle.WaffleApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Stand-in for the phone's screen (there is no device here): it runs the app's activities in
+ * Robolectric as Android would (started activities open on top, results return to their caller,
+ * network replies are waited for), prints what is on screen and acts on it as a finger would.
+ */
+public class Screen {
+
+    private static class Entry {
+        ActivityController<? extends Activity> controller;
+        Activity activity;
+        Intent intent;
+        int requestCode;
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> stack = new ArrayList<>();
+    private final List<String> outside = new ArrayList<>();
+    private IntentForResult picker;
+    private Entry pickerCaller;
+    private int toastsSeen;
+
+    /** Opens the manifest's launcher, as tapping the app's icon does. */
+    public Screen launch() {
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
+    }
+
+    /** Lets the phone's clock run on by the given seconds. */
+    public void waitFor(double seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        settle();
+    }
+
+    public void tap(String target) {
+        View view = find(target);
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        (clickable.isClickable() ? clickable : view).performClick();
+        settle();
+    }
+
+    public void type(String target, String text) {
+        View view = find(target);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException(target + " is not a text field");
+        }
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Taps row n of the first list on screen (or of the list with the given id). */
+    public void pick(String listId, int row) {
+        View root = root();
+        View list = listId == null ? firstList(root) : find(listId);
+        if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            View child = adapterView.getChildAt(row - adapterView.getFirstVisiblePosition());
+            if (child == null) {
+                child = adapterView.getAdapter().getView(row, null, adapterView);
+            }
+            adapterView.performItemClick(child, row, adapterView.getAdapter().getItemId(row));
+        } else if (list instanceof RecyclerView) {
+            ((RecyclerView) list).findViewHolderForAdapterPosition(row).itemView.performClick();
+        } else {
+            throw new IllegalArgumentException("no list on screen");
+        }
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Hands a picked image file to the activity waiting for the picker. */
+    public void pickImage(File file) {
+        if (picker == null) {
+            throw new IllegalStateException("no activity is waiting for an image");
+        }
+        Intent data = new Intent().setData(Uri.fromFile(file));
+        shadowOf(pickerCaller.activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        picker = null;
+        settle();
+    }
+
+    /** Saves what the screen shows as a PNG. */
+    public void shot(File file) throws IOException {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View dialogDecor = dialog.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((decor.getWidth() - dialogDecor.getWidth()) / 2f, (decor.getHeight() - dialogDecor.getHeight()) / 2f);
+            dialogDecor.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** What is on screen: the activity, its visible views, an open dialog and new toasts. */
+    public String print() {
+        StringBuilder out = new StringBuilder();
+        if (top() == null) {
+            return "(the app is closed)\n";
+        }
+        out.append("== ").append(top().getClass().getSimpleName()).append('\n');
+        describe(top().findViewById(android.R.id.content), "  ", out);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("-- dialog\n");
+            describe(dialog.findViewById(android.R.id.content), "  ", out);
+        }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            out.append("toast: ").append(texts(toasts.get(toastsSeen).getView())).append('\n');
+        }
+        for (String intent : outside) {
+            out.append("opened outside the app: ").append(intent).append('\n');
+        }
+        outside.clear();
+        if (picker != null) {
+            out.append("waiting for a picked image (image FILE)\n");
+        }
+        return out.toString();
+    }
+
+    private void describe(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        boolean shown = id != null || view instanceof TextView && ((TextView) view).length() > 0
+                || view instanceof EditText;
+        String childIndent = indent;
+        if (shown) {
+            out.append(indent).append(view.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" #").append(id);
+            }
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                if (text.length() > 0) {
+                    out.append(" \"").append(text.getText()).append('"');
+                } else if (text.getHint() != null) {
+                    out.append(" hint \"").append(text.getHint()).append('"');
+                }
+            }
+            if (view instanceof CompoundButton) {
+                out.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
+            }
+            if (!view.isEnabled()) {
+                out.append(" [disabled]");
+            }
+            out.append('\n');
+            childIndent = indent + "  ";
+        }
+        if (view instanceof AdapterView || view instanceof RecyclerView) {
+            ViewGroup list = (ViewGroup) view;
+            int first = view instanceof AdapterView ? ((AdapterView<?>) view).getFirstVisiblePosition() : 0;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (row.getVisibility() == View.VISIBLE) {
+                    out.append(childIndent).append("row ").append(first + i).append(": ").append(texts(row)).append('\n');
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), childIndent, out);
+            }
+        }
+    }
+
+    /** The texts shown inside a view, joined with " | ". */
+    private static String texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return String.join(" | ", texts);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The visible view with this id name, or else with this text. */
+    public View find(String target) {
+        View found = find(root(), target, true);
+        if (found == null) {
+            found = find(root(), target, false);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("nothing on screen is called " + target);
+        }
+        return found;
+    }
+
+    private View find(View view, String target, boolean byId) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (byId ? target.equals(idName(view))
+                : view instanceof TextView && target.equalsIgnoreCase(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), target, byId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View firstList(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof AdapterView || view instanceof RecyclerView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Entry entry = new Entry();
+        entry.intent = intent;
+        entry.requestCode = requestCode;
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.controller.pause();
+        }
+        entry.controller = Robolectric.buildActivity(type, intent);
+        entry.activity = entry.controller.get();
+        stack.add(entry);
+        entry.controller.setup();
+        if (below != null && !below.activity.isFinishing()) {
+            below.controller.stop();
+        }
+    }
+
+    /** Runs the app until nothing is left to do: the main thread idle and no request in flight. */
+    public void settle() {
+        long deadline = System.currentTimeMillis() + 30_000;
+        boolean busy = true;
+        while (busy && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            busy = false;
+            IntentForResult started;
+            while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                busy = true;
+                shadowOf(app).clearNextStartedActivities();
+                if (started.intent.getComponent() != null
+                        && started.intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                    open(started.intent, started.requestCode);
+                } else if (isImagePicker(started.intent)) {
+                    picker = started;
+                    pickerCaller = stack.get(stack.size() - 1);
+                } else {
+                    outside.add(started.intent.toUri(0));
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry entry = stack.get(i);
+                if (entry.activity.isFinishing()) {
+                    busy = true;
+                    close(i);
+                }
+            }
+            busy |= networkBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
+            if (busy) {
+                sleep();
+            }
+        }
+    }
+
+    private void close(int index) {
+        Entry entry = stack.remove(index);
+        boolean wasTop = index == stack.size();
+        if (wasTop) {
+            entry.controller.pause();
+        }
+        if (wasTop && !stack.isEmpty()) {
+            Entry caller = stack.get(stack.size() - 1);
+            if (entry.requestCode >= 0) {
+                shadowOf(caller.activity).receiveResult(entry.intent,
+                        shadowOf(entry.activity).getResultCode(), shadowOf(entry.activity).getResultIntent());
+            }
+            caller.controller.restart().resume();
+        }
+        entry.controller.stop().destroy();
+    }
+
+    private static boolean isImagePicker(Intent intent) {
+        Intent target = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        return target != null && target.getType() != null && target.getType().startsWith("image/")
+                && (Intent.ACTION_GET_CONTENT.equals(target.getAction()) || Intent.ACTION_PICK.equals(target.getAction()));
+    }
+
+    private static boolean networkBusy() {
+        WaffleApplication app = WaffleApplication.getInstance();
+        Dispatcher dispatcher = ((OkHttpClient) app.getRetrofit().callFactory()).dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
