@@ -29,7 +29,7 @@ import stubserver.StubServer;
 public class Phone {
 
     private static final String HELP = "commands: tap ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, back, "
-            + "image FILE, shot FILE.png, wait SECONDS, sms PHONE, quit";
+            + "image FILE, sns NAME, shot FILE.png, wait SECONDS, sms PHONE, quit";
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Phone.class);
@@ -80,6 +80,9 @@ public class Phone {
                         continue;
                     case "wait":
                         screen.waitFor(Double.parseDouble(rest));
+                        break;
+                    case "sns":
+                        screen.signInAt(rest);
                         break;
                     case "sms":
                         System.out.println("sms to " + rest + ": " + server.lastSms(rest));

@@ -26,7 +26,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -51,11 +53,13 @@ public class Screen {
         int requestCode;
     }
 
+    private static final Set<OkHttpClient> clients = new HashSet<>();
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
-    private IntentForResult picker;
-    private Entry pickerCaller;
+    private IntentForResult pending;
+    private Entry pendingCaller;
     private int toastsSeen;
 
     /** Opens the manifest's launcher, as tapping the app's icon does. */
@@ -115,7 +119,10 @@ public class Screen {
 
     public void back() {
         Dialog dialog = dialog();
-        if (dialog != null) {
+        if (pending != null) {
+            answer(Activity.RESULT_CANCELED, null);
+            return;
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else if (top() != null) {
             top().onBackPressed();
@@ -125,12 +132,22 @@ public class Screen {
 
     /** Hands a picked image file to the activity waiting for the picker. */
     public void pickImage(File file) {
-        if (picker == null) {
-            throw new IllegalStateException("no activity is waiting for an image");
+        answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Signs in at the social app the activity is waiting for, as the account named uid. */
+    public void signInAt(String uid) {
+        answer(Activity.RESULT_OK, new Intent().putExtra("uid", uid));
+    }
+
+    /** Returns from the app outside, which the activity waits for, with this result. */
+    private void answer(int resultCode, Intent data) {
+        if (pending == null) {
+            throw new IllegalStateException("no activity is waiting for another app");
         }
-        Intent data = new Intent().setData(Uri.fromFile(file));
-        shadowOf(pickerCaller.activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
-        picker = null;
+        IntentForResult request = pending;
+        pending = null;
+        shadowOf(pendingCaller.activity).receiveResult(request.intent, resultCode, data);
         settle();
     }
 
@@ -174,8 +191,9 @@ public class Screen {
             out.append("opened outside the app: ").append(intent).append('\n');
         }
         outside.clear();
-        if (picker != null) {
-            out.append("waiting for a picked image (image FILE)\n");
+        if (pending != null) {
+            out.append("waiting for another app: ").append(pending.intent.toUri(0))
+                    .append(isImagePicker(pending.intent) ? " (image FILE, or back)\n" : " (sns NAME, or back)\n");
         }
         return out.toString();
     }
@@ -269,11 +287,15 @@ public class Screen {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The visible view with this id name, or else with this text. */
+    /** The visible view with this id name, or else with this text, one that takes taps first. */
     public View find(String target) {
         View found = find(root(), target, true);
         if (found == null) {
             found = find(root(), target, false);
+        }
+        if (found != null && !takesTaps(found)) {
+            View tappable = findTappable(root(), target);
+            found = tappable != null ? tappable : found;
         }
         if (found == null) {
             throw new IllegalArgumentException("nothing on screen is called " + target);
@@ -292,6 +314,33 @@ public class Screen {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), target, byId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean takesTaps(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private View findTappable(View view, String target) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && target.equalsIgnoreCase(((TextView) view).getText().toString()) && takesTaps(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTappable(((ViewGroup) view).getChildAt(i), target);
                 if (found != null) {
                     return found;
                 }
@@ -356,9 +405,9 @@ public class Screen {
                 if (started.intent.getComponent() != null
                         && started.intent.getComponent().getPackageName().equals(app.getPackageName())) {
                     open(started.intent, started.requestCode);
-                } else if (isImagePicker(started.intent)) {
-                    picker = started;
-                    pickerCaller = stack.get(stack.size() - 1);
+                } else if (started.requestCode >= 0) {
+                    pending = started;
+                    pendingCaller = stack.get(stack.size() - 1);
                 } else {
                     outside.add(started.intent.toUri(0));
                 }
@@ -401,10 +450,19 @@ public class Screen {
                 && (Intent.ACTION_GET_CONTENT.equals(target.getAction()) || Intent.ACTION_PICK.equals(target.getAction()));
     }
 
+    /**
+     * Whether a request is in flight on any client the app has made: its API services keep the
+     * client they were made with, also after the app restarts in the same process.
+     */
     private static boolean networkBusy() {
-        WaffleApplication app = WaffleApplication.getInstance();
-        Dispatcher dispatcher = ((OkHttpClient) app.getRetrofit().callFactory()).dispatcher();
-        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0;
+        clients.add((OkHttpClient) WaffleApplication.getInstance().getRetrofit().callFactory());
+        for (OkHttpClient client : clients) {
+            Dispatcher dispatcher = client.dispatcher();
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void sleep() {

@@ -36,6 +36,9 @@ public class StubServer {
     /** The placeholder key of the key library stand-in (stubs/jni/KeyManager.c). */
     public static final String SIGN_KEY = "YOUR_SIGN_KEY";
 
+    /** The placeholder password key of the key library stand-in; the app hashes md5(password + key). */
+    public static final String PASSWORD_KEY = "YOUR_PASSWORD_KEY";
+
     /** An answer with a non-zero errcode. */
     public static class ApiError extends RuntimeException {
         final int code;
@@ -59,6 +62,7 @@ public class StubServer {
     private final Map<String, String> imageTickets = new HashMap<>();
     private final Map<String, String> smsInbox = new HashMap<>();
     private long nextId = 1000;
+    final Accounts accounts;
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -70,6 +74,8 @@ public class StubServer {
             result.addProperty("imageTicket", ticket);
             return result;
         });
+        accounts = new Accounts(this);
+        new Users(this, accounts);
         http.start();
     }
 
@@ -118,6 +124,19 @@ public class StubServer {
             throw new ApiError(1002, "unknown image ticket");
         }
         return new JsonParser().parse(images.get(id).toString()).getAsJsonObject();
+    }
+
+    /**
+     * Adds a user who logs in with identity (a mobile number or an e-mail address) and password;
+     * userType 1 is an artist. Answers the uid.
+     */
+    public synchronized String addUser(String identity, String password, String nickname, int userType) {
+        return accounts.addUser(identity, password, nickname, userType);
+    }
+
+    /** Sets a user's status: 0 active, 1 must bind a mobile number, 2 blocked. */
+    public synchronized void setUserStatus(String uid, int status) {
+        accounts.account(uid).user.addProperty("userStatus", status);
     }
 
     /** Sends a text message to a phone number; there is no real SMS, the phone reads it here. */
@@ -207,9 +226,17 @@ public class StubServer {
     }
 
     static String sha1(String text) {
+        return digest("SHA-1", text);
+    }
+
+    static String md5(String text) {
+        return digest("MD5", text);
+    }
+
+    private static String digest(String algorithm, String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();

@@ -4,7 +4,6 @@ import cn.dorbevik.waffle.storage.ServerPrefs;
 
 import device.Screen;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,26 +12,27 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * Starts the stub server, points the app at it through its own setting, restarts the app and
- * opens it from the launcher, as a user does; jobs are then driven on the screen.
+ * Points the app at the stub server through its own setting, restarts the app and opens it from
+ * the launcher, as a user does; jobs are then driven on the screen. One server serves every test:
+ * the app keeps its API services for the life of the process, so the address stays the same.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class JobTest {
+
+    private static StubServer sharedServer;
 
     protected StubServer server;
     protected Screen screen;
 
     @Before
     public void startApp() throws Exception {
-        server = new StubServer();
+        if (sharedServer == null) {
+            sharedServer = new StubServer();
+        }
+        server = sharedServer;
         ServerPrefs.setServerAddr(server.url());
         WaffleApplication.getInstance().onCreate();
         screen = new Screen().launch();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 }

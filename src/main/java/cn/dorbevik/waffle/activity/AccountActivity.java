@@ -66,7 +66,7 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 }
 	
 	@Override
-	protected int createBinder() {
+	protected int getContentLayoutId() {
 		return R.layout.activity_account;
 	
 }
@@ -111,7 +111,7 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 		DialogUtils.showConfirmDialog(this, null, getString(R.string.account_unbind_confirm), (dialog, which) -> {
 			switch (which) {
 				case DialogInterface.BUTTON_POSITIVE:
-					((AccountVM) getViewModel2()).unbindSns(loginType);
+					((AccountVM) getViewModel()).unbindSns(loginType);
 					break;
 				default:
 					break;
@@ -134,7 +134,7 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 			case 0:
 				// The view model is cast to LoginVM2 here, so it must be one or this throws
 				// ClassCastException.
-				ShareHelper.dispatchLoginResult((LoginVM2) getViewModel2(), platform, map);
+				ShareHelper.dispatchLoginResult((LoginVM2) getViewModel(), platform, map);
 				// The OAuth grant is revoked right after its data is passed on, so the next bind
 				// starts a fresh authorization.
 				ShareHelper.revokeOauth(shareApi, this, platform);
@@ -148,13 +148,13 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 	
 	@Override
 	public void onError(final SHARE_MEDIA platform, final int i, final Throwable throwable) {
-		((AccountVM) getViewModel2()).onLoginFailed();
+		((AccountVM) getViewModel()).onLoginFailed();
 	
 }
 	
 	@Override
 	public void onCancel(final SHARE_MEDIA platform, final int i) {
-		((AccountVM) getViewModel2()).onLoginFailed();
+		((AccountVM) getViewModel()).onLoginFailed();
 	
 }
 

@@ -44,7 +44,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
     protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model is created and bound during onCreate, so subclasses can use
-        // getViewModel2() and views only after super.onCreate returns.
+        // getViewModel() and views only after super.onCreate returns.
         bindViewModel(createViewModel());
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         this.viewModel = viewModel;
     }
 
-    protected T getViewModel2() {
+    protected T getViewModel() {
         return viewModel;
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
 
     protected void bindViewModel(T viewModel) {
         setViewModel(viewModel);
-        // setViewModel runs before inflating, so getViewModel2() is already set while the layout
+        // setViewModel runs before inflating, so getViewModel() is already set while the layout
         // is built.
         setContentView(getBinder().inflateAndBind(getLayoutId(), viewModel));
     }

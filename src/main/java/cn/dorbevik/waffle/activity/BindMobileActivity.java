@@ -45,7 +45,7 @@ public class BindMobileActivity extends TitleBarActivity implements BindMobileVM
 }
 	
 	@Override
-	protected int createBinder() {
+	protected int getContentLayoutId() {
 		return R.layout.activity_bind_mobile;
 	
 }

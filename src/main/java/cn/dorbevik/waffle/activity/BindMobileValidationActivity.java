@@ -44,7 +44,7 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 }
 	
 	@Override
-	protected int createBinder() {
+	protected int getContentLayoutId() {
 		return R.layout.activity_bind_mobile_validation;
 	
 }
@@ -74,7 +74,7 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 
 		
 }
-		((BindMobileValidationVM) getViewModel2()).setUsername(username);
+		((BindMobileValidationVM) getViewModel()).setUsername(username);
 		mMobileText.setText(getString(R.string.bind_mobile_sent, username));
 		// One-second ticker: it lowers the view model's countdown by one each tick and switches
 		// the resend button to enabled when it reaches 0. It reposts itself for as long as the
@@ -82,11 +82,11 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				if (((BindMobileValidationVM) getViewModel2()).getCountdown() > 0) {
-					((BindMobileValidationVM) getViewModel2()).setCountdown(((BindMobileValidationVM) getViewModel2()).getCountdown() - 1);
-					if (((BindMobileValidationVM) getViewModel2()).getCountdown() > 0) {
+				if (((BindMobileValidationVM) getViewModel()).getCountdown() > 0) {
+					((BindMobileValidationVM) getViewModel()).setCountdown(((BindMobileValidationVM) getViewModel()).getCountdown() - 1);
+					if (((BindMobileValidationVM) getViewModel()).getCountdown() > 0) {
 						mMobileTimer.setBackgroundResource(R.drawable.bg_reset_password_off);
-						mMobileTimer.setText(getString(R.string.bind_mobile_resend_timer, ((BindMobileValidationVM) getViewModel2()).getCountdown()));
+						mMobileTimer.setText(getString(R.string.bind_mobile_resend_timer, ((BindMobileValidationVM) getViewModel()).getCountdown()));
 					
 }
 					else {
@@ -138,13 +138,13 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 }
 	
 	@Override
-	public void onLoginSuccess() {
-		FillInfoActivity.startForResult(this, 35);
+	public void onAccountNotInitialized() {
+		FillInfoActivity.start(this, 35);
 	
 }
 	
 	@Override
-	public void onLoginFailed() {
+	public void onLoginComplete() {
 		// This failure path still shows the bind-success message and returns RESULT_OK, so the
 		// caller handles it as a finished bind.
 		showLongToastRes(R.string.bind_mobile_success);

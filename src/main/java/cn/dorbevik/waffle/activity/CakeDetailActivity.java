@@ -24,7 +24,7 @@ public class CakeDetailActivity extends TitleBarActivity implements BaseVM.BaseV
 }
 	
 	@Override
-	protected int createBinder() {
+	protected int getContentLayoutId() {
 		return R.layout.activity_cake_detail;
 	
 }

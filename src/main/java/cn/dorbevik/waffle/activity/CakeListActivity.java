@@ -55,19 +55,19 @@ public class CakeListActivity extends TitleBarActivity implements CakeListVM.Cak
 			// A missing feed type reads as 0.
 			int feedType = bundle.getInt(EXTRA_FEED_TYPE);
 			String feedId = bundle.getString(EXTRA_FEED_ID);
-			((CakeListVM) getViewModel2()).setType(feedType, feedId);
+			((CakeListVM) getViewModel()).setType(feedType, feedId);
 		
 }
 		else {
 			String username = bundle.getString(EXTRA_USER_ID);
-			((CakeListVM) getViewModel2()).setType(username);
+			((CakeListVM) getViewModel()).setType(username);
 		
 }
 	
 }
 	
 	@Override
-	protected int createBinder() {
+	protected int getContentLayoutId() {
 		return R.layout.activity_cake_list;
 	
 }

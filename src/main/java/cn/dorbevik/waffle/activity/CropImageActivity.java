@@ -88,12 +88,12 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 		// and overlayView.
 		setupViews();
 		handleIntent(intent);
-		((CropImageVM) getViewModel2()).setSourceEnabled(intent.getBooleanExtra(EXTRA_SOURCE_ENABLED, false));
+		((CropImageVM) getViewModel()).setSourceEnabled(intent.getBooleanExtra(EXTRA_SOURCE_ENABLED, false));
 	
 }
 	
 	@Override
-	protected int createBinder() {
+	protected int getContentLayoutId() {
 		return R.layout.activity_crop_image;
 	
 }
@@ -254,7 +254,7 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 }
 
 	protected void cropImage() {
-		((CropImageVM) getViewModel2()).setLoading(true);
+		((CropImageVM) getViewModel()).setLoading(true);
 		cropImageView.cropAndSaveImage(compressFormat, compressQuality, new BitmapCropCallback() {
 			@Override
 			public void onBitmapCropped(@NonNull Uri resultUri, int offsetX, int offsetY) {

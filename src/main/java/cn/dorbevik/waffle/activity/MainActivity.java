@@ -38,13 +38,14 @@ public class MainActivity extends BaseActivity<MainVM> implements MainVM.MainNav
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                getViewModel2().setCurrentPage(position);
+                getViewModel().setCurrentPage(position);
             }
         });
     }
 
     @Override
     public void showRegister() {
+        RegisterActivity.start(this);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
   }
 
   @Override
-  protected int createBinder() {
+  protected int getContentLayoutId() {
     return R.layout.activity_publish_post;
   }
 

@@ -18,7 +18,7 @@ public class RecommendUserActivity extends TitleBarActivity<RecommendUserVM> imp
   }
 
   @Override
-  protected int createBinder() {
+  protected int getContentLayoutId() {
     return R.layout.activity_recommend_user;
   }
 

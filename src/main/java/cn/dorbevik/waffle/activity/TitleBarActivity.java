@@ -38,7 +38,7 @@ public abstract class TitleBarActivity<T> extends BaseActivity<T> {
 
     protected View createContentView() {
         // The content layout is inflated with the same binder and view model as the outer layout.
-        return getBinder().inflateAndBind(getContentLayoutId(), getViewModel2());
+        return getBinder().inflateAndBind(getContentLayoutId(), getViewModel());
     }
 
     protected abstract int getContentLayoutId();

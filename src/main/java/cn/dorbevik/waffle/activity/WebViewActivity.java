@@ -90,7 +90,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getViewModel2().destroy();
+        getViewModel().destroy();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
 
         } else {
             showToastRes(R.string.payment_wechat_missing);
-            getViewModel2().setLoading(false);
+            getViewModel().setLoading(false);
         }
     }
 
@@ -173,17 +173,17 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
 
     @Override
     public void onPayResult(int resultCode, String result) {
-        getViewModel2().setLoading(false);
+        getViewModel().setLoading(false);
     }
 
     @Override
     public void onLoginStarted() {
-        getViewModel2().setLoading(true);
+        getViewModel().setLoading(true);
     }
 
     @Override
     public void onLoginCancelled() {
-        getViewModel2().setLoading(false);
+        getViewModel().setLoading(false);
     }
 
     @Override
@@ -193,12 +193,12 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
 
     @Override
     public void onMessageShown(String message) {
-        getViewModel2().setTitle(message);
+        getViewModel().setTitle(message);
     }
 
     @Override
     public void onAuthResult(String payType, int productId) {
-        getViewModel2().purchaseCake(payType, productId);
+        getViewModel().purchaseCake(payType, productId);
     }
 
     /**

@@ -36,7 +36,7 @@ public class AccountVM extends LoginVM2 {
 
     private void loadInfo() {
         setLoading(true);
-        AccountApi.getService().getAccountInfo().enqueue(new ApiCallback<ApiResponse<AccountInfo>>() {
+        AccountApi.getService().getBindInfo().enqueue(new ApiCallback<ApiResponse<AccountInfo>>() {
 
             @Override
             public void onSuccess(ApiResponse<AccountInfo> response) {
@@ -224,7 +224,7 @@ public class AccountVM extends LoginVM2 {
         setLoading(false);
     }
 
-    public interface AccountNavigator extends AbstractVM.BaseVMListener {
+    public interface AccountNavigator extends BaseVM.BaseVMListener {
         void startSnsBind(@LoginType int type);
 
         void startSnsUnbind(@LoginType int type);

@@ -12,7 +12,7 @@ import org.robobinding.annotation.PresentationModel;
  * Presentation model for entering a mobile number before binding it to the account.
  */
 @PresentationModel
-public class BindMobileVM extends BaseViewModel {
+public class BindMobileVM extends ActionBarVM {
 
     private BindMobileNavigator navigator;
     /**
@@ -44,11 +44,11 @@ public class BindMobileVM extends BaseViewModel {
     public void nextStep() {
         // Only a number that passes this check reaches the server; otherwise only a toast is
         // shown.
-        if (ColorUtils.isValidMobile(getUsername())) {
+        if (ColorUtils.isMobile(getUsername())) {
             navigator.hideKeyboard();
             setLoading(true);
             // The second argument is a fixed code passed unchanged to the existence check.
-            AccountApi.getService().checkAccountExist(getUsername(), 3).enqueue(new ApiCallback<ApiResponse<AccountExistInfo>>() {
+            AccountApi.getService().getValidateCode(getUsername(), 3).enqueue(new ApiCallback<ApiResponse<AccountExistInfo>>() {
 
                 @Override
                 public void onSuccess(ApiResponse<AccountExistInfo> response) {
@@ -69,7 +69,7 @@ public class BindMobileVM extends BaseViewModel {
         }
     }
 
-    public interface BindMobileNavigator extends AbstractVM.BaseVMListener {
+    public interface BindMobileNavigator extends BaseVM.BaseVMListener {
 
         void onCodeSent(String username, int accountExist);
 

@@ -15,14 +15,14 @@ import cn.dorbevik.waffle.share.ShareHelper;
  * BindMobileValidationVM$$PM exposes its properties and event methods to layouts by name.
  */
 @org.robobinding.annotation.PresentationModel
-public class BindMobileValidationVM extends BaseViewModel {
+public class BindMobileValidationVM extends ActionBarVM {
 
 
     /**
      * Callbacks the view must supply; onError and back come from the base navigator and are used
      * here too.
      */
-    public interface BindMobileView extends BaseNavigation.BaseNavigator {
+    public interface BindMobileView extends BaseVM.BaseVMListener {
         void onLoginComplete();
         void onAccountNotInitialized();
         void hideKeyboard();
@@ -32,7 +32,7 @@ public class BindMobileValidationVM extends BaseViewModel {
 
     @Override
     public void leftAction() {
-        view.back();
+        view.onFinished();
     }
 
     /**
@@ -111,7 +111,7 @@ public class BindMobileValidationVM extends BaseViewModel {
         if (getCountdown() == 0) {
             view.hideKeyboard();
             setLoading(true);
-            AccountApi.getService().sendVerifyCode(getUsername(), 1).enqueue(new ApiCallback<ApiResponse<AccountExistInfo>>() {
+            AccountApi.getService().getValidateCode(getUsername(), 3).enqueue(new ApiCallback<ApiResponse<AccountExistInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<AccountExistInfo> response) {
                     setCountdown(60);
@@ -123,7 +123,7 @@ public class BindMobileValidationVM extends BaseViewModel {
                     // The entered code is cleared so a stale code is not resubmitted with the next
                     // attempt.
                     setVerifyCode("");
-                    view.onError(code, message);
+                    view.handleError2(code, message);
                     setLoading(false);
                 }
             });
@@ -139,12 +139,12 @@ public class BindMobileValidationVM extends BaseViewModel {
         setLoading(true);
         view.hideKeyboard();
         // Exchange the verification code for a ticket, then bind the number with it
-        AccountApi.getService().checkVerifyCode(getUsername(), getVerifyCode()).enqueue(new ApiCallback<ApiResponse<Ticket>>() {
+        AccountApi.getService().checkValidateCode(getUsername(), getVerifyCode()).enqueue(new ApiCallback<ApiResponse<Ticket>>() {
             @Override
             public void onSuccess(ApiResponse<Ticket> response) {
                 setTicket(response.getResult().getTicket());
                 PhoneLoginRequest request = new PhoneLoginRequest(getUsername(), getPassword(), getTicket());
-                AccountApi.getService().bindMobile(request).enqueue(new ApiCallback<ApiResponse<User>>() {
+                AccountApi.getService().bindPhone(request).enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void onSuccess(ApiResponse<User> response) {
                         User user = response.getResult();
@@ -163,7 +163,7 @@ public class BindMobileValidationVM extends BaseViewModel {
                     @Override
                     public void onFailure(int code, String message) {
                         setVerifyCode("");
-                        view.onError(code, message);
+                        view.handleError2(code, message);
                         setLoading(false);
                     }
                 });
@@ -174,7 +174,7 @@ public class BindMobileValidationVM extends BaseViewModel {
                 // Every failure path clears the code, reports the error and ends loading, so the
                 // screen is never left spinning.
                 setVerifyCode("");
-                view.onError(code, message);
+                view.handleError2(code, message);
                 setLoading(false);
             }
         });

@@ -6,11 +6,11 @@ import cn.dorbevik.waffle.R;
  * Annotated for generation so CakeDetailVM$$PM can bind the title and back action.
  */
 @org.robobinding.annotation.PresentationModel
-public class CakeDetailVM extends BaseViewModel {
+public class CakeDetailVM extends ActionBarVM {
 
-    private BaseNavigation.BaseNavigator view;
+    private BaseVM.BaseVMListener view;
 
-    public CakeDetailVM(BaseNavigation.BaseNavigator view) {
+    public CakeDetailVM(BaseVM.BaseVMListener view) {
         setTitle(getStringRes(R.string.title_cake_detail));
         setLeftActionResId(R.drawable.ic_back);
         this.view = view;

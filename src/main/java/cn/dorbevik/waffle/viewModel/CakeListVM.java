@@ -23,7 +23,7 @@ import org.robobinding.widget.adapterview.ItemClickEvent;
  * refreshed from scratch on every load.
  */
 @org.robobinding.annotation.PresentationModel
-public class CakeListVM extends BaseViewModel {
+public class CakeListVM extends ActionBarVM {
     private CakeListNavigator navigator;
     private int typeId;
     private String typeKey;
@@ -216,7 +216,7 @@ public class CakeListVM extends BaseViewModel {
         }
     }
 
-    public interface CakeListNavigator extends AbstractViewModel.BaseNavigator {
+    public interface CakeListNavigator extends BaseVM.BaseVMListener {
         void onOpenCakeSpace(User user);
 
         void onOpenCakeDetail(User user);

@@ -6,7 +6,7 @@ import cn.dorbevik.waffle.R;
  * View model for the crop screen; saving and using the source are handed to the navigator.
  */
 @org.robobinding.annotation.PresentationModel
-public class CropImageVM extends BaseViewModel {
+public class CropImageVM extends ActionBarVM {
     private CropImageNavigator navigator;
     /**
      * Starts false until the view or caller enables the source action.
@@ -41,7 +41,7 @@ public class CropImageVM extends BaseViewModel {
         navigator.onUseSource();
     }
 
-    public interface CropImageNavigator extends AbstractViewModel.BaseNavigator {
+    public interface CropImageNavigator extends BaseVM.BaseVMListener {
         void onSaveImage();
 
         void onUseSource();

@@ -137,7 +137,7 @@ public class EditProfileVM extends ActionBarVM {
         profile.setCity(city);
         profile.setSex(sex);
 
-        UserApi.getService().updateProfile(profile).enqueue(new ApiCallback<ApiResponse<User>>() {
+        UserApi.getService().modify(profile).enqueue(new ApiCallback<ApiResponse<User>>() {
 
             @Override
             public void onSuccess(ApiResponse<User> response) {

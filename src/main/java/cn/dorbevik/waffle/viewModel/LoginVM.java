@@ -152,7 +152,7 @@ public class LoginVM extends LoginVM2 {
         // The provider tokens and the type are sent on to the server, which answers with the same
         // user response as password login.
         TokenAuthRequest request = new TokenAuthRequest(accessToken, refreshToken, identity, type);
-        subscribe(AccountApi.getService().thirdPartyLogin(request));
+        subscribe(AccountApi.getService().loginSns(request));
     }
 
     @Override

@@ -181,7 +181,7 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
     public void report(String reportId, @SortOrderType int sortOrder, String reason) {
     }
 
-    public interface Navigator extends BaseNavigator {
+    public interface Navigator extends BaseVMListener {
         void showFeedLiked(FeedDetail feedDetail, org.robobinding.widget.view.ClickEvent view);
 
         void showProfile(User user);

@@ -31,7 +31,7 @@ import org.robobinding.itempresentationmodel.ListObservable;
  * and actions to layouts by name.
  */
 @org.robobinding.annotation.PresentationModel
-public class ProfileDetailVM extends BaseViewModel implements ReportShareService {
+public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
 
     private ProfileDetailView view;
     private String userId = "";
@@ -219,7 +219,7 @@ public class ProfileDetailVM extends BaseViewModel implements ReportShareService
         ReportHelper.submit(targetId, type, reason, view);
     }
 
-    public interface ProfileDetailView extends NavigatorViewModel.BaseNavigator {
+    public interface ProfileDetailView extends BaseVM.BaseVMListener {
         void showUser(User user);
         void showProfile(ArtistCharacters profile);
         void showShare(ShareInfo info, int page);

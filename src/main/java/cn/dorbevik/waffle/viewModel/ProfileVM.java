@@ -27,7 +27,7 @@ import cn.dorbevik.waffle.share2.ReportShareService;
 import org.greenrobot.eventbus.EventBus;
 
 @org.robobinding.annotation.PresentationModel
-public class ProfileVM extends BaseViewModel implements ReportShareService {
+public class ProfileVM extends ActionBarVM implements ReportShareService {
 
     private ProfileNavigator navigator;
 
@@ -376,7 +376,7 @@ public class ProfileVM extends BaseViewModel implements ReportShareService {
     }
 
 
-    public interface ProfileNavigator extends BaseVM.BaseNavigator {
+    public interface ProfileNavigator extends BaseVM.BaseVMListener {
         void showDetail(String userId);
 
         void showProfile(User user);

@@ -87,7 +87,7 @@ public class RegisterVM extends LoginVM2 {
                                 String secret, String uid) {
         TokenAuthRequest request = new TokenAuthRequest(accessToken, secret, uid,
                 accountType);
-        AccountApi.getService().tokenAuth(request).enqueue(new ApiCallback<ApiResponse<User>>
+        AccountApi.getService().loginSns(request).enqueue(new ApiCallback<ApiResponse<User>>
                 () {
             @Override
             public void onSuccess(ApiResponse<User> result) {
@@ -123,7 +123,7 @@ public class RegisterVM extends LoginVM2 {
 
             @Override
             public void onFailure(int code, String msg) {
-                navigator.handleError(code, msg);
+                navigator.handleError2(code, msg);
                 RegisterVM.this.setLoading(false);
             }
         });

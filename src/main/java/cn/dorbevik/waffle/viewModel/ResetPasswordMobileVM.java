@@ -94,7 +94,7 @@ public class ResetPasswordMobileVM extends ActionBarVM {
 
     // Exchanges the verification code for a ticket, then resets the password with it.
     public void confirm() {
-        AccountApi.getService().verifyResetCode(getUsername(), getVerifyCode())
+        AccountApi.getService().checkValidateCode(getUsername(), getVerifyCode())
                 .enqueue(new ApiCallback<ApiResponse<Ticket>>() {
                     @Override
                     public void onSuccess(ApiResponse<Ticket> response) {
@@ -133,7 +133,7 @@ public class ResetPasswordMobileVM extends ActionBarVM {
         if (getCountdown() == 0) {
             setLoading(true);
             // The 1 is passed unchanged to sendVerifyCode.
-            AccountApi.getService().sendVerifyCode(getUsername(), 1)
+            AccountApi.getService().getValidateCode(getUsername(), 1)
                     .enqueue(new ApiCallback<ApiResponse<AccountExistInfo>>() {
                         @Override
                         public void onSuccess(ApiResponse<AccountExistInfo> response) {

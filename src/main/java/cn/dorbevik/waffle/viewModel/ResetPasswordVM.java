@@ -7,7 +7,7 @@ import cn.dorbevik.waffle.model2.AccountExistInfo;
 import cn.dorbevik.waffle.model2.ApiCallback;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.request.EmailRequest;
-import cn.dorbevik.waffle.util.ValidationUtils;
+import cn.dorbevik.waffle.util.ColorUtils;
 
 /**
  * The view layer binds to this class by property and method name, so renaming a getter, a setter
@@ -16,7 +16,7 @@ import cn.dorbevik.waffle.util.ValidationUtils;
 @org.robobinding.annotation.PresentationModel
 public class ResetPasswordVM extends ActionBarVM {
 
-    public interface ResetPasswordNavigator extends BaseNavigator {
+    public interface ResetPasswordNavigator extends BaseVMListener {
 
         /**
          * The type is 0 when the code went out by text to a phone number and 1 when a reset email
@@ -63,11 +63,11 @@ public class ResetPasswordVM extends ActionBarVM {
      * Input matching neither only shows a toast and sends no request.
      */
     public void nextStep() {
-        if (ValidationUtils.isPhoneNumber(getUsername())) {
+        if (ColorUtils.isMobile(getUsername())) {
             navigator.hideKeyboard();
             setLoading(true);
 
-            AccountApi.getService().sendVerifyCode(getUsername(), 1)
+            AccountApi.getService().getValidateCode(getUsername(), 1)
                     .enqueue(new ApiCallback<ApiResponse<AccountExistInfo>>() {
 
                         @Override
@@ -87,11 +87,11 @@ public class ResetPasswordVM extends ActionBarVM {
                             setLoading(false);
                         }
                     });
-        } else if (ValidationUtils.isEmail(getUsername())) {
+        } else if (ColorUtils.isEmail(getUsername())) {
             navigator.hideKeyboard();
             setLoading(true);
             EmailRequest emailRequest = new EmailRequest(getUsername());
-            AccountApi.getService().sendResetPasswordEmail(emailRequest)
+            AccountApi.getService().resetPasswordByEmail(emailRequest)
                     .enqueue(new ApiCallback<ApiResponse>() {
                         @Override
                         public void onSuccess(ApiResponse response) {

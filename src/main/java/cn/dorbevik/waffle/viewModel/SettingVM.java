@@ -14,7 +14,7 @@ import cn.dorbevik.waffle.share.ShareHelper;
 @org.robobinding.annotation.PresentationModel
 public class SettingVM extends ActionBarVM {
 
-    public interface SettingNavigator extends BaseNavigator {
+    public interface SettingNavigator extends BaseVMListener {
 
         void showUpdate(VersionInfo versionInfo);
 

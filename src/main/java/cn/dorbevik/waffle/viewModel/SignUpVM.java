@@ -14,7 +14,7 @@ import cn.dorbevik.waffle.util.ColorUtils;
  * through the generated SignUpVM$$PM.
  */
 @org.robobinding.annotation.PresentationModel
-public class SignUpVM extends BaseViewModel {
+public class SignUpVM extends ActionBarVM {
 
     private String username;
     private String password;
@@ -23,7 +23,7 @@ public class SignUpVM extends BaseViewModel {
      * Callbacks the hosting screen must supply; every network result is routed back through this
      * interface.
      */
-    public interface SignUpNavigator extends BaseNavigator {
+    public interface SignUpNavigator extends BaseVMListener {
         void hideKeyboard();
         void onSignUpSucceeded(String username, String password, @LoginType int loginType);
     }
@@ -82,7 +82,7 @@ public class SignUpVM extends BaseViewModel {
 
                 EmailLoginRequest request = new EmailLoginRequest(getUsername(), getPassword());
                 AccountApi.getService()
-                        .login(request)
+                        .registerByEmail(request)
                         .enqueue(new ApiCallback<ApiResponse>() {
                             @Override
                             public void onSuccess(ApiResponse response) {
@@ -95,7 +95,7 @@ public class SignUpVM extends BaseViewModel {
 
                             @Override
                             public void onFailure(int errcode, String error) {
-                                navigator.onFailure(errcode, error);
+                                navigator.handleError2(errcode, error);
                                 setLoading(false);
                             }
                         });
@@ -120,7 +120,7 @@ public class SignUpVM extends BaseViewModel {
 
                 setLoading(true);
                 AccountApi.getService()
-                        .requestVerifyCode(getUsername(), 0)
+                        .getValidateCode(getUsername(), 0)
                         .enqueue(new ApiCallback<ApiResponse<AccountExistInfo>>() {
                             @Override
                             public void onSuccess(ApiResponse<AccountExistInfo> response) {
@@ -132,7 +132,7 @@ public class SignUpVM extends BaseViewModel {
 
                             @Override
                             public void onFailure(int errcode, String error) {
-                                navigator.onFailure(errcode, error);
+                                navigator.handleError2(errcode, error);
                                 setLoading(false);
                             }
                         });

@@ -15,7 +15,7 @@ import cn.dorbevik.waffle.view.KeypadItemView;
  * then checks it and completes phone sign-up.
  */
 @org.robobinding.annotation.PresentationModel
-public class SignUpValidationVM extends BaseViewModel {
+public class SignUpValidationVM extends ActionBarVM {
 
     /**
      * Fields start as empty strings rather than null, so the length checks in keyClicked need no
@@ -33,7 +33,7 @@ public class SignUpValidationVM extends BaseViewModel {
     /**
      * Adds success and keypad-redraw callbacks to the base navigator.
      */
-    public interface ValidationNavigator extends BaseNavigator {
+    public interface ValidationNavigator extends BaseVMListener {
         void onVerified();
         void refreshKeypad();
     }
@@ -136,7 +136,7 @@ public class SignUpValidationVM extends BaseViewModel {
         if (getCountdown() == 0) {
             setLoading(true);
             AccountApi.getService()
-                    .requestVerifyCode(getUsername(), 0)
+                    .getValidateCode(getUsername(), 0)
                     .enqueue(new ApiCallback<ApiResponse<AccountExistInfo>>() {
                         @Override
                         public void onSuccess(ApiResponse<AccountExistInfo> response) {
@@ -146,7 +146,7 @@ public class SignUpValidationVM extends BaseViewModel {
 
                         @Override
                         public void onFailure(int errcode, String error) {
-                            navigator.onFailure(errcode, error);
+                            navigator.handleError2(errcode, error);
                             setLoading(false);
                         }
                     });
@@ -160,7 +160,7 @@ public class SignUpValidationVM extends BaseViewModel {
     private void submitVerifyCode() {
         setLoading(true);
         AccountApi.getService()
-                .checkVerifyCode(username, verifyCode)
+                .checkValidateCode(username, verifyCode)
                 .enqueue(new ApiCallback<ApiResponse<Ticket>>() {
                     @Override
                     public void onSuccess(ApiResponse<Ticket> ticketApiResponse) {
@@ -169,7 +169,7 @@ public class SignUpValidationVM extends BaseViewModel {
                         setTicket(ticketApiResponse.getResult().getTicket());
                         PhoneSignupRequest phoneSignupRequest = new PhoneSignupRequest(getUsername(), getPassword(), getTicket());
                         AccountApi.getService()
-                                .signUp(phoneSignupRequest)
+                                .registerByPhone(phoneSignupRequest)
                                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                                     @Override
                                     public void onSuccess(ApiResponse<User> apiResponse) {
@@ -179,7 +179,7 @@ public class SignUpValidationVM extends BaseViewModel {
 
                                     @Override
                                     public void onFailure(int errcode, String error) {
-                                        navigator.onFailure(errcode, error);
+                                        navigator.handleError2(errcode, error);
                                         // On either failure the code is cleared so four fresh
                                         // digits trigger a new submission.
                                         setVerifyCode("");
@@ -191,7 +191,7 @@ public class SignUpValidationVM extends BaseViewModel {
 
                     @Override
                     public void onFailure(int errcode, String error) {
-                        navigator.onFailure(errcode, error);
+                        navigator.handleError2(errcode, error);
                         setVerifyCode("");
                         setLoading(false);
                     }
