@@ -28,7 +28,7 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Phone {
 
-    private static final String HELP = "commands: tap ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, back, "
+    private static final String HELP = "commands: tap ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, link TEXT, back, "
             + "image FILE, sns NAME, shot FILE.png, wait SECONDS, sms PHONE, quit";
 
     public static void main(String[] args) {
@@ -46,7 +46,8 @@ public class Phone {
         WaffleApplication.getInstance().onCreate();
         System.out.println("stub server at " + server.url() + "\n" + HELP);
 
-        Screen screen = new Screen().launch();
+        Screen screen = new Screen().mapHost("api.sample-app.example", server.url())
+                .mapHost("www.sample-app.example", server.url()).launch();
         System.out.print(screen.print());
         screen.waitFor(2);
         System.out.print(screen.print());
@@ -80,6 +81,9 @@ public class Phone {
                         continue;
                     case "wait":
                         screen.waitFor(Double.parseDouble(rest));
+                        break;
+                    case "link":
+                        screen.link(rest);
                         break;
                     case "sns":
                         screen.signInAt(rest);

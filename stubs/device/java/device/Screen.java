@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +15,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -20,15 +23,25 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.util.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -58,15 +71,30 @@ public class Screen {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
+    private Intent lastOutside;
     private IntentForResult pending;
     private Entry pendingCaller;
     private int toastsSeen;
+    private final Map<String, String> hosts = new HashMap<>();
+    private final Map<WebView, String> loadedUrls = new HashMap<>();
+    private final Map<WebView, String> pages = new HashMap<>();
+
+    /** Like the phone's hosts file: requests to host go to the server at address (http://IP:PORT/). */
+    public Screen mapHost(String host, String address) {
+        hosts.put(host, address);
+        return this;
+    }
 
     /** Opens the manifest's launcher, as tapping the app's icon does. */
     public Screen launch() {
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle();
         return this;
+    }
+
+    /** The last intent that left the app without waiting for an answer. */
+    public Intent lastOutside() {
+        return lastOutside;
     }
 
     public Activity top() {
@@ -115,6 +143,84 @@ public class Screen {
             throw new IllegalArgumentException("no list on screen");
         }
         settle();
+    }
+
+    /** Follows the link with this text on the web page on screen. */
+    public void link(String text) {
+        WebView webView = (WebView) firstOf(root(), WebView.class);
+        String href = links(pages.get(webView)).get(text);
+        if (href == null) {
+            throw new IllegalArgumentException("no link " + text + " on the page");
+        }
+        if (!shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, href)) {
+            webView.loadUrl(href);
+        }
+        settle();
+    }
+
+    /** The page's links: text to address. */
+    private static Map<String, String> links(String page) {
+        Map<String, String> links = new LinkedHashMap<>();
+        Matcher link = Pattern.compile("<a href=\"(.*?)\">(.*?)</a>").matcher(page == null ? "" : page);
+        while (link.find()) {
+            links.put(link.group(2), link.group(1).replace("&amp;", "&"));
+        }
+        return links;
+    }
+
+    /** Loads the pages the web views were asked to load, as the phone's browser engine would. */
+    private boolean loadPages() {
+        View web = top() == null ? null : firstOf(top().getWindow().getDecorView(), WebView.class);
+        if (web == null) {
+            return false;
+        }
+        WebView webView = (WebView) web;
+        String url = shadowOf(webView).getLastLoadedUrl();
+        if (url == null || url.equals(loadedUrls.get(webView))) {
+            return false;
+        }
+        loadedUrls.put(webView, url);
+        pages.put(webView, fetch(url, shadowOf(webView).getLastAdditionalHttpHeaders()));
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        return true;
+    }
+
+    private String fetch(String url, Map<String, String> headers) {
+        try {
+            Uri uri = Uri.parse(url);
+            String address = hosts.get(uri.getHost());
+            URL target = new URL(address == null ? url : address + url.substring(url.indexOf('/', 8) + 1));
+            HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+            connection.setConnectTimeout(2000);
+            if (headers != null) {
+                for (Map.Entry<String, String> header : headers.entrySet()) {
+                    connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(FileUtil.readStream(in), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            return "<title>not reachable: " + url + "</title>";
+        }
+    }
+
+    private static View firstOf(View view, Class<?> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void back() {
@@ -228,7 +334,17 @@ public class Screen {
             out.append('\n');
             childIndent = indent + "  ";
         }
-        if (view instanceof AdapterView || view instanceof RecyclerView) {
+        if (view instanceof WebView) {
+            String page = pages.get(view);
+            out.append(childIndent).append("page ").append(loadedUrls.get(view)).append('\n');
+            Matcher title = Pattern.compile("<title>(.*?)</title>").matcher(page == null ? "" : page);
+            if (title.find()) {
+                out.append(childIndent).append("title: ").append(title.group(1)).append('\n');
+            }
+            for (String link : links(page).keySet()) {
+                out.append(childIndent).append("link: ").append(link).append('\n');
+            }
+        } else if (view instanceof AdapterView || view instanceof RecyclerView) {
             ViewGroup list = (ViewGroup) view;
             int first = view instanceof AdapterView ? ((AdapterView<?>) view).getFirstVisiblePosition() : 0;
             for (int i = 0; i < list.getChildCount(); i++) {
@@ -277,9 +393,17 @@ public class Screen {
         }
     }
 
-    private static Dialog dialog() {
+    /** The dialog open over the top activity. */
+    private Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return owner == top() ? dialog : null;
     }
 
     private View root() {
@@ -409,6 +533,7 @@ public class Screen {
                     pending = started;
                     pendingCaller = stack.get(stack.size() - 1);
                 } else {
+                    lastOutside = started.intent;
                     outside.add(started.intent.toUri(0));
                 }
             }
@@ -419,7 +544,12 @@ public class Screen {
                     close(i);
                 }
             }
-            busy |= networkBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
+            busy |= loadPages() || networkBusy() || !shadowOf(Looper.getMainLooper()).isIdle();
+            if (!busy) {
+                // work handed to other threads (a payment, a download) posts back shortly
+                sleep();
+                busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            }
             if (busy) {
                 sleep();
             }
@@ -467,7 +597,7 @@ public class Screen {
 
     private static void sleep() {
         try {
-            Thread.sleep(20);
+            Thread.sleep(50);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

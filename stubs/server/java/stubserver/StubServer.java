@@ -53,6 +53,17 @@ public class StubServer {
         Object handle(Request request);
     }
 
+    /** An answer sent as it is, without the envelope: a page or a file. */
+    static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -76,6 +87,7 @@ public class StubServer {
         });
         accounts = new Accounts(this);
         new Users(this, accounts);
+        new Common(this);
         http.start();
     }
 
@@ -285,6 +297,10 @@ public class StubServer {
                 Object result;
                 synchronized (this) {
                     result = handler.handle(request);
+                }
+                if (result instanceof Raw) {
+                    send(exchange, 200, ((Raw) result).type, ((Raw) result).bytes);
+                    return;
                 }
                 envelope.addProperty("errcode", 0);
                 envelope.addProperty("message", "ok");

@@ -33,6 +33,27 @@ public abstract class JobTest {
         server = sharedServer;
         ServerPrefs.setServerAddr(server.url());
         WaffleApplication.getInstance().onCreate();
-        screen = new Screen().launch();
+        screen = new Screen().mapHost("api.sample-app.example", server.url())
+                .mapHost("www.sample-app.example", server.url()).launch();
+        screen.waitFor(2);
+    }
+
+    /** Logs in on the screen, from the home screen's own-profile entry. */
+    protected void logIn(String username, String password) {
+        screen.tap("homeProfile");
+        screen.tap("openLogin");
+        screen.type("usernameText", username);
+        screen.type("passwordText", password);
+        screen.tap("loginButton");
+    }
+
+    private static int users;
+
+    /** A new user of the server, logged in on the screen; answers the uid. */
+    protected String logInNewUser(String nickname, int userType) {
+        String phone = String.format("1390000%04d", ++users);
+        String uid = server.addUser(phone, "secret1", nickname, userType);
+        logIn(phone, "secret1");
+        return uid;
     }
 }

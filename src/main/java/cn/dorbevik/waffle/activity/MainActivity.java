@@ -58,6 +58,7 @@ public class MainActivity extends BaseActivity<MainVM> implements MainVM.MainNav
 
     @Override
     public void showSetting() {
+        SettingActivity.start(this);
     }
 
     @Override

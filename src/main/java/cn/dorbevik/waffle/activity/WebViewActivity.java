@@ -20,7 +20,7 @@ import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.model2.PaymentInfo;
 import cn.dorbevik.waffle.pay.PayManager;
-import cn.dorbevik.waffle.util.StringUtils;
+import cn.dorbevik.waffle.util.ColorUtils;
 import cn.dorbevik.waffle.view2.AuthView;
 import cn.dorbevik.waffle.viewModel.WebViewVM;
 
@@ -75,7 +75,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
         Map<String, String> header = new HashMap<>();
         // The token and client headers are sent only when the address matches the app's domain
         // pattern, so other sites never see the session token.
-        if (StringUtils.matches(ApiUrls.domainPattern, url)) {
+        if (ColorUtils.matches(ApiUrls.domainPattern, url)) {
             header.put("X-Token", Session.token);
             header.put("X-Language", Session.language);
             header.put("X-Client-Version", Session.clientVersion);
@@ -114,7 +114,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
     }
 
     @Override
-    public void sendPayRequest(PaymentInfo.WeixinPayParams payParams) {
+    public void openWeixin(PaymentInfo.WeixinPayParams payParams) {
         // When WeChat is not installed, the loading state is cleared here, because no pay result
         // will come back to clear it.
         IWXAPI wxapi = WXAPIFactory.createWXAPI(this, KeyManager.wechatAppId);
@@ -251,7 +251,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
                     String pageUrl = view.getUrl();
                     // Purchase links count only when the current page is on the app's domain; from
                     // any other page they are dropped.
-                    if (pageUrl != null && StringUtils.matches(ApiUrls.domainPattern, pageUrl)) {
+                    if (pageUrl != null && ColorUtils.matches(ApiUrls.domainPattern, pageUrl)) {
                         switch (uri.getHost()) {
                             case "purchase":
                                 // A missing or non-numeric productId throws NumberFormatException
@@ -269,7 +269,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
                     // Every followed link is loaded here with its headers, because the WebView
                     // would otherwise load it without them.
                     Map<String, String> header = new HashMap<>();
-                    if (StringUtils.matches(ApiUrls.domainPattern, url)) {
+                    if (ColorUtils.matches(ApiUrls.domainPattern, url)) {
                         header.put("X-Token", Session.token);
                         header.put("X-Language", Session.language);
                         header.put("X-Client-Version", Session.clientVersion);

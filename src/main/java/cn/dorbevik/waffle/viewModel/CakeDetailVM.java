@@ -21,6 +21,6 @@ public class CakeDetailVM extends ActionBarVM {
      */
     @Override
     public void leftAction() {
-        view.back();
+        view.onFinished();
     }
 }

@@ -33,7 +33,7 @@ public class FeedbackVM extends ActionBarVM {
     private void submitFeedback() {
         setLoading(true);
         FeedbackRequest request = new FeedbackRequest(text, contact);
-        CommonApi.getService().postFeedback(request).enqueue(new ApiCallback<ApiResponse>() {
+        CommonApi.getService().feedback(request).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 navigator.showLongToastRes(R.string.feedback_success);

@@ -58,7 +58,7 @@ public class SettingVM extends ActionBarVM {
      */
     public void checkUpdate() {
         setLoading(true);
-        CommonApi.getService().checkVersion(1)
+        CommonApi.getService().getLatestVersion(1)
                 .enqueue(new ApiCallback<ApiResponse<VersionInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<VersionInfo> response) {

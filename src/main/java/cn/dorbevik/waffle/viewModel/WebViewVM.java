@@ -53,7 +53,7 @@ public class WebViewVM extends ActionBarVM {
                         // on.
                         switch (response.getResult().getChannel()) {
                             case "alipay":
-                                actions.openAlipay(response.getResult().getAlipay().getPayInfo());
+                                actions.openAlipay(response.getResult().getAlipay().getParam());
                                 break;
                             case "weixin":
                                 actions.openWeixin(response.getResult().getWeixin());

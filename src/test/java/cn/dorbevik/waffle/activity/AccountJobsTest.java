@@ -26,7 +26,6 @@ public class AccountJobsTest extends JobTest {
     }
 
     private void openRegister() {
-        screen.waitFor(2);
         screen.tap("homeProfile");
         assertEquals(RegisterActivity.class, screen.top().getClass());
     }
@@ -35,14 +34,6 @@ public class AccountJobsTest extends JobTest {
         assertEquals(FillInfoActivity.class, screen.top().getClass());
         screen.type("nicknameText", nickname);
         screen.tap("confirmButton");
-    }
-
-    private void logIn(String username, String password) {
-        openRegister();
-        screen.tap("openLogin");
-        screen.type("usernameText", username);
-        screen.type("passwordText", password);
-        screen.tap("loginButton");
     }
 
     private String text(String id) {

@@ -10,6 +10,7 @@ public class StartTest extends JobTest {
 
     @Test
     public void theLauncherShowsTheSplashThenTheHomeScreen() {
+        screen.launch();
         assertEquals(SplashActivity.class, screen.top().getClass());
 
         screen.waitFor(2);
