@@ -88,6 +88,7 @@ public class StubServer {
         accounts = new Accounts(this);
         new Users(this, accounts);
         new Common(this);
+        Seed.plant(this, accounts, new Feeds(this, accounts));
         http.start();
     }
 
@@ -127,6 +128,10 @@ public class StubServer {
         image.addProperty("height", size[1]);
         images.put(id, image);
         return id;
+    }
+
+    synchronized void ticket(String ticket, String imageId) {
+        imageTickets.put(ticket, imageId);
     }
 
     /** The JSON {url, width, height} of an uploaded image, by the ticket the upload answered. */

@@ -12,7 +12,6 @@ import stubserver.StubServer.ApiError;
 final class Users {
 
     Users(StubServer server, Accounts accounts) {
-        server.route("GET", "api/user/profile", r -> accounts.account(r.user()).user);
         server.route("POST", "api/user/modify", r -> {
             Account account = accounts.account(r.user());
             JsonObject body = r.json();

@@ -7,6 +7,8 @@ import android.support.v4.view.ViewPager;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.FragmentAdapter;
+import cn.dorbevik.waffle.fragment.DiscoverFragment;
+import cn.dorbevik.waffle.fragment.FollowFragment;
 import cn.dorbevik.waffle.viewModel.MainVM;
 
 /**
@@ -33,6 +35,8 @@ public class MainActivity extends BaseActivity<MainVM> implements MainVM.MainNav
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
+        adapter.addFragment(new DiscoverFragment());
+        adapter.addFragment(new FollowFragment());
         ViewPager pager = (ViewPager) findViewById(R.id.mainPager);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -50,10 +54,12 @@ public class MainActivity extends BaseActivity<MainVM> implements MainVM.MainNav
 
     @Override
     public void showProfile(String uid) {
+        ProfileActivity.start(this, uid);
     }
 
     @Override
     public void showMessage() {
+        MessageActivity.start(this);
     }
 
     @Override

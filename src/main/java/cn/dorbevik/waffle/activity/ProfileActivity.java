@@ -50,7 +50,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.github.clans.fab.FloatingActionButton;
 
-import io.valuesfeng.picker.d.h;
+import io.valuesfeng.picker.utils.PicturePickerUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -260,20 +260,20 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
       }
       case 38: {
         if (resultCode == RESULT_OK) {
-          feedFragment.refresh3();
+          feedFragment.refresh();
         }
         break;
       }
       case 39: {
         if (resultCode == RESULT_OK) {
-          fansFragment.refresh2();
+          fansFragment.refresh();
         }
         break;
       }
       case 17: {
         switch (resultCode) {
           case RESULT_OK: {
-            List<Uri> selected = h.a(data);
+            List<Uri> selected = PicturePickerUtils.obtainResult(data);
             // An empty selection returns without changing the cover.
             if (selected.size() == 0) return;
             final Uri uri = selected.get(0);
@@ -324,7 +324,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
   }
 
   @Override
-  public void closePage() {
+  public void onFinished() {
     finish();
   }
 
@@ -347,7 +347,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
             showToastRes(R.string.system_error);
           }
         } else {
-          ImageLoader.load(getViewModel().getUser().getCover().getUrl(), mProfileCover);
+          ImageLoader.loadImage(getViewModel().getUser().getCover().getUrl(), mProfileCover);
         }
       }
     });
@@ -386,11 +386,11 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
                     switch (which) {
                       case 0: {
                         // The two options differ only in the fourth argument.
-                        PublishPostActivity.start13(ProfileActivity.this, Session.userId, 1, 0, 38);
+                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, 0, 38);
                         break;
                       }
                       case 1: {
-                        PublishPostActivity.start13(ProfileActivity.this, Session.userId, 1, 2, 38);
+                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, 2, 38);
                         break;
                       }
                     }
@@ -400,7 +400,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
           break;
         }
         case 1: {
-          PublishPostActivity.start13(this, getViewModel().getUserId(), 2, 0, 39);
+          PublishPostActivity.start(this, getViewModel().getUserId(), 2, 0, 39);
           break;
         }
         case 2: {
@@ -434,9 +434,9 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
     // hasMerchandise.
     initFragments(user.hasMerchandise());
     feedFragment.setUser(user);
-    fansFragment.bindUser2(user);
+    fansFragment.bindUser(user);
     productFragment.setUser(user);
-    ImageLoader.load(user.getCover().getUrl(), mProfileCover);
+    ImageLoader.loadImage(user.getCover().getUrl(), mProfileCover);
     // Fades the root layout to full opacity over 500ms from whatever alpha it currently has.
     ObjectAnimator animator = ObjectAnimator.ofFloat(mRootLayout, "alpha", 1f);
     animator.setDuration(500);

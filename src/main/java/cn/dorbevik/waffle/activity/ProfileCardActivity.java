@@ -20,7 +20,7 @@ import cn.dorbevik.waffle.viewModel.ProfileCardVM;
 /**
  * Shows a card for a user passed as JSON in the launching intent.
  */
-public class ProfileCardActivity extends BaseInputActivity<ProfileCardVM> implements ProfileCardVM.ProfileCardListener {
+public class ProfileCardActivity extends BaseActivity<ProfileCardVM> implements ProfileCardVM.ProfileCardListener {
 
   @BindView(R.id.topLayout)
   LinearLayout mTopLayout;
@@ -69,7 +69,7 @@ public class ProfileCardActivity extends BaseInputActivity<ProfileCardVM> implem
   }
 
   @Override
-  public void closePage() {
+  public void onFinished() {
     finish();
   }
 

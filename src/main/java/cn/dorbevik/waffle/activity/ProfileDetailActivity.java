@@ -22,7 +22,7 @@ import cn.dorbevik.waffle.adapter.CharacterDetailAdapter;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ArtistCharacters;
 import cn.dorbevik.waffle.model2.ShareInfo;
-import cn.dorbevik.waffle.sharing.ShareLauncher;
+import cn.dorbevik.waffle.share2.ShareHelper;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.util.FileUtil;
 import cn.dorbevik.waffle.util.ImageLoader;
@@ -32,7 +32,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 
-import io.valuesfeng.picker.d.h;
+import io.valuesfeng.picker.utils.PicturePickerUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -107,7 +107,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
           case Activity.RESULT_OK: {
             // The picker can return an empty list, for example when nothing was chosen; only the
             // first URI is used.
-            List<Uri> urisList = h.a(data);
+            List<Uri> urisList = PicturePickerUtils.obtainResult(data);
             if (urisList.size() == 0) {
               return;
             }
@@ -156,7 +156,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
 
   @Override
   public void openBannerPicker() {
-    DialogUtils.showListDialog(this, getResources().getStringArray(R.array.character_banner_options), new DialogInterface.OnClickListener() {
+    DialogUtils.showOptionsDialog(this, getResources().getStringArray(R.array.character_banner_options), new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         switch (which) {
@@ -174,7 +174,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
     // The current user gets the own-profile options (share only); other users also get a report
     // option that opens text input with request code 20.
     if (user.isCurrentUser()) {
-      DialogUtils.showListDialog(this, getResources().getStringArray(R.array.profile_own_options), new DialogInterface.OnClickListener() {
+      DialogUtils.showOptionsDialog(this, getResources().getStringArray(R.array.profile_own_options), new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
           switch (which) {
@@ -187,7 +187,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
       });
     }
     else {
-      DialogUtils.showListDialog(this, getResources().getStringArray(R.array.profile_other_options), new DialogInterface.OnClickListener() {
+      DialogUtils.showOptionsDialog(this, getResources().getStringArray(R.array.profile_other_options), new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
           switch (which) {
@@ -207,7 +207,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
   }
 
   public void showShareOptions(User user) {
-    DialogUtils.showListDialog(this, getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
+    DialogUtils.showOptionsDialog(this, getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         switch (which) {
@@ -236,7 +236,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
 
   @Override
   public void showShare(ShareInfo shareInfo, int shareType) {
-    ShareLauncher.share(this, shareInfo, shareType);
+    ShareHelper.share2(this, shareInfo, shareType);
   }
 
   public void pickBanner() {

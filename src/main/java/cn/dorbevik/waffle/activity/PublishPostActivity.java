@@ -31,7 +31,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yalantis.ucrop.UCrop;
 
-import io.valuesfeng.picker.d.h;
+import io.valuesfeng.picker.utils.PicturePickerUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
     // image selection.
     if (category == 0) {
       getViewModel().getSticker();
-      pickImage();
+      hideKeyboard2();
     }
   }
 
@@ -105,14 +105,14 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
             // Loading is set before the empty-list check, so an empty pick returns with loading
             // still true.
             getViewModel().setLoading(true);
-            List<Uri> urisList = h.a(data);
+            List<Uri> urisList = PicturePickerUtils.obtainResult(data);
             if (urisList.size() == 0) {
               return;
             }
             Uri uri = urisList.get(0);
             String cacheDir = FileUtil.getCacheDir(this);
             // A timestamp file name in the cache directory gives each crop a separate output file.
-            CropImageActivity.start(this, uri, Uri.fromFile(new File(cacheDir, String.valueOf(System.currentTimeMillis()))), feedType == 1);
+            CropImageActivity.start6(this, uri, Uri.fromFile(new File(cacheDir, String.valueOf(System.currentTimeMillis()))), feedType == 1);
             break;
           }
         }
@@ -187,7 +187,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
   }
 
   @Override
-  public void pickImage() {
+  public void hideKeyboard2() {
     //验证相册权限
     if (hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
       openImagePicker();
@@ -240,7 +240,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
     }
     String[] items = new String[list.size()];
     list.toArray(items);
-    DialogUtils.showListDialog(this, items, this);
+    DialogUtils.showOptionsDialog(this, items, this);
   }
 
   @Override

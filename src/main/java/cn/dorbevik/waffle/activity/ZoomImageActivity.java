@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Full-screen pager over a list of images, opened at a chosen position; back closes it.
  */
-public class ZoomImageActivity extends BaseInputActivity<ZoomImageVM> implements ZoomImageVM.ZoomImageListener {
+public class ZoomImageActivity extends BaseActivity<ZoomImageVM> implements ZoomImageVM.ZoomImageListener {
 
     private static String IMAGE_LIST_KEY = "IMAGE_LIST";
     private static String IMAGE_POSITION_KEY = "IMAGE_POSITION";

@@ -42,7 +42,7 @@ public class CharacterAdapter extends BaseListAdapter<CharacterInfo> {
             }
             itemView = new CharacterItemView(context);
         }
-        itemView.setData(position, getItem(position));
+        itemView.bind(position, getItem(position));
         return itemView;
     }
 

@@ -41,7 +41,7 @@ public class CharacterDetailAdapter extends BaseListAdapter<CharacterInfo> {
             // hold this view type.
             itemView = new CharacterDetailItemView(context);
         }
-        ((CharacterDetailItemView)itemView).setData(getItem(position));
+        ((CharacterDetailItemView)itemView).bind(getItem(position));
         return itemView;
     }
 }

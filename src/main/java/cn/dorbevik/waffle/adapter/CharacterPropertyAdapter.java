@@ -39,7 +39,7 @@ public class CharacterPropertyAdapter extends BaseListAdapter<CustomProperty> {
         if (convertView == null) {
             itemView = new CharacterPropertyItemView(context);
         }
-        ((CharacterPropertyItemView)itemView).setData(items.get(position));
+        ((CharacterPropertyItemView)itemView).bind(items.get(position));
         return  itemView;
     }
 }

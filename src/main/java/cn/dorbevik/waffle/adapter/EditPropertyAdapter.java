@@ -42,7 +42,7 @@ public class EditPropertyAdapter extends BaseListAdapter<CustomProperty> impleme
             // position.
             itemView = new EditPropertyItemView(activity,this);
         }
-        itemView.setData(position,property.getName(),property.getValue());
+        itemView.bind(position,property.getName(),property.getValue());
         return itemView;
     }
 

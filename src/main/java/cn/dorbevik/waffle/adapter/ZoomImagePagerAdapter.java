@@ -16,7 +16,7 @@ import cn.dorbevik.waffle.item.ImageInfo;
 import cn.dorbevik.waffle.net.DownloadTask;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.util.FileUtil;
-import cn.dorbevik.waffle.util.ImageUtils;
+import cn.dorbevik.waffle.util.ImageLoader;
 import cn.dorbevik.waffle.util.ToastUtils;
 import cn.dorbevik.waffle.viewModel.ZoomImageVM;
 
@@ -66,7 +66,7 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
         // in place.
         container.addView(rootView);
         final PhotoView photoView = (PhotoView) rootView.findViewById(R.id.imageView);
-        if (ImageUtils.isOversizeImage(imageInfo.getWidth(), imageInfo.getHeight())) {
+        if (ImageLoader.isTextureSizeExceeded(imageInfo.getWidth(), imageInfo.getHeight())) {
             // Very large images are drawn in software, since a hardware-accelerated layer may not
             // hold the bitmap.
             photoView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -118,7 +118,6 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
                 close();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 close();
             }
@@ -128,12 +127,12 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
             public boolean onLongClick(View view) {
                 final Context context = contextRef.get();
                 if (context != null) {
-                    DialogUtils.showItemsDialog(context,
+                    DialogUtils.showOptionsDialog(context,
                             context.getResources().getStringArray(R.array.image_options),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    String folder = FileUtil.getDownloadDir(context);
+                                    String folder = FileUtil.getPicturesDir(context);
                                     // The file name is a millisecond timestamp plus the URL's
                                     // extension, so repeated saves do not overwrite each other.
                                     String fileName = System.currentTimeMillis() + FileUtil.getFileExtension(imageInfo.getUrl());

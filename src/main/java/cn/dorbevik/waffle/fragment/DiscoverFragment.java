@@ -70,7 +70,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
         feedListView = (ListView) view.findViewById(R.id.feedList);
         // The header is bound to the same view model as the list, so both read and update one
         // state.
-        View headerView = getViewBinder().inflateAndBindWithoutAttachingToRoot(R.layout.header_discover, getViewModel(), feedListView);
+        View headerView = getViewFactory().inflateAndBindWithoutAttachingToRoot(R.layout.header_discover, getViewModel(), feedListView);
         feedListView.addHeaderView(headerView);
         ButterKnife.bind(this, view);
         // The scroll helper is created last, after the header is in place on the list it watches.
@@ -106,24 +106,24 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setLoading2(boolean isRefreshing) {
         mRefreshLayout.setRefreshing(isRefreshing);
     }
 
     @Override
-    public void openWebView(FeedDetail feed) {
-        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
+    public void onFeedLoaded(FeedDetail feed) {
+        WebViewActivity.start22(getActivity(), feed.getLink().getUrl());
     }
 
     @Override
-    public void showGiftView(FeedDetail feed, ClickEvent icon) {
+    public void showFeedDetail(FeedDetail feed, ClickEvent icon) {
         RelativeLayout layout = (RelativeLayout) icon.getView().findViewById(R.id.giftLayout);
         AnimationHelper.playGiftAnimation(getContext(), layout);
     }
 
     @Override
-    public void openGiftPanel(ShareInfo shareInfo, int position) {
-        ShareHelper.share(getActivity(), shareInfo, position);
+    public void onShareResult(ShareInfo shareInfo, int position) {
+        ShareHelper.share2(getActivity(), shareInfo, position);
     }
 
     public void showShareOptions(FeedDetail feed) {
@@ -152,7 +152,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
     }
 
     @Override
-    public void showFeedOptions(FeedDetail feed) {
+    public void onFeedDeleted(FeedDetail feed) {
         // The author of the feed gets share and delete. Everyone else gets share and report. Each
         // case index must follow the order of entries in its string array.
         if (feed.getUser().isCurrentUser()) {
@@ -191,23 +191,23 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
     }
 
     @Override
-    public void openProfileCard(User user) {
+    public void showUserProfile(User user) {
         ProfileCardActivity.start(getActivity(), user);
     }
 
     @Override
-    public void openProfile(User user) {
+    public void onProfileOpened(User user) {
         ProfileActivity.start(getActivity(), user.getUid());
     }
 
     @Override
-    public void openFeedPreview(FeedDetail feed) {
+    public void onCommentLeft(FeedDetail feed) {
         // This does exactly what openFeed does: FeedActivity with the feed id and 1.
         FeedActivity.start(getActivity(), feed.getFeedId(), 1);
     }
 
     @Override
-    public void openFeed(FeedDetail feed) {
+    public void onFeedOpened(FeedDetail feed) {
         FeedActivity.start(getActivity(), feed.getFeedId(), 1);
     }
 
@@ -222,7 +222,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
     }
 
     @Override
-    public void showZoomImage(FeedDetail feed, int pos) {
+    public void onImageOpened(FeedDetail feed, int pos) {
         ZoomImageActivity.start(getActivity(), feed.getImages(), pos);
     }
 
@@ -245,7 +245,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
      * is true.
      */
     @Override
-    public void setListLoading(boolean isLoading) {
+    public void setRefreshing2(boolean isLoading) {
         if (loadMoreHelper != null) {
             loadMoreHelper.setLoading(false);
             loadMoreHelper.setEnabled(isLoading);

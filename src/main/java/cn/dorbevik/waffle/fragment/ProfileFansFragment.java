@@ -121,24 +121,24 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     }
 
     @Override
-    public void showZoomImage(FeedDetail feed, int pos) {
+    public void onImageOpened(FeedDetail feed, int pos) {
         ZoomImageActivity.start(getActivity(), feed.getImages(), pos);
     }
 
     @Override
-    public void openFeed(FeedDetail feed) {
+    public void onFeedOpened(FeedDetail feed) {
         // Feeds open from here with 2, where DiscoverFragment passes 1.
         FeedActivity.start(getContext(), feed.getFeedId(), 2);
     }
 
     @Override
-    public void openGiftPanel(ShareInfo shareInfo, int position) {
-        ShareHelper.share(getActivity(), shareInfo, position);
+    public void onShareResult(ShareInfo shareInfo, int position) {
+        ShareHelper.share2(getActivity(), shareInfo, position);
     }
 
     @Override
-    public void openWebView(FeedDetail feed) {
-        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
+    public void onFeedLoaded(FeedDetail feed) {
+        WebViewActivity.start22(getActivity(), feed.getLink().getUrl());
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     }
 
     @Override
-    public void onRefreshStateChanged(boolean refreshing) {
+    public void setLoading2(boolean refreshing) {
 
     }
 
@@ -161,7 +161,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
      * cleared.
      */
     @Override
-    public void setListLoading(boolean isLoading) {
+    public void setRefreshing2(boolean isLoading) {
         if (loadMoreHelper != null) {
             loadMoreHelper.setEnabled(isLoading);
             loadMoreHelper.setLoading(false);
@@ -169,7 +169,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     }
 
     @Override
-    public void showFeedOptions(FeedDetail feed) {
+    public void onFeedDeleted(FeedDetail feed) {
         // Own options also apply when the profile being viewed is the current user's, even for
         // feeds by other authors.
         if (feed.getUser().isCurrentUser() || ((ProfileFansVM)getViewModel()).isMyself()) {
@@ -234,22 +234,27 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     }
 
     @Override
-    public void showProfile(User user) {
+    public void onProfileOpened(User user) {
         ProfileActivity.start(getActivity(), user.getUid());
     }
 
     @Override
-    public void showProfileCard(User user) {
+    public void showUserProfile(User user) {
         ProfileCardActivity.start(getActivity(), user);
     }
 
     @Override
-    public void showGiftView(FeedDetail feed, ClickEvent holder) {
+    public void showFeedDetail(FeedDetail feed, ClickEvent holder) {
         RelativeLayout giftLayout = (RelativeLayout) holder.getView().findViewById(R.id.giftLayout);
         AnimationHelper.playGiftAnimation(getContext(), giftLayout);
     }
 
+    /** Comments are written on the post's own page. */
     @Override
+    public void onCommentLeft(FeedDetail feed) {
+        onFeedOpened(feed);
+    }
+
     public void onFeedEmptyAction(FeedDetail feed) {
 
     }

@@ -20,9 +20,9 @@ import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
-import cn.dorbevik.waffle.listener.FeedView;
+import cn.dorbevik.waffle.view2.FeedView;
 import cn.dorbevik.waffle.model2.ShareInfo;
-import cn.dorbevik.waffle.share.ShareHelper;
+import cn.dorbevik.waffle.share2.ShareHelper;
 import cn.dorbevik.waffle.util.AnimationHelper;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.view.LinearSpacingItemDecoration;
@@ -89,43 +89,43 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
     }
 
     @Override
-    public void openImage(final FeedDetail feed, final int index) {
+    public void onImageOpened(final FeedDetail feed, final int index) {
         ZoomImageActivity.start(getActivity(), feed.getImages(), index);
     }
 
     @Override
-    public void openFeed(final FeedDetail feed) {
+    public void onFeedOpened(final FeedDetail feed) {
         FeedActivity.start(getContext(), feed.getFeedId(), 1);
     }
 
     @Override
-    public void openProfile(final User user) {
+    public void onProfileOpened(final User user) {
 
     }
 
     @Override
-    public void openProfileCard(final User user) {
+    public void showUserProfile(final User user) {
 
     }
 
     @Override
-    public void openCommentInput(final FeedDetail feed) {
+    public void onCommentLeft(final FeedDetail feed) {
 
     }
 
     @Override
-    public void setLoading(final boolean loading) {
+    public void setLoading2(final boolean loading) {
 
     }
 
     @Override
-    public void setRefreshing(final boolean refreshing) {
+    public void setRefreshing2(final boolean refreshing) {
         
     }
 
     @Override
     public void onFeedLoaded(final FeedDetail feed) {
-        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
+        WebViewActivity.start22(getActivity(), feed.getLink().getUrl());
     }
 
     public void refresh() {
@@ -141,8 +141,8 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
     @Override
     public void onFeedDeleted(final FeedDetail feed) {
         // own feeds can be shared or deleted, other feeds shared or reported
-        if (feed.getAuthor().isSelf()) {
-            DialogUtils.showListDialog(getContext(), getResources().getStringArray(R.array.feed_item_own_options),
+        if (feed.getUser().isCurrentUser()) {
+            DialogUtils.showOptionsDialog(getContext(), getResources().getStringArray(R.array.feed_item_own_options),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -159,7 +159,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
                     }
                 });
         } else {
-            DialogUtils.showListDialog(getContext(), getResources().getStringArray(R.array.feed_item_other_options),
+            DialogUtils.showOptionsDialog(getContext(), getResources().getStringArray(R.array.feed_item_other_options),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -173,7 +173,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
                                 Bundle bundle = new Bundle();
                                 bundle.putString(FEED_ID_KEY, feed.getFeedId());
                                 bundle.putInt(REPORT_TYPE_KEY, 1);
-                                InputTextActivity.start(getActivity(), 20, bundle);
+                                InputTextActivity.startWithBundle(getActivity(), 20, bundle);
                                 break;
                             }
                             default:
@@ -186,13 +186,13 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
 
     @Override
     public void onShareResult(final ShareInfo info, final int id) {
-        ShareHelper.share(getActivity(), info, id);
+        ShareHelper.share2(getActivity(), info, id);
     }
 
     public void showShareOptions(final FeedDetail feed) {
         // Positions 0, 1 and 2 pass a third argument of 1, 2 and 3, and any other position passes
         // 0. For example, tapping the third entry (which = 2) passes 3.
-        DialogUtils.showListDialog(getActivity(), getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
+        DialogUtils.showOptionsDialog(getActivity(), getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {

@@ -11,6 +11,7 @@ import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.WaffleApplication;
 import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.annotation.ErrorCode;
+import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.util.ToastUtils;
 
 import org.robobinding.ViewBinder;
@@ -93,6 +94,23 @@ public abstract class ViewModelFragment<T> extends Fragment {
         ToastUtils.showLong(getContext(), getString(id));
     }
 
+    public void showShortToast(final String message) {
+        ToastUtils.showShort(getContext(), message);
+    }
+
+    public void showShortToastRes(final int id) {
+        ToastUtils.showShort(getContext(), getString(id));
+    }
+
+    /** A tab has no screen of its own to close: it closes the screen that holds it. */
+    public void onFinished() {
+        getActivity().finish();
+    }
+
+    /** Lists offer no reply to a user; only the post detail does. */
+    public void onUserReply(User user) {
+    }
+
     public void showErrorToast(final String message) {
         ToastUtils.showError(getContext(), message);
     }
@@ -101,7 +119,7 @@ public abstract class ViewModelFragment<T> extends Fragment {
         ToastUtils.showError(getContext(), getString(id));
     }
 
-    public void handleError(int code, String message) {
+    public void handleError2(int code, String message) {
         // Explicit cases take priority over any ErrorCode entry with the same code.
         switch (code) {
             case 10:

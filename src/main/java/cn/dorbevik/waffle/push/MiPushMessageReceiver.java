@@ -12,9 +12,9 @@ import cn.dorbevik.waffle.item.FeedRef;
 import cn.dorbevik.waffle.model.ActionInfo;
 import cn.dorbevik.waffle.util.JsonUtil;
 
-import com.xiaomi.mipush.sdk.e_2;
-import com.xiaomi.mipush.sdk.f;
-import com.xiaomi.mipush.sdk.h;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Mi Push Message Receiver
  */
-public class MiPushMessageReceiver extends h {
+public class MiPushMessageReceiver extends PushMessageReceiver {
     /**
      * These fields keep only the most recent value of each kind.
      */
@@ -40,39 +40,39 @@ public class MiPushMessageReceiver extends h {
 
 
     @Override
-    public void a(Context context, f message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         // Only the first non-empty of the three values is recorded; the rest of the checks are
         // skipped.
-        messageId = message.d();
-        if (!TextUtils.isEmpty(message.g())) {
-            mTopic = message.g();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            mAlias = message.e();
-        } else if (!TextUtils.isEmpty(message.f())) {
-            description = message.f();
+        messageId = message.getMessageId();
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            mTopic = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            mAlias = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getDescription())) {
+            description = message.getDescription();
         }
 
         ActionInfo action = new ActionInfo();
         // Both values are read as given, so a missing key leaves the matching ActionInfo field
         // null.
-        action.setActionType(message.o().get("action_type"));
-        action.setActionContent(message.o().get("action_content"));
+        action.setActionType(message.getExtra().get("action_type"));
+        action.setActionContent(message.getExtra().get("action_content"));
 
         EventBus.getDefault().post(action);
     }
 
     @Override
-    public void b(Context context, f message) {
-        messageId = message.d();
-        if (!TextUtils.isEmpty(message.g())) {
-            mTopic = message.g();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            mAlias = message.e();
-        } else if (!TextUtils.isEmpty(message.f())) {
-            description = message.f();
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+        messageId = message.getMessageId();
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            mTopic = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            mAlias = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getDescription())) {
+            description = message.getDescription();
         }
 
-        String actionType = message.o().get("action_type");
+        String actionType = message.getExtra().get("action_type");
         // Picks the screen to open from action_type.
         switch (actionType) {
             case "comment":
@@ -81,9 +81,9 @@ public class MiPushMessageReceiver extends h {
                 MessageActivity.startWithFlags(context, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             case "feed":
-                if (message.o().containsKey("action_content")) {
+                if (message.getExtra().containsKey("action_content")) {
                     // action_content must be JSON that maps onto FeedRef.
-                    FeedRef ref= JsonUtil.fromJson(message.o().get("action_content"), FeedRef.class);
+                    FeedRef ref= JsonUtil.fromJson(message.getExtra().get("action_content"), FeedRef.class);
                     FeedActivity.startWithFlags(context, ref.getFeedId(), ref.getFeedType(),
                             Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
@@ -103,54 +103,54 @@ public class MiPushMessageReceiver extends h {
     }
 
     @Override
-    public void c(Context context, f message) {
-        messageId = message.d();
-        if (!TextUtils.isEmpty(message.g())) {
-            mTopic = message.g();
-        } else if (!TextUtils.isEmpty(message.e())) {
-            mAlias = message.e();
-        } else if (!TextUtils.isEmpty(message.f())) {
-            description = message.f();
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
+        messageId = message.getMessageId();
+        if (!TextUtils.isEmpty(message.getTopic())) {
+            mTopic = message.getTopic();
+        } else if (!TextUtils.isEmpty(message.getAlias())) {
+            mAlias = message.getAlias();
+        } else if (!TextUtils.isEmpty(message.getDescription())) {
+            description = message.getDescription();
         }
 
         ActionInfo action = new ActionInfo();
-        action.setActionType(message.o().get("action_type"));
-        action.setActionContent(message.o().get("action_content"));
+        action.setActionType(message.getExtra().get("action_type"));
+        action.setActionContent(message.getExtra().get("action_content"));
 
         EventBus.getDefault().post(action);
     }
 
     @Override
-    public void a(Context context, e_2 commandMessage) {
-        String command = commandMessage.a();
-        List<String> arguments = commandMessage.b();
+    public void onCommandResult(Context context, MiPushCommandMessage commandMessage) {
+        String command = commandMessage.getCommand();
+        List<String> arguments = commandMessage.getCommandArguments();
         // A null or short argument list yields null arguments rather than an index error.
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         // Each branch stores its arguments only when the result code is 0, so a failed command
         // leaves the earlier value unchanged.
         if ("register".equals(command)) {
-            if (commandMessage.c() == 0) {
+            if (commandMessage.getResultCode() == 0) {
                 mRegId = cmdArg1;
             }
         } else if ("set-alias".equals(command)) {
-            if (commandMessage.c() == 0) {
+            if (commandMessage.getResultCode() == 0) {
                 mAlias = cmdArg1;
             }
         } else if ("unset-alias".equals(command)) {
-            if (commandMessage.c() == 0) {
+            if (commandMessage.getResultCode() == 0) {
                 mAlias = cmdArg1;
             }
         } else if ("subscribe-topic".equals(command)) {
-            if (commandMessage.c() == 0) {
+            if (commandMessage.getResultCode() == 0) {
                 mTopic = cmdArg1;
             }
         } else if ("unsubscibe-topic".equals(command)) {
-            if (commandMessage.c() == 0) {
+            if (commandMessage.getResultCode() == 0) {
                 mTopic = cmdArg1;
             }
         } else if ("accept-time".equals(command)) {
-            if (commandMessage.c() == 0) {
+            if (commandMessage.getResultCode() == 0) {
                 // accept-time is the only command that reads a second argument.
                 mStartTime = cmdArg1;
                 mEndTime = cmdArg2;
@@ -159,14 +159,14 @@ public class MiPushMessageReceiver extends h {
     }
 
     @Override
-    public void b(Context context, e_2 commandMessage) {
-        String command = commandMessage.a();
-        List<String> arguments = commandMessage.b();
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage commandMessage) {
+        String command = commandMessage.getCommand();
+        List<String> arguments = commandMessage.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         // This handler reacts only to register; every other command is ignored.
         if ("register".equals(command)) {
-            if (commandMessage.c() == 0) {
+            if (commandMessage.getResultCode() == 0) {
                 mRegId = cmdArg1;
             }
         }

@@ -69,7 +69,7 @@ public class CharacterDetailItemView extends FrameLayout {
         mNicknameText.setText(character.getNickname());
         // Clearing first stops properties from piling up when a recycled view is bound again.
         adapter.clear();
-        adapter.addItems(character.getCustomProperties());
+        adapter.addAll(character.getCustomProperties());
         // The character must have a non-null avatar.
         final String avatarUrl = ImageLoader.buildOssUrl(character.getAvatar().getUrl(), "s");
         ImageLoader.loadImage(avatarUrl, mAvatarImage);

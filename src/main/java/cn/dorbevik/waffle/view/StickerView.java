@@ -120,12 +120,12 @@ public class StickerView extends View implements Sticker {
         scaleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_sticker_scale);
         mirrorBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_sticker_mirror);
         // All three handles are drawn and hit-tested at 26dp.
-        deleteWidth = DensityUtil.dp2px(26);
-        deleteHeight = DensityUtil.dp2px(26);
-        scaleWidth = DensityUtil.dp2px(26);
-        scaleHeight = DensityUtil.dp2px(26);
-        mirrorWidth = DensityUtil.dp2px(26);
-        mirrorHeight = DensityUtil.dp2px(26);
+        deleteWidth = DensityUtil.dpToPx(26);
+        deleteHeight = DensityUtil.dpToPx(26);
+        scaleWidth = DensityUtil.dpToPx(26);
+        scaleHeight = DensityUtil.dpToPx(26);
+        mirrorWidth = DensityUtil.dpToPx(26);
+        mirrorHeight = DensityUtil.dpToPx(26);
 
 
         // four corners followed by the center
@@ -145,12 +145,12 @@ public class StickerView extends View implements Sticker {
         bitmapPaint.setFilterBitmap(true);
         borderPaint = new Paint();
         borderPaint.setColor(0xff000000);
-        borderPaint.setStrokeWidth(DensityUtil.dp2px(1));
+        borderPaint.setStrokeWidth(DensityUtil.dpToPx(1));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setAntiAlias(true);
         borderPaint.setFilterBitmap(true);
         // Dashes are 10dp on and 5dp off.
-        DashPathEffect dashPathEffect = new DashPathEffect(new float[]{DensityUtil.dp2px(10), DensityUtil.dp2px(5)}, 1);
+        DashPathEffect dashPathEffect = new DashPathEffect(new float[]{DensityUtil.dpToPx(10), DensityUtil.dpToPx(5)}, 1);
         borderPaint.setPathEffect(dashPathEffect);
         initialDegree = lastDegree = angleBetween(new Point(bitmapWidth, bitmapHeight), new Point(bitmapWidth / 2, bitmapHeight / 2));
         // -1 matches no case, so this only fills mappedPoints from the starting matrix.

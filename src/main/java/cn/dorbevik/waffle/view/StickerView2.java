@@ -126,7 +126,7 @@ public class StickerView2 extends View implements Sticker {
         // Border
         borderPaint = new Paint();
         borderPaint.setColor(0xFF000000);
-        borderPaint.setStrokeWidth(DensityUtil.dp2px(1));
+        borderPaint.setStrokeWidth(DensityUtil.dpToPx(1));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setAntiAlias(true);
         borderPaint.setFilterBitmap(true);
@@ -139,8 +139,8 @@ public class StickerView2 extends View implements Sticker {
         textPaint.setDither(true);
         textPaint.setAntiAlias(true);
         textPaint.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
-        textPaint.setTextSize(DensityUtil.sp2px(30));
-        textSize = DensityUtil.sp2px(30);
+        textPaint.setTextSize(DensityUtil.spToPx(30));
+        textSize = DensityUtil.spToPx(30);
 
         path = new Path();
         path.lineTo(0, Float.MAX_VALUE);
@@ -152,10 +152,10 @@ public class StickerView2 extends View implements Sticker {
         deleteIcon = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_sticker_delete);
         // Scale Icon
         scaleIcon = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_sticker_scale);
-        deleteIconWidth = DensityUtil.dp2px(26);
-        deleteIconHeight = DensityUtil.dp2px(26);
-        scaleIconWidth = DensityUtil.dp2px(26);
-        scaleIconHeight = DensityUtil.dp2px(26);
+        deleteIconWidth = DensityUtil.dpToPx(26);
+        deleteIconHeight = DensityUtil.dpToPx(26);
+        scaleIconWidth = DensityUtil.dpToPx(26);
+        scaleIconHeight = DensityUtil.dpToPx(26);
         // This runs after updateBitmap, which creates originalPoints. The clone only gives points
         // the right length (10); its values are overwritten by mapPoints in setMatrix.
         points = (float[]) originalPoints.clone();
@@ -170,7 +170,7 @@ public class StickerView2 extends View implements Sticker {
         lastTouch = new Point(0, 0);
 
         // Dashes are 10dp long with 5dp gaps, with a phase offset of 1.
-        DashPathEffect dashPath = new DashPathEffect(new float[]{DensityUtil.dp2px(10), DensityUtil.dp2px(5)}, 1);
+        DashPathEffect dashPath = new DashPathEffect(new float[]{DensityUtil.dpToPx(10), DensityUtil.dpToPx(5)}, 1);
         borderPaint.setPathEffect(dashPath);
 
         // Find the inital degree between
@@ -204,7 +204,7 @@ public class StickerView2 extends View implements Sticker {
     private int findHandle(int x, int y) {
         // Create points
         int index = 0;
-        float pad = DensityUtil.dp2px(12);
+        float pad = DensityUtil.dpToPx(12);
         float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
         float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
@@ -234,7 +234,7 @@ public class StickerView2 extends View implements Sticker {
     }
 
     private boolean isInBounds(int x, int y) {
-        float pad = DensityUtil.dp2px(12);
+        float pad = DensityUtil.dpToPx(12);
         float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
         float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
@@ -522,7 +522,7 @@ public class StickerView2 extends View implements Sticker {
     //画边框
     private void drawBorder(Canvas canvas) {
         // Draw bounds
-        float pad = DensityUtil.dp2px(12);
+        float pad = DensityUtil.dpToPx(12);
         float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
         float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
@@ -541,7 +541,7 @@ public class StickerView2 extends View implements Sticker {
 
     //画按钮
     private void drawIcons(Canvas canvas) {
-        float pad = DensityUtil.dp2px(12);
+        float pad = DensityUtil.dpToPx(12);
         float left = NumberUtils.min(
                 new float[]{points[0], points[2], points[4], points[6]});
         float top = NumberUtils.min(new float[]{points[1], points[3], points[5], points[7]});
@@ -728,8 +728,8 @@ public class StickerView2 extends View implements Sticker {
     //设置文本大小
     @Deprecated
     public void setTextSize(int size) {
-        textSize = DensityUtil.sp2px(size);
-        textPaint.setTextSize(DensityUtil.sp2px(size));
+        textSize = DensityUtil.spToPx(size);
+        textPaint.setTextSize(DensityUtil.spToPx(size));
         updateBitmap();
         matrix.mapPoints(points, originalPoints);
         invalidate();

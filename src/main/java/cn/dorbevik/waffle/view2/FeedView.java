@@ -1,6 +1,7 @@
 package cn.dorbevik.waffle.view2;
 
 import cn.dorbevik.waffle.item.FeedDetail;
+import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ShareInfo;
 import cn.dorbevik.waffle.viewModel.DetailVM;
 
@@ -17,6 +18,7 @@ public interface FeedView extends DetailVM.DetailVMListener {
 
     void onFeedLoaded(FeedDetail feedDetail);
     void onFeedDeleted(FeedDetail feedDetail);
+    void showUserProfile(User user);
     @Override
     void onShareResult(ShareInfo shareInfo, int result);
 }

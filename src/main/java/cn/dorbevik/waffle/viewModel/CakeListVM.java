@@ -88,7 +88,7 @@ public class CakeListVM extends ActionBarVM {
 
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
-                    navigator.onError(errorCode, errorMessage);
+                    navigator.handleError2(errorCode, errorMessage);
                     setRefreshing(false);
                 }
             });
@@ -99,7 +99,7 @@ public class CakeListVM extends ActionBarVM {
      * Name-based load; it mirrors loadCakers but goes through UserApi and has no type switch.
      */
     private void loadFeedCakers(String name) {
-        UserApi.getService().getCakers(name, null, 20).enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
+        UserApi.getService().getCakeRankArtists(name, null, 20).enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
             @Override
             public void onSuccess(ApiResponse<List<UserResult>> response) {
                 cakerList.addAll(response.getResult());
@@ -109,7 +109,7 @@ public class CakeListVM extends ActionBarVM {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                navigator.onError(errorCode, errorMessage);
+                navigator.handleError2(errorCode, errorMessage);
                 setRefreshing(false);
             }
         });

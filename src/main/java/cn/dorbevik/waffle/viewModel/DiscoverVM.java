@@ -19,13 +19,13 @@ import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
 import org.robobinding.widget.adapterview.ItemClickEvent;
 
 @org.robobinding.annotation.PresentationModel
-public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedActions {
+public class DiscoverVM extends DetailVM<DiscoverVM.DiscoverView> implements FeedActions {
     private org.robobinding.itempresentationmodel.ListObservable<FeedDetail> feedList;
     private org.robobinding.itempresentationmodel.ListObservable<User> recommendList;
     private boolean refreshing;
 
     public DiscoverVM(DiscoverView view) {
-        this.view = view;
+        this.listener = view;
         feedList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<FeedDetail>());
         recommendList = new org.robobinding.itempresentationmodel.ListObservable<>(new ArrayList<User>());
         refresh();
@@ -40,13 +40,13 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
         String feedId = feedList.size() > 0 ? feedList.get(feedList.size() - 1).getFeedId() : null;
         // Page size is 20 per request; loadMore and refresh both go through this method, so
         // changing it changes both.
-        FeedArtistApi.getService().getExploreFeeds(feedId, 20).enqueue(new ApiCallback<ApiResponse<List<FeedDetail>>>() {
+        FeedArtistApi.getService().explore(feedId, 20).enqueue(new ApiCallback<ApiResponse<List<FeedDetail>>>() {
             @Override
             public void onSuccess(ApiResponse<List<FeedDetail>> response) {
                 feedList.addAll(response.getResult());
                 // An empty page sets the view's second refreshing flag to false, while a non-empty
                 // one leaves it true; this runs before the bound "refreshing" property is cleared.
-                view.setRefreshing2(response.getResult().size() > 0);
+                listener.setRefreshing2(response.getResult().size() > 0);
                 // The bound "refreshing" property is cleared on both success and failure, so the
                 // spinner started in refresh always stops.
                 setRefreshing(false);
@@ -54,7 +54,7 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
 
             @Override
             public void onFailure(int errorCode, String message) {
-                view.handleError2(errorCode, message);
+                listener.handleError2(errorCode, message);
                 setRefreshing(false);
             }
         });
@@ -66,7 +66,7 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
     public void getRecommendUser() {
         // Recommended users are fetched as a single request with fixed arguments; results are
         // appended, so refresh must clear the list first to avoid duplicates.
-        RecommendApi.getService().getRecommendUsers(0, 0, 1).enqueue(new ApiCallback<ApiResponse<List<User>>>() {
+        RecommendApi.getService().getArtists(0, 0, 1).enqueue(new ApiCallback<ApiResponse<List<User>>>() {
             @Override
             public void onSuccess(ApiResponse<List<User>> response) {
                 recommendList.addAll(response.getResult());
@@ -74,56 +74,56 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
 
             @Override
             public void onFailure(int errorCode, String message) {
-                view.handleError2(errorCode, message);
+                listener.handleError2(errorCode, message);
             }
         });
     }
 
     @Override
     public void openImage(FeedDetail feed, int index) {
-        view.showImage(feed, index);
+        listener.onImageOpened(feed, index);
     }
 
     @Override
     public void openDetail(FeedDetail feed) {
-        view.showFeed(feed);
+        listener.onFeedOpened(feed);
     }
 
     @Override
     public void openProfile(User user) {
         // Artists and ordinary users open different profile screens.
         if (user.isArtist()) {
-            view.showArtist(user);
+            listener.onProfileOpened(user);
         } else {
-            view.showUserProfile(user);
+            listener.showUserProfile(user);
         }
     }
 
     public void openRecommendUser(ItemClickEvent event) {
         // The event's index is used directly as a position in recommendList, so it must match the
         // bound list's order.
-        view.showUser(recommendList.get(event.getPosition()));
+        listener.showUser(recommendList.get(event.getPosition()));
     }
 
     @Override
     public void openLink(FeedDetail feed) {
-        view.showLink(feed);
+        listener.onFeedLoaded(feed);
     }
 
     public void openRecommend() {
-        view.showRecommend();
+        listener.showRecommend();
     }
 
     @Override
     public void leaveComment(FeedDetail feed) {
-        view.showCommentEditor(feed);
+        listener.onCommentLeft(feed);
     }
 
     @Override
     public void like(FeedItem feed, org.robobinding.widget.view.ClickEvent itemView) {
         // 不能给自己的动态点赞
-        if (feed.getFeed().getUser().isSelf()) {
-            view.showToastRes(R.string.error_cake_own_feed);
+        if (feed.getFeed().getUser().isCurrentUser()) {
+            listener.showToastRes(R.string.error_cake_own_feed);
         } else {
             likeFeed(feed, itemView);
         }
@@ -131,7 +131,7 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
 
     @Override
     public void more(FeedDetail feed) {
-        view.showMoreMenu(feed);
+        listener.onFeedDeleted(feed);
     }
 
     /**
@@ -140,7 +140,7 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
      * @param itemView  动态的视图, 刷新之用
      */
     public void likeFeed(final FeedItem feed, final org.robobinding.widget.view.ClickEvent itemView) {
-        CakeApi.getService().cakeFeed(feed.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
+        CakeApi.getService().feedArtist(feed.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 // The count is raised locally by one after the server accepts the like, with no
@@ -148,14 +148,14 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
                 feed.setCakeCount(feed.getCakeCount() + 1);
                 feed.setCaked(true);
                 // The item view is passed back so only that row is redrawn.
-                view.showFeedDetail(feed.getFeed(), itemView);
+                listener.showFeedDetail(feed.getFeed(), itemView);
             }
 
             @Override
             public void onFailure(int errorCode, String message) {
-                view.handleError2(errorCode, message);
+                listener.handleError2(errorCode, message);
                 // A failed like also turns off the view's second refreshing flag.
-                view.setRefreshing2(false);
+                listener.setRefreshing2(false);
             }
         });
     }
@@ -165,12 +165,12 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
      * @param feedId 动态Id
      */
     public void deleteFeed(final String feedId) {
-        FeedArtistApi.getService().deleteFeed(feedId).enqueue(new ApiCallback<ApiResponse>() {
+        FeedArtistApi.getService().delete(feedId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 // The toast is shown before the local removal; only the first feed with a matching
                 // id is removed, and the loop breaks right after remove.
-                view.showLongToastRes(R.string.feed_delete_success);
+                listener.showLongToastRes(R.string.feed_delete_success);
                 // If the id is not in the loaded list, nothing is removed, but the success toast
                 // is still shown.
                 for (FeedDetail feed: feedList) {
@@ -183,7 +183,7 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
 
             @Override
             public void onFailure(int errorCode, String message) {
-                view.handleError2(errorCode, message);
+                listener.handleError2(errorCode, message);
             }
         });
     }
@@ -247,7 +247,7 @@ public class DiscoverVM extends BaseVM<DiscoverVM.DiscoverView> implements FeedA
         recommendList.clear();
         setRefreshing(true);
         // Both refreshing flags are set before the requests start; the callbacks clear them again.
-        view.setRefreshing2(true);
+        listener.setRefreshing2(true);
         getExploreFeed();
         getRecommendUser();
     }

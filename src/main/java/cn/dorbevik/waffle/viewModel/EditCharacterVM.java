@@ -127,7 +127,7 @@ public class EditCharacterVM extends ActionBarVM {
     public void createCharacter(String imageTicket) {
         ProfileUpdateRequest request = new ProfileUpdateRequest(getNickname(), imageTicket, properties);
         CharacterApi.getService()
-                .createCharacter(request)
+                .create(request)
                 .enqueue(new ApiCallback<ApiResponse<CharacterInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<CharacterInfo> response) {
@@ -152,7 +152,7 @@ public class EditCharacterVM extends ActionBarVM {
     public void modifyCharacter(String imageTicket) {
         CharacterProfileRequest request = new CharacterProfileRequest(getCharacterId(), getNickname(), imageTicket, properties);
         CharacterApi.getService()
-                .modifyCharacter(request)
+                .modify(request)
                 .enqueue(new ApiCallback<ApiResponse<CharacterInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<CharacterInfo> response) {
@@ -259,7 +259,7 @@ public class EditCharacterVM extends ActionBarVM {
         if (isModify()) {
             setLoading(true);
             CharacterApi.getService()
-                    .deleteCharacter(character.getCharacterId())
+                    .delete(character.getCharacterId())
                     .enqueue(new ApiCallback<ApiResponse>() {
                         @Override
                         public void onSuccess(ApiResponse response) {

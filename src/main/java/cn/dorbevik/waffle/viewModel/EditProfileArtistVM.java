@@ -62,7 +62,7 @@ public class EditProfileArtistVM extends ActionBarVM {
 
     @Override
     public void leftAction() {
-        navigator.finish();
+        navigator.onFinished();
     }
 
     /**
@@ -70,7 +70,7 @@ public class EditProfileArtistVM extends ActionBarVM {
      * loadProfile. A failure here closes the screen even though the profile itself loaded.
      */
     private void loadArtists() {
-        CharacterApi.getService().getCharacters().enqueue(new ApiCallback<ApiResponse<List<CharacterInfo>>>() {
+        CharacterApi.getService().getList().enqueue(new ApiCallback<ApiResponse<List<CharacterInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<List<CharacterInfo>> response) {
                 navigator.showArtists(response.getResult());
@@ -79,8 +79,8 @@ public class EditProfileArtistVM extends ActionBarVM {
 
             @Override
             public void onFailure(int code, String message) {
-                navigator.handleError(code, message);
-                navigator.finish();
+                navigator.handleError2(code, message);
+                navigator.onFinished();
                 setLoading(false);
             }
         });
@@ -108,8 +108,8 @@ public class EditProfileArtistVM extends ActionBarVM {
             @Override
             public void onFailure(int code, String message) {
                 // Without a profile there is nothing to edit, so the screen closes.
-                navigator.handleError(code, message);
-                navigator.finish();
+                navigator.handleError2(code, message);
+                navigator.onFinished();
                 setLoading(false);
             }
         });
@@ -199,7 +199,7 @@ public class EditProfileArtistVM extends ActionBarVM {
         profile.setProfileColor(color);
         profile.setAvatar(avatarTicket);
 
-        UserApi.getService().updateProfile(profile)
+        UserApi.getService().modify(profile)
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void onSuccess(ApiResponse<User> response) {
@@ -207,7 +207,7 @@ public class EditProfileArtistVM extends ActionBarVM {
                         // closes, so later screens read the updated profile.
                         ShareHelper.login(response.getResult());
                         navigator.showLongToastRes(R.string.edit_profile_success);
-                        navigator.finish();
+                        navigator.onFinished();
                         setLoading(false);
                     }
 
@@ -215,7 +215,7 @@ public class EditProfileArtistVM extends ActionBarVM {
                     public void onFailure(int code, String message) {
                         // On failure the screen stays open so the user can retry with their edits
                         // intact.
-                        navigator.handleError(code, message);
+                        navigator.handleError2(code, message);
                         setLoading(false);
                     }
                 });
@@ -249,7 +249,7 @@ public class EditProfileArtistVM extends ActionBarVM {
 
                         @Override
                         public void onFailure(int code, String message) {
-                            navigator.handleError(code, message);
+                            navigator.handleError2(code, message);
                             setLoading(false);
                         }
                     });

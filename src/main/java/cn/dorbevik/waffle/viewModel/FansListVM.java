@@ -36,7 +36,7 @@ public class FansListVM extends ActionBarVM {
         if (fans.size() > 0) {
             maxId = fans.get(fans.size() - 1).getUid();
         }
-        RelationApi.getService().fetchFans(maxId, 20).enqueue(new ApiCallback<ApiResponse<List<User>>>() {
+        RelationApi.getService().getFans(maxId, 20).enqueue(new ApiCallback<ApiResponse<List<User>>>() {
             @Override
             public void onSuccess(ApiResponse<List<User>> response) {
                 if(response.getExtra()!=null && response.getExtra().has("fansTotalCount")){

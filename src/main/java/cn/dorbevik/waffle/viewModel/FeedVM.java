@@ -121,11 +121,11 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         switch (feedType) {
             case 1:
                 setTitle(getStringRes(R.string.title_feed));
-                obs = FeedArtistApi.getService().getFeed(feedId);
+                obs = FeedArtistApi.getService().get(feedId);
                 break;
             case 2:
                 setTitle(getStringRes(R.string.title_fans_feed));
-                obs = FeedFanApi.getService().getFeed(feedId);
+                obs = FeedFanApi.getService().get(feedId);
                 break;
         }
 
@@ -185,7 +185,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     @Override
     public void submitBanner(final int type, String ticket) {
         UserApi.getService()
-                .updateBanner(type, ticket)
+                .changeBanner(type, ticket)
                 .enqueue(new ApiCallback<ApiResponse<ImageInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<ImageInfo> result) {
@@ -264,7 +264,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * turns off the loading that setFeedId turned on.
      */
     public void getComment() {
-        CommentApi.getService().getComments(feed.getFeedId(), feedType)
+        CommentApi.getService().getList(feed.getFeedId(), feedType)
                 .enqueue(new ApiCallback<ApiResponse<List<Comment>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<Comment>> response) {
@@ -290,7 +290,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         setLoading(true);
         FeedRequest request = new FeedRequest(feed.getFeedId(), text, feedType);
 
-        CommentApi.getService().submitComment(request)
+        CommentApi.getService().post(request)
                 .enqueue(new ApiCallback<ApiResponse<Comment>>() {
                     @Override
                     public void onSuccess(ApiResponse<Comment> response) {
@@ -319,9 +319,9 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     public void likeComment(final CommentItemVM comment, final boolean like) {
         retrofit2.Call<ApiResponse> obs;
         if (like) {
-            obs = CommentApi.getService().likeComment(comment.getId(), feedType);
+            obs = CommentApi.getService().like(comment.getId(), feedType);
         } else {
-            obs = CommentApi.getService().unlikeComment(comment.getId(), feedType);
+            obs = CommentApi.getService().unlike(comment.getId(), feedType);
         }
 
         obs.enqueue(new ApiCallback<ApiResponse>() {
@@ -354,10 +354,10 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
         switch (feedType) {
             case 1:
-                obs = CakeApi.getService().cakeArtistFeed(feed.getFeedId());
+                obs = CakeApi.getService().feedArtist(feed.getFeedId());
                 break;
             case 2:
-                obs = CakeApi.getService().cakeFanFeed(feed.getFeedId());
+                obs = CakeApi.getService().feedFan(feed.getFeedId());
                 break;
         }
 
@@ -386,7 +386,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      * instance that the list holds.
      */
     public void deleteComment(final Comment comment) {
-        CommentApi.getService().deleteComment(comment.getCid(), feedType).enqueue(new ApiCallback<ApiResponse>() {
+        CommentApi.getService().delete(comment.getCid(), feedType).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 commentList.remove(comment);
@@ -410,10 +410,10 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         retrofit2.Call<ApiResponse> obs = null;
         switch (feedType) {
             case 1:
-                obs = FeedArtistApi.getService().deleteFeed(fid);
+                obs = FeedArtistApi.getService().delete(fid);
                 break;
             case 2:
-                obs = FeedFanApi.getService().deleteFeed(fid);
+                obs = FeedFanApi.getService().delete(fid);
                 break;
         }
 
@@ -630,7 +630,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
             return "";
         } else {
             if (feed.getFeedContentType() == 2 && feed.getLink() != null) {
-                return feed.getLink().getTitle();
+                return feed.getLink().getUrl();
             } else {
                 return "";
             }
@@ -657,7 +657,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         } else if (feed.getCharacter() != null) {
             return String.format(
                     getStringRes(R.string.feed_description_format_character),
-                    feed.getCharacter().getName(),
+                    feed.getCharacter().getNickname(),
                     DateUtil.formatDateOrTime(feed.getTimestamp()));
         } else {
             return String.format(

@@ -41,7 +41,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
             FeedDetail feed = feedList.get(feedList.size() - 1);
             sinceId = feed.getFeedId();
         }
-        FeedArtistApi.getService().getFeeds(sinceId, 20).enqueue(new ApiCallback<ApiResponse<List<FeedDetail>>>() {
+        FeedArtistApi.getService().follow(sinceId, 20).enqueue(new ApiCallback<ApiResponse<List<FeedDetail>>>() {
             @Override
             public void onSuccess(ApiResponse<List<FeedDetail>> response) {
                 // New items are appended to the end of the list. This keeps the last element as
@@ -67,7 +67,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
     }
 
     public void likeFeed(final FeedItem feedItem, final org.robobinding.widget.view.ClickEvent anchor) {
-        CakeApi.getService().giveCake(feedItem.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
+        CakeApi.getService().feedArtist(feedItem.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 // The item is updated locally only after the server accepts the cake, adding one
@@ -85,7 +85,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
     }
 
     public void deleteFeed(final String feedId) {
-        FeedArtistApi.getService().deleteFeed(feedId).enqueue(new ApiCallback<ApiResponse>() {
+        FeedArtistApi.getService().delete(feedId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 listener.showLongToastRes(R.string.feed_delete_success);
@@ -112,7 +112,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
      */
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
-        firePropertyChange("refreshing");
+        notifyPropertyChanged("refreshing");
     }
 
     public boolean isRefreshing() {

@@ -46,7 +46,7 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
             FeedDetail lastFeed = feedList.get(feedList.size() - 1);
             feedId = lastFeed.getFeedId();
         }
-        FeedFanApi.getService().getFanFeed(feedId, 20).enqueue(
+        FeedFanApi.getService().getMine(feedId, 20).enqueue(
                 new ApiCallback<ApiResponse<List<FeedDetail>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<FeedDetail>> response) {
@@ -76,7 +76,7 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
      * request leaves the item unchanged.
      */
     public void likeFeed(final FeedItem feedItem, final org.robobinding.widget.view.ClickEvent view) {
-        CakeApi.getService().addCake(feedItem.getFeedId()).enqueue(
+        CakeApi.getService().feedFan(feedItem.getFeedId()).enqueue(
                 new ApiCallback<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {

@@ -38,7 +38,7 @@ public class ProfileCardVM extends BaseVM{
     private void loadProfile(){
         // Requires user to be non-null; the uid of the user passed to setUser is what gets
         // queried.
-        UserApi.getService().getUserRank(user.getUid()).enqueue(new ApiCallback<ApiResponse<RankList>>() {
+        UserApi.getService().getProfileWithCakeRankUser(user.getUid()).enqueue(new ApiCallback<ApiResponse<RankList>>() {
             @Override
             public void onSuccess(ApiResponse<RankList> res) {
                 // The server copy replaces the passed-in user, so the card shows the reloaded
@@ -58,7 +58,7 @@ public class ProfileCardVM extends BaseVM{
             @Override
             public void onFailure(int code, String error) {
                 // Failures go to the listener; user and rankList keep their previous contents.
-                listener.onFailure(code, error);
+                listener.handleError2(code, error);
             }
         });
     }

@@ -63,7 +63,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
 
     private void loadProfile() {
         CharacterApi.getService()
-                .getArtistCharacters(userId)
+                .getCard(userId)
                 .enqueue(new ApiCallback<ApiResponse<ArtistCharacters>>() {
                     @Override
                     public void onSuccess(ApiResponse<ArtistCharacters> res) {
@@ -131,7 +131,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
     private void updateCover(String ticket) {
         // image type 2 is the profile cover
         UserApi.getService()
-                .updateProfileImage(2, ticket)
+                .changeBanner(2, ticket)
                 .enqueue(new ApiCallback<ApiResponse<ImageInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<ImageInfo> response) {
@@ -185,7 +185,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
      * for the initial empty id, the click does nothing.
      */
     public void changeBanner() {
-        if (userId.equals(Session.currentUserId)) {
+        if (userId.equals(Session.userId)) {
             view.openBannerPicker();
         }
     }
@@ -216,7 +216,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
 
     @Override
     public void report(String targetId, @ReportType int type, String reason) {
-        ReportHelper.submit(targetId, type, reason, view);
+        ReportHelper.report(targetId, type, reason, view);
     }
 
     public interface ProfileDetailView extends BaseVM.BaseVMListener {

@@ -28,7 +28,7 @@ import org.robobinding.itempresentationmodel.ListObservable;
  * bound user, and listens on the default EventBus for feed deletions.
  */
 @PresentationModel
-public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> implements FeedActions {
+public class ProfileFansVM extends DetailVM<ProfileFansVM.ProfileFansView> implements FeedActions {
 
     private ListObservable<FeedDetail> feedList;
     private ListObservable<UserResult> rankList;
@@ -42,7 +42,7 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
     }
 
     public ProfileFansVM(ProfileFansView view) {
-        this.view = view;
+        this.listener = view;
         feedList = new ListObservable<>(new ArrayList<>());
         rankList = new ListObservable<>(new ArrayList<>());
         // Registering here means every instance must later call destroy, or the EventBus keeps a
@@ -58,7 +58,7 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
         this.user = user;
         loadFeeds();
         loadRankList();
-        view.notifyDataChanged();
+        listener.notifyDataChanged();
     }
 
     public void destroy() {
@@ -67,12 +67,12 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
 
     @Override
     public void openImage(FeedDetail feed, int imgIndex) {
-        view.showImage(feed, imgIndex);
+        listener.onImageOpened(feed, imgIndex);
     }
 
     @Override
     public void openDetail(FeedDetail feed) {
-        view.showFeedDetail(feed);
+        listener.onFeedOpened(feed);
     }
 
     @Override
@@ -80,27 +80,27 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
         // Tapping the bound user's own avatar does nothing, since that profile is already open.
         if (!profileUser.getUid().equals(user.getUid())) {
             if (profileUser.isArtist()) {
-                view.showProfile(profileUser);
+                listener.onProfileOpened(profileUser);
             } else {
-                view.showUserProfile(profileUser);
+                listener.showUserProfile(profileUser);
             }
         }
     }
 
     @Override
     public void openLink(FeedDetail feed) {
-        view.onFeedLoaded(feed);
+        listener.onFeedLoaded(feed);
     }
 
     @Override
     public void leaveComment(FeedDetail feed) {
-        view.showFeedDetail(feed);
+        listener.onCommentLeft(feed);
     }
 
     @Override
     public void like(FeedItem item, org.robobinding.widget.view.ClickEvent itemView) {
         if (item.getFeed().getUser().isCurrentUser()) {
-            view.showToastRes(R.string.error_cake_own_feed);
+            listener.showToastRes(R.string.error_cake_own_feed);
         } else {
             likeFeed(item, itemView);
         }
@@ -112,13 +112,13 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
      */
     public void refresh() {
         feedList.clear();
-        view.setRefreshing2(true);
+        listener.setRefreshing2(true);
         loadFeeds();
     }
 
     @Override
     public void more(final FeedDetail feed) {
-        view.onFeedDeleted(feed);
+        listener.onFeedDeleted(feed);
     }
 
     public void loadMore() {
@@ -144,21 +144,21 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
         // The cursor is the id of the last loaded feed. For example, with 40 feeds loaded it is
         // the id at index 39, and an empty list sends null to fetch from the start.
         String feedId = feedList.size() > 0 ? feedList.get(feedList.size() - 1).getFeedId() : null;
-        FeedFanApi.getService().getFeeds(user.getUid(), feedId, 20)
+        FeedFanApi.getService().list(user.getUid(), feedId, 20)
                 .enqueue(new ApiCallback<ApiResponse<List<FeedDetail>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<FeedDetail>> data) {
                         feedList.addAll(data.getResult());
                         // The refresh indicator stays on only when the page returned items; an
                         // empty page switches it off.
-                        view.setRefreshing2(data.getResult().size() > 0);
+                        listener.setRefreshing2(data.getResult().size() > 0);
                         setEmpty(feedList.size() == 0);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        view.handleError2(code, msg);
-                        view.setRefreshing2(false);
+                        listener.handleError2(code, msg);
+                        listener.setRefreshing2(false);
                     }
                 });
     }
@@ -166,25 +166,25 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
     private void loadRankList() {
         // The rank list is replaced on every success rather than appended, so repeated binds never
         // duplicate entries.
-        UserApi.getService().getCakeRank(user.getUid(), null, 0)
+        UserApi.getService().getCakeRankArtists(user.getUid(), null, 0)
                 .enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<UserResult>> data) {
                         rankList.clear();
                         rankList.addAll(data.getResult());
-                        view.notifyDataChanged();
+                        listener.notifyDataChanged();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        view.handleError2(code, msg);
+                        listener.handleError2(code, msg);
                     }
                 });
     }
 
     public void deleteFeed(final String feedId) {
         setLoading(true);
-        FeedFanApi.getService().deleteFeed(feedId).enqueue(new ApiCallback<ApiResponse>() {
+        FeedFanApi.getService().delete(feedId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
                 // The loop stops after the first id match, so at most one entry is removed. That
@@ -200,32 +200,32 @@ public class ProfileFansVM extends BaseVM<ProfileFansVM.ProfileFansView> impleme
 
             @Override
             public void onFailure(int code, String msg) {
-                view.handleError2(code, msg);
+                listener.handleError2(code, msg);
                 setLoading(false);
             }
         });
     }
 
     public void likeFeed(final FeedItem item, final org.robobinding.widget.view.ClickEvent itemView) {
-        CakeApi.getService().cakeFeed(item.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
+        CakeApi.getService().feedFan(item.getFeedId()).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse data) {
                 // The count is raised locally by one only after the server accepts, with no
                 // refetch. For example, 5 becomes 6.
                 item.setCakeCount(item.getCakeCount() + 1);
                 item.setCaked(true);
-                view.onFeedCaked(item.getFeed(), itemView);
+                listener.showFeedDetail(item.getFeed(), itemView);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                view.handleError2(code, msg);
+                listener.handleError2(code, msg);
             }
         });
     }
 
     public void openCakeRank() {
-        view.showCakeRank(user);
+        listener.showCakeRank(user);
     }
 
     public FeedItemVM createFeedItemVM() {

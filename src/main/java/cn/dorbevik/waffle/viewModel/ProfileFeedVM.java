@@ -71,7 +71,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
     public void getFeed() {
         setLoading(true);
 
-        FeedArtistApi.getService().getUserFeeds(user.getUid())
+        FeedArtistApi.getService().getArtist(user.getUid())
                 .enqueue(new ApiCallback<ApiResponse<List<FeedDetail>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<FeedDetail>> response) {
@@ -87,7 +87,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
-                        listener.showError(errorCode, errorMsg);
+                        listener.handleError2(errorCode, errorMsg);
                         setLoading(false);
                     }
                 });
@@ -95,7 +95,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
     public void deleteFeed(final String feedId) {
         setLoading(true);
-        FeedArtistApi.getService().deleteFeed(feedId)
+        FeedArtistApi.getService().delete(feedId)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -115,7 +115,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
-                        listener.showError(errorCode, errorMsg);
+                        listener.handleError2(errorCode, errorMsg);
                         setLoading(false);
                     }
                 });
@@ -126,7 +126,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
      * with no reload.
      */
     public void likeFeed(final FeedItem item, final org.robobinding.widget.view.ClickEvent event) {
-        CakeApi.getService().cakeFeed(item.getFeedId())
+        CakeApi.getService().feedArtist(item.getFeedId())
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -134,12 +134,12 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
                         // for the new total.
                         item.setCakeCount(item.getCakeCount() + 1);
                         item.setCaked(true);
-                        listener.onFeedCaked(item.getFeed(), event);
+                        listener.showFeedDetail(item.getFeed(), event);
                     }
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
-                        listener.showError(errorCode, errorMsg);
+                        listener.handleError2(errorCode, errorMsg);
                     }
                 });
     }
@@ -148,7 +148,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
     public void setEmpty(boolean empty) {
         this.empty = empty;
-        firePropertyChange("empty");
+        notifyPropertyChanged("empty");
     }
 
     public boolean isEmpty() {
@@ -189,17 +189,17 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
     @Override
     public void openImage(FeedDetail feed, int index) {
-        listener.openImage(feed, index);
+        listener.onImageOpened(feed, index);
     }
 
     @Override
     public void openDetail(FeedDetail feed) {
-        listener.openDetail(feed);
+        listener.onFeedOpened(feed);
     }
 
     @Override
     public void openLink(FeedDetail feed) {
-        listener.openLink(feed);
+        listener.onFeedLoaded(feed);
     }
 
     @Override
@@ -209,14 +209,14 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
     @Override
     public void leaveComment(FeedDetail feed) {
-        listener.openDetail(feed);
+        listener.onCommentLeft(feed);
     }
 
     @Override
     public void like(FeedItem item, org.robobinding.widget.view.ClickEvent event) {
         // A user cannot cake their own feed; the message is shown and no request is sent.
         if (item.getFeed().getUser().isCurrentUser()) {
-            listener.showMessage(R.string.error_cake_own_feed);
+            listener.showToastRes(R.string.error_cake_own_feed);
         } else {
             likeFeed(item, event);
         }
@@ -224,7 +224,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
     @Override
     public void more(FeedDetail feed) {
-        listener.showMoreOptions(feed);
+        listener.onFeedDeleted(feed);
     }
 
     /**

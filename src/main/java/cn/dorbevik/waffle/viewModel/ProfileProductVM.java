@@ -30,7 +30,7 @@ public class ProfileProductVM extends BaseVM {
      * listener and leave the list unchanged.
      */
     private void loadProducts(String uid) {
-        MerchandiseApi.getService().getUserProducts(uid)
+        MerchandiseApi.getService().getItems(uid)
                 .enqueue(new ApiCallback<ApiResponse<List<ShopItem>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<ShopItem>> response) {

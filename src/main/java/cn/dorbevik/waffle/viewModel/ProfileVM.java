@@ -63,7 +63,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
     public void getProfile() {
         setLoading(true);
         UserApi.getService()
-                .getProfile(userId, userNickname)
+                .getProfileByNickname(userId, userNickname)
                 .enqueue(new ApiCallback<ApiResponse<User>>() {
                     @Override
                     public void onSuccess(ApiResponse<User> response) {
@@ -119,7 +119,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
      * failure the local cover is left untouched.
      */
     private void updateCover(String imageTicket) {
-        UserApi.getService().updateCover(imageTicket).enqueue(new ApiCallback<ApiResponse<ImageInfo>>() {
+        UserApi.getService().changeCover(imageTicket).enqueue(new ApiCallback<ApiResponse<ImageInfo>>() {
             @Override
             public void onSuccess(ApiResponse<ImageInfo> response) {
                 navigator.showLongToastRes(R.string.edit_profile_cover_success);
@@ -141,7 +141,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
      * can refresh their counters; failures are ignored.
      */
     private void loadFanFeed() {
-        CounterApi.getService().readFanFeed(userId).enqueue(new ApiCallback<ApiResponse>() {
+        CounterApi.getService().clearFeedFanUnreadCount(userId).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 EmptyModel emptyModel = new EmptyModel();
@@ -162,7 +162,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
     private void loadOwnFeed() {
         UnreadCounts unreadCounts = new UnreadCounts();
         unreadCounts.setUnreadFanFeedCount(1);
-        CounterApi.getService().updateUnreadCounts(unreadCounts).enqueue(new ApiCallback<ApiResponse>() {
+        CounterApi.getService().clearMessageCount(unreadCounts).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 EmptyModel emptyModel = new EmptyModel();
@@ -226,7 +226,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
             // Checking userId for null first guards the equals call, since the id may still be
             // unset when only a nickname was given.
             if (currentPage == 1 && userId != null) {
-                if (userId.equals(Session.currentUserId)) {
+                if (userId.equals(Session.userId)) {
                     loadOwnFeed();
                 } else {
                     loadFanFeed();
@@ -343,7 +343,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
      * userId must already be set.
      */
     public void changeCover() {
-        if (userId.equals(Session.currentUserId))
+        if (userId.equals(Session.userId))
             this.navigator.openCoverPicker();
     }
 

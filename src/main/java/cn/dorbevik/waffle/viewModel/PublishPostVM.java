@@ -139,7 +139,7 @@ public class PublishPostVM extends LoginVM2 {
 
         TokenAuthRequest request = new TokenAuthRequest(token, uid, screenName, loginType);
         AccountApi.getService()
-                .loginWithToken(request)
+                .updateAccessToken(request)
                 .enqueue(new ApiCallback<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -163,7 +163,7 @@ public class PublishPostVM extends LoginVM2 {
         setLoading(true);
 
         StickerApi.getService()
-                .getStickers(userId)
+                .getList(userId)
                 .enqueue(new ApiCallback<ApiResponse<List<Sticker>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<Sticker>> response) {
@@ -280,7 +280,7 @@ public class PublishPostVM extends LoginVM2 {
     public void getCharacterList() {
         setLoading(true);
         CharacterApi.getService()
-                .getCharacters()
+                .getList()
                 .enqueue(new ApiCallback<ApiResponse<List<CharacterInfo>>>() {
                     @Override
                     public void onSuccess(ApiResponse<List<CharacterInfo>> response) {
@@ -431,7 +431,7 @@ public class PublishPostVM extends LoginVM2 {
                         uploadedImageIds,
                         linkInfo
                 );
-                call = FeedArtistApi.getService().publishArtistPost(request);
+                call = FeedArtistApi.getService().post(request);
 
             } else {
                 FeedPostRequest request = new FeedPostRequest(
@@ -441,7 +441,7 @@ public class PublishPostVM extends LoginVM2 {
                         syncWeibo,
                         uploadedImageIds
                 );
-                call = FeedArtistApi.getService().publishArtistPost(request);
+                call = FeedArtistApi.getService().post(request);
             }
 
         } else if (feedType == 2) {
@@ -452,7 +452,7 @@ public class PublishPostVM extends LoginVM2 {
                 syncWeibo,
                     uploadedImageIds
             );
-            call = FeedFanApi.getService().publishFanPost(request);
+            call = FeedFanApi.getService().post(request);
         }
 
         if (call != null) {

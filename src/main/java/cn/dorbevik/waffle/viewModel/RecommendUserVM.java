@@ -55,7 +55,7 @@ public class RecommendUserVM extends ActionBarVM {
      */
     private void loadUsers() {
         setRefreshing(true);
-        RecommendApi.getService().getRecommendUsers(
+        RecommendApi.getService().getArtists(
                 0,
                 20,
                 0)
@@ -72,7 +72,7 @@ public class RecommendUserVM extends ActionBarVM {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        navigator.handleError(code, msg);
+                        navigator.handleError2(code, msg);
                         // Also cleared on failure; otherwise the refreshing indicator would stay
                         // on.
                         setRefreshing(false);
@@ -88,14 +88,14 @@ public class RecommendUserVM extends ActionBarVM {
         RelationApi.getService().follow(vm.getUserId()).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse result) {
-                navigator.showLongToast(getString(R.string.profile_follow_success, new Object[]{vm.getNickname()}));
+                navigator.showLongToast(getFormattedString(R.string.profile_follow_success, new Object[]{vm.getNickname()}));
                 // The followed flag changes only after the server confirms, never optimistically.
                 vm.setFollowed(true);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                navigator.handleError(code, msg);
+                navigator.handleError2(code, msg);
                 // Failure clears loading, not refreshing, and leaves the item's followed state
                 // unchanged.
                 setLoading(false);
@@ -107,14 +107,14 @@ public class RecommendUserVM extends ActionBarVM {
         RelationApi.getService().unfollow(vm.getUserId()).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse result) {
-                navigator.showLongToast(getString(R.string.profile_unfollow_success, new Object[]{vm.getNickname()}));
+                navigator.showLongToast(getFormattedString(R.string.profile_unfollow_success, new Object[]{vm.getNickname()}));
                 // Mirrors followUser: the item is marked unfollowed only on success.
                 vm.setFollowed(false);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                navigator.handleError(code, msg);
+                navigator.handleError2(code, msg);
                 setLoading(false);
             }
         });
@@ -140,7 +140,7 @@ public class RecommendUserVM extends ActionBarVM {
     public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
         // The string must match the bound property name "refreshing" or the view will not update.
-        firePropertyChange("refreshing");
+        notifyPropertyChanged("refreshing");
     }
 
     public boolean isRefreshing() {

@@ -5,6 +5,8 @@ import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
 
 import java.util.List;
+
+import org.robobinding.itempresentationmodel.ListObservable;
 import java.util.Map;
 import java.util.Set;
 
@@ -505,7 +507,7 @@ public class FeedItemVM$$IPM
             };
             return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("imageList")) {
-            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(List.class, propertyName, true,
+            final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(ListObservable.class, propertyName, true,
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
@@ -513,7 +515,7 @@ public class FeedItemVM$$IPM
                     return getValue();
                 }
 
-                public List getValue() {
+                public ListObservable getValue() {
                     return viewModel.getImageList();
                 }
             };

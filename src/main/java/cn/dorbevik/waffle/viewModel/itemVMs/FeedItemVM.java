@@ -73,7 +73,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
 
     public void setText(String text) {
         feed.setText(text);
-        firePropertyChange("text");
+        notifyPropertyChanged("text");
     }
 
     public String getText() {
@@ -105,18 +105,18 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
         // When a character is attached, its name is formatted into the description ahead of the
         // date.
         if (feed.getCharacter() != null) {
-            return String.format(getString(R.string.feed_description_format_character),
-                feed.getCharacter().getName(),
+            return String.format(getStringRes(R.string.feed_description_format_character),
+                feed.getCharacter().getNickname(),
                 DateUtil.formatDateOrTime(feed.getTimestamp()));
         } else {
-            return String.format(getString(R.string.feed_description_format),
+            return String.format(getStringRes(R.string.feed_description_format),
                 DateUtil.formatDateOrTime(feed.getTimestamp()));
         }
     }
 
     public void setColumnNum(int columnNum) {
         this.columnCount = columnNum;
-        firePropertyChange("columnNum");
+        notifyPropertyChanged("columnNum");
     }
 
     public int getColumnNum() {
@@ -144,10 +144,10 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
     }
 
     public String getArtistNickname() {
-        return getString(R.string.my_fans_feed_artist, feed.getArtist().getNickname());
+        return getFormattedString(R.string.my_fans_feed_artist, feed.getArtist().getNickname());
     }
 
-    public List<ImageInfo> getImageList() {
+    public ListObservable<ImageInfo> getImageList() {
         return imageList;
     }
 
@@ -158,7 +158,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
     @Override
     public void setViewCount(int viewCount) {
         feed.setViewCount(viewCount);
-        firePropertyChange("viewCount");
+        notifyPropertyChanged("viewCount");
     }
 
     @Override
@@ -179,7 +179,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
     @Override
     public void setCommentCount(int commentCount) {
         feed.setCommentCount(commentCount);
-        firePropertyChange("commentCount");
+        notifyPropertyChanged("commentCount");
     }
 
     @Override
@@ -196,7 +196,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
     @Override
     public void setCakeCount(int cakeCount) {
         feed.setCakeCount(cakeCount);
-        firePropertyChange("cakeCount");
+        notifyPropertyChanged("cakeCount");
     }
 
     @Override
@@ -229,7 +229,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
     @Override
     public void setCaked(boolean caked) {
         feed.setCaked(caked);
-        firePropertyChange("caked");
+        notifyPropertyChanged("caked");
     }
 
     @Override

@@ -54,8 +54,8 @@ public class MessageCommentItemVM extends BaseItemVM<Comment> {
      */
     public String getFeedAvatar() {
         if (data.isPrimaryFeed()) {
-            if (data.getFeed().getPrimaryUser() != null)
-                return ImageLoader.buildOssUrl(data.getFeed().getPrimaryUser().getAvatar().getUrl(), "s");
+            if (data.getFeed().getArtist() != null)
+                return ImageLoader.buildOssUrl(data.getFeed().getArtist().getAvatar().getUrl(), "s");
             else
                 return ImageLoader.buildOssUrl(data.getFeed().getUser().getAvatar().getUrl(), "s");
         } else {

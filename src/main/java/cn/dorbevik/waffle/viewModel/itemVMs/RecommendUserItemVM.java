@@ -46,7 +46,7 @@ public class RecommendUserItemVM extends BaseItemVM<User> {
     public void setFollowed(boolean followed) {
         user.setFollowed(followed);
         // Firing "followed" also refreshes followImage and followText, because both depend on it.
-        firePropertyChange("followed");
+        notifyPropertyChanged("followed");
     }
 
     public boolean isFollowed() {
@@ -60,7 +60,7 @@ public class RecommendUserItemVM extends BaseItemVM<User> {
 
     @DependsOnStateOf("followed")
     public String getFollowText() {
-        return user.isFollowed() ? getString(R.string.profile_followed) : getString(R.string.profile_follow);
+        return user.isFollowed() ? getStringRes(R.string.profile_followed) : getStringRes(R.string.profile_follow);
     }
 
     public void openProfile() {
