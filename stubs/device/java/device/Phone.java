@@ -28,7 +28,7 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Phone {
 
-    private static final String HELP = "commands: tap ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, link TEXT, back, "
+    private static final String HELP = "commands: tap ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, scroll [LIST_ID] N, refresh, link TEXT, back, "
             + "image FILE, sns NAME, shot FILE.png, wait SECONDS, sms PHONE, quit";
 
     public static void main(String[] args) {
@@ -81,6 +81,13 @@ public class Phone {
                         continue;
                     case "wait":
                         screen.waitFor(Double.parseDouble(rest));
+                        break;
+                    case "scroll":
+                        String[] rows = rest.split("\\s+");
+                        screen.scroll(rows.length > 1 ? rows[0] : null, Integer.parseInt(rows[rows.length - 1]));
+                        break;
+                    case "refresh":
+                        screen.pullToRefresh();
                         break;
                     case "link":
                         screen.link(rest);

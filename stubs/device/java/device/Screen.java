@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,13 +108,46 @@ public class Screen {
         settle();
     }
 
+    /** Taps the view: the nearest one that takes taps, or else the list row it is in. */
     public void tap(String target) {
         View view = find(target);
         View clickable = view;
-        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+        while (!clickable.isClickable() && clickable.getParent() instanceof View
+                && !(clickable.getParent() instanceof AdapterView)) {
             clickable = (View) clickable.getParent();
         }
-        (clickable.isClickable() ? clickable : view).performClick();
+        if (!clickable.isClickable() && clickable.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) clickable.getParent();
+            int position = list.getPositionForView(clickable);
+            list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+        } else {
+            (clickable.isClickable() ? clickable : view).performClick();
+        }
+        settle();
+    }
+
+    /** Pulls the first refreshable list on screen down, as a finger does to reload it. */
+    public void pullToRefresh() {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) firstOf(root(), SwipeRefreshLayout.class);
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    /** Scrolls row n of the first list on screen (or of the list with this id) into view. */
+    public void scroll(String listId, int row) {
+        View list = listId == null ? firstList(root()) : find(listId);
+        if (list instanceof AdapterView) {
+            ((AdapterView<?>) list).setSelection(row);
+        } else {
+            ((RecyclerView) list).scrollToPosition(row);
+        }
         settle();
     }
 

@@ -31,6 +31,9 @@ final class Seed {
         setProfile(server, accounts, ren, "Comics about robots", "#1E88E5", new Color(0x1E88E5));
 
         feeds.seedFeed(1, ren, ren, "A robot learns to bake", images(server, new Color(0x90CAF9), new Color(0x42A5F5)));
+        Feeds.Feed link = feeds.seedFeed(1, ren, ren, "How the robot comics began", new JsonArray());
+        link.contentType = 2;
+        link.link = "https://www.sample-app.example/home/about?version=1.0.2";
         feeds.seedFeed(1, mika, mika, "Morning coffee with Miso", images(server, new Color(0xF8BBD0)));
         feeds.seedFeed(1, mika, mika, "Miso sleeps on the keyboard", images(server, new Color(0xCE93D8), new Color(0xF48FB1), new Color(0xFFCC80)));
 

@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,6 +36,8 @@ public class StubServer {
 
     /** The placeholder key of the key library stand-in (stubs/jni/KeyManager.c). */
     public static final String SIGN_KEY = "YOUR_SIGN_KEY";
+
+    private static final long LATENCY_MILLIS = 50;
 
     /** The placeholder password key of the key library stand-in; the app hashes md5(password + key). */
     public static final String PASSWORD_KEY = "YOUR_PASSWORD_KEY";
@@ -74,6 +77,7 @@ public class StubServer {
     private final Map<String, String> smsInbox = new HashMap<>();
     private long nextId = 1000;
     final Accounts accounts;
+    final Feeds feeds;
 
     public StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -88,7 +92,8 @@ public class StubServer {
         accounts = new Accounts(this);
         new Users(this, accounts);
         new Common(this);
-        Seed.plant(this, accounts, new Feeds(this, accounts));
+        feeds = new Feeds(this, accounts);
+        Seed.plant(this, accounts, feeds);
         http.start();
     }
 
@@ -149,6 +154,13 @@ public class StubServer {
      */
     public synchronized String addUser(String identity, String password, String nickname, int userType) {
         return accounts.addUser(identity, password, nickname, userType);
+    }
+
+    /** Adds an artist post with one image, as the artist would post it; answers its id. */
+    public synchronized String addPost(String uid, String text) {
+        JsonArray images = new JsonArray();
+        images.add(Seed.image(this, java.awt.Color.GRAY, 600, 600));
+        return feeds.seedFeed(1, uid, uid, text, images).id;
     }
 
     /** Sets a user's status: 0 active, 1 must bind a mobile number, 2 blocked. */
@@ -278,6 +290,8 @@ public class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
+            // a mobile network's delay: the app's screens are laid out before an answer arrives
+            Thread.sleep(LATENCY_MILLIS);
             String path = exchange.getRequestURI().getPath().substring(1);
             byte[] body = readAll(exchange.getRequestBody());
             if (path.startsWith("files/")) {
@@ -317,6 +331,8 @@ public class StubServer {
             }
             envelope.add("extra", request.extra);
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

@@ -47,6 +47,21 @@ public abstract class JobTest {
         screen.tap("loginButton");
     }
 
+    /** The text of the text view with this id name. */
+    protected String text(String id) {
+        return ((android.widget.TextView) screen.find(id)).getText().toString();
+    }
+
+    protected String lastToast() {
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.toastText)).getText().toString();
+    }
+
+    /** A seeded artist (stubs/server Seed) logs in: 0 is Mika, 1 is Ren. */
+    protected void logInArtist(int artist) {
+        logIn(artist == 0 ? "13900001111" : "13900002222", "waffle1");
+    }
+
     private static int users;
 
     /** A new user of the server, logged in on the screen; answers the uid. */

@@ -3,6 +3,7 @@ package cn.dorbevik.waffle.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import cn.dorbevik.waffle.R;
@@ -45,6 +46,15 @@ public class MainActivity extends BaseActivity<MainVM> implements MainVM.MainNav
                 getViewModel().setCurrentPage(position);
             }
         });
+    }
+
+    /** The tabs start other screens through this activity; their results go back to the tabs. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

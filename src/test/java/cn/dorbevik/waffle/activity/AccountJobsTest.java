@@ -36,9 +36,6 @@ public class AccountJobsTest extends JobTest {
         screen.tap("confirmButton");
     }
 
-    private String text(String id) {
-        return ((TextView) screen.find(id)).getText().toString();
-    }
 
     @Test
     public void signUpWithPhoneAndCode() {

@@ -23,14 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SettingJobsTest extends JobTest {
 
-    private String text(String id) {
-        return ((TextView) screen.find(id)).getText().toString();
-    }
 
-    private String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(cn.dorbevik.waffle.R.id.toastText))
-                .getText().toString();
-    }
 
     @Test
     public void logOutClearsTheSession() {
