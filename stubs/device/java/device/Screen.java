@@ -86,8 +86,10 @@ public class Screen {
         return this;
     }
 
-    /** Opens the manifest's launcher, as tapping the app's icon does. */
+    /** Opens the manifest's launcher, as tapping the app's icon does. The user allows storage. */
     public Screen launch() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle();
         return this;
@@ -105,6 +107,13 @@ public class Screen {
     /** Lets the phone's clock run on by the given seconds. */
     public void waitFor(double seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        settle();
+        // work on other threads (image decoding, downloads) runs on in real time meanwhile
+        try {
+            Thread.sleep(Math.min((long) (seconds * 1000), 500));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         settle();
     }
 

@@ -3,6 +3,7 @@ package cn.dorbevik.waffle.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ListView;
 import android.support.annotation.Nullable;
 
 import cn.dorbevik.waffle.R;
@@ -48,6 +49,8 @@ public class CakeListActivity extends TitleBarActivity implements CakeListVM.Cak
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		ListView cakerList = (ListView) findViewById(R.id.cakerList);
+		cakerList.addHeaderView(getBinder().inflateAndBindWithoutAttachingToRoot(R.layout.header_cake_list, getViewModel(), cakerList));
 		// Extras are assumed present, so this screen must be started through startForUser or
 		// startForFeed.
 		final Bundle bundle = getIntent().getExtras();

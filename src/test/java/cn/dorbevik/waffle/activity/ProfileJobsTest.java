@@ -1,0 +1,104 @@
+package cn.dorbevik.waffle.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cn.dorbevik.waffle.JobTest;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+
+public class ProfileJobsTest extends JobTest {
+
+    private File image(int width, int height) throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    private void openMikasProfile() {
+        screen.tap("Mika");
+        assertEquals(ProfileActivity.class, screen.top().getClass());
+    }
+
+    @Test
+    public void anArtistsProfileShowsTheirPostsAndShop() {
+        openMikasProfile();
+        assertEquals("Mika", text("profileNickname"));
+        assertTrue(screen.print().contains("Morning coffee with Miso"));
+        screen.tap("profileProduct");
+        screen.tap("Miso sticker sheet");
+        assertEquals(Intent.ACTION_VIEW, screen.lastOutside().getAction());
+    }
+
+    @Test
+    public void aProfileWithoutMerchandiseHasNoShopTab() {
+        screen.tap("Ren");
+        assertTrue(!screen.print().contains("#profileProduct"));
+    }
+
+    @Test
+    public void followAndUnfollowAnArtist() {
+        logInNewUser("Sam", 0);
+        openMikasProfile();
+        screen.tap("profileFollow");
+        assertEquals("Following", text("profileFollow"));
+        screen.tap("profileFollow");
+        assertEquals("Follow", text("profileFollow"));
+    }
+
+    @Test
+    public void theFanPageShowsFanPostsAndTopCakeGivers() {
+        String fan = logInNewUser("Tao", 0);
+        screen.tap("giftLayout");
+        openMikasProfile();
+        screen.tap("profileFans");
+        assertTrue(screen.print().contains("Top cake givers"));
+        screen.tap("cakeRankTitle");
+        assertEquals(CakeListActivity.class, screen.top().getClass());
+        assertTrue(screen.print().contains("Tao"));
+    }
+
+    @Test
+    public void charactersOnTheProfileDetail() {
+        openMikasProfile();
+        screen.tap("profileNickname");
+        assertEquals(ProfileDetailActivity.class, screen.top().getClass());
+        assertTrue(screen.print().contains("Miso"));
+    }
+
+    @Test
+    public void aCoverMustHaveTheRightSize() throws Exception {
+        String uid = logInNewUser("Uma", 1);
+        screen.tap("homeProfile");
+        screen.tap("profileCover");
+        screen.tap("Choose an image");
+        screen.pickImage(image(800, 600));
+        screen.waitFor(1);
+        assertEquals("A cover must be 1080 × 456 pixels", lastToast());
+
+        screen.tap("profileCover");
+        screen.tap("Choose an image");
+        screen.pickImage(image(1080, 456));
+        screen.waitFor(1);
+        screen.tap("OK");
+        assertEquals("Cover changed", lastToast());
+    }
+
+    @Test
+    public void aFansCardShowsTheArtistsTheyCaked() {
+        logInNewUser("Vic", 0);
+        screen.tap("giftLayout");
+        screen.tap("Miso sleeps on the keyboard");
+        screen.tap("feedCakers");
+        screen.tap("Vic");
+        assertEquals(ProfileCardActivity.class, screen.top().getClass());
+        assertTrue(screen.print().contains("Mika"));
+    }
+}
