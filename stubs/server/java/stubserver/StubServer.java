@@ -80,7 +80,12 @@ public class StubServer {
     final Feeds feeds;
 
     public StubServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        this(0);
+    }
+
+    /** A server on this loopback port, or on a free one for 0; it starts with the seeded state. */
+    public StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         route("POST", "api/common/uploadimage", request -> {
             String ticket = newId();
@@ -98,6 +103,10 @@ public class StubServer {
     }
 
     /** The base URL the app is pointed at, ending in a slash. */
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }

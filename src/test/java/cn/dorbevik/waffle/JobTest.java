@@ -8,31 +8,31 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StubServer;
 
 /**
  * Points the app at the stub server through its own setting, restarts the app and opens it from
- * the launcher, as a user does; jobs are then driven on the screen. One server serves every test:
- * the app keeps its API services for the life of the process, so the address stays the same.
+ * the launcher, as a user does; jobs are then driven on the screen. Each test gets a new server
+ * with the seeded state, on the same port: the app keeps its API services for the life of the
+ * process, so the address stays the same.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class JobTest {
 
-    private static StubServer sharedServer;
+    private static StubServer lastServer;
 
     protected StubServer server;
     protected Screen screen;
 
     @Before
     public void startApp() throws Exception {
-        if (sharedServer == null) {
-            sharedServer = new StubServer();
+        int port = lastServer == null ? 0 : lastServer.port();
+        if (lastServer != null) {
+            lastServer.stop();
         }
-        server = sharedServer;
+        server = lastServer = new StubServer(port);
         ServerPrefs.setServerAddr(server.url());
         WaffleApplication.getInstance().onCreate();
         screen = new Screen().mapHost("api.sample-app.example", server.url())

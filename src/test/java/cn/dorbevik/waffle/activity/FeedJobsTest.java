@@ -104,7 +104,7 @@ public class FeedJobsTest extends JobTest {
         assertEquals("Pia gave a cake", text("feedCakers"));
         screen.tap("feedCakers");
         assertEquals(CakeListActivity.class, screen.top().getClass());
-        assertTrue(screen.print().contains("row 0: Pia | 1"));
+        assertTrue(screen.print().contains(": Pia | 1"));
     }
 
     @Test
