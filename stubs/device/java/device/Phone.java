@@ -28,7 +28,7 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Phone {
 
-    private static final String HELP = "commands: tap ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, scroll [LIST_ID] N, refresh, link TEXT, back, "
+    private static final String HELP = "commands: tap ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, scroll [LIST_ID] N, refresh, link TEXT, push TYPE [JSON], back, "
             + "image FILE, sns NAME, shot FILE.png, wait SECONDS, sms PHONE, quit";
 
     public static void main(String[] args) {
@@ -88,6 +88,10 @@ public class Phone {
                         break;
                     case "refresh":
                         screen.pullToRefresh();
+                        break;
+                    case "push":
+                        String[] push = rest.split("\\s+", 2);
+                        screen.tapPush(push[0], push.length > 1 ? push[1] : null);
                         break;
                     case "link":
                         screen.link(rest);

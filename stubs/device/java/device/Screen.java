@@ -26,6 +26,9 @@ import android.widget.Toast;
 import cn.dorbevik.waffle.WaffleApplication;
 import cn.dorbevik.waffle.util.FileUtil;
 
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -146,6 +149,18 @@ public class Screen {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        settle();
+    }
+
+    /** A push notification that the user taps, as the push service delivers it to the app. */
+    public void tapPush(String actionType, String actionContent) {
+        MiPushMessage message = new MiPushMessage(String.valueOf(System.nanoTime()), null, actionType, null);
+        message.getExtra().put("action_type", actionType);
+        if (actionContent != null) {
+            message.getExtra().put("action_content", actionContent);
+        }
+        app.sendBroadcast(new Intent(PushMessageReceiver.MESSAGE_ARRIVED).setPackage(app.getPackageName())
+                .putExtra("message", message).putExtra("clicked", true));
         settle();
     }
 

@@ -433,6 +433,16 @@ final class Feeds {
         return feed;
     }
 
+    void seedComment(String uid, String feedId, String text) {
+        Comment comment = new Comment();
+        comment.id = server.newId();
+        comment.feed = feeds.get(feedId);
+        comment.uid = uid;
+        comment.content = text;
+        comment.timestamp = System.currentTimeMillis() / 1000;
+        comments.put(comment.id, comment);
+    }
+
     private Feed feed(String id, int kind) {
         Feed feed = id == null ? null : feeds.get(id);
         if (feed == null || feed.kind != kind) {

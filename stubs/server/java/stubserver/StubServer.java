@@ -172,6 +172,21 @@ public class StubServer {
         return feeds.seedFeed(1, uid, uid, text, images).id;
     }
 
+    /** Adds a fan's post on the page of the artist with this nickname; answers its id. */
+    public synchronized String addFanPost(String uid, String artistNickname, String text) {
+        for (Accounts.Account account : accounts.accounts.values()) {
+            if (artistNickname.equals(account.user.get("nickname").getAsString())) {
+                return feeds.seedFeed(2, uid, Accounts.uid(account), text, new JsonArray()).id;
+            }
+        }
+        throw new IllegalArgumentException(artistNickname);
+    }
+
+    /** Adds a comment by the user on the artist post, as the user would write it. */
+    public synchronized void addComment(String uid, String feedId, String text) {
+        feeds.seedComment(uid, feedId, text);
+    }
+
     /** Sets a user's status: 0 active, 1 must bind a mobile number, 2 blocked. */
     public synchronized void setUserStatus(String uid, int status) {
         accounts.account(uid).user.addProperty("userStatus", status);

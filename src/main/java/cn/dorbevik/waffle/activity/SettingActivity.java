@@ -9,13 +9,14 @@ import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.model2.VersionInfo;
 import cn.dorbevik.waffle.net.UpdateManager;
+import cn.dorbevik.waffle.storage.AccountPrefs;
 import cn.dorbevik.waffle.util.FileUtil;
 import cn.dorbevik.waffle.viewModel.SettingVM;
 
 import java.io.File;
 
 /**
- * Settings: account security, feedback, the cache and its size, push, the about and agreement
+ * Settings: account security, the own profile, fan posts and fans, feedback, the cache and its size, push, the about and agreement
  * pages, the update check, the cake shop and log out.
  */
 public class SettingActivity extends TitleBarActivity<SettingVM> implements SettingVM.SettingNavigator {
@@ -42,6 +43,28 @@ public class SettingActivity extends TitleBarActivity<SettingVM> implements Sett
             @Override
             public void onClick(View v) {
                 WebViewActivity.start22(SettingActivity.this, ApiUrls.cakeIndexUrl);
+            }
+        });
+        findViewById(R.id.editProfile).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (AccountPrefs.loadUser().isArtist()) {
+                    EditProfileArtistActivity.start(SettingActivity.this);
+                } else {
+                    FillInfoActivity.start(SettingActivity.this, 35);
+                }
+            }
+        });
+        findViewById(R.id.myFansFeed).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MyFansFeedActivity.start(SettingActivity.this);
+            }
+        });
+        findViewById(R.id.myFans).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FansListActivity.start(SettingActivity.this);
             }
         });
         findViewById(R.id.cakeDetail).setOnClickListener(new View.OnClickListener() {
