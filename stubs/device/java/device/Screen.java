@@ -639,10 +639,13 @@ public class Screen {
     }
 
     /**
-     * Whether a request is in flight on any client the app has made: its API services keep the
-     * client they were made with, also after the app restarts in the same process.
+     * Whether a background task runs, or a request is in flight on any client the app has made:
+     * its API services keep the client they were made with, also after the app restarts.
      */
     private static boolean networkBusy() {
+        if (((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0) {
+            return true;
+        }
         clients.add((OkHttpClient) WaffleApplication.getInstance().getRetrofit().callFactory());
         for (OkHttpClient client : clients) {
             Dispatcher dispatcher = client.dispatcher();

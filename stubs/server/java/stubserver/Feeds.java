@@ -89,6 +89,9 @@ final class Feeds {
                 throw new ApiError(3006, "not an artist");
             }
             JsonObject body = r.json();
+            if (body.has("toWeibo") && body.get("toWeibo").getAsBoolean() && !author.sns.containsKey(3)) {
+                throw new ApiError(7005, "Weibo is not bound");
+            }
             Feed feed = newFeed(1, Accounts.uid(author), Accounts.uid(author), body);
             feed.contentType = body.get("feedContentType").getAsInt();
             if (feed.contentType == 2) {

@@ -18,6 +18,7 @@ import cn.dorbevik.waffle.filter.FilterItem;
 import cn.dorbevik.waffle.filter.FilterPresets;
 import cn.dorbevik.waffle.item.Sticker;
 import cn.dorbevik.waffle.net.DownloadTask;
+import cn.dorbevik.waffle.util.FileUtil;
 import cn.dorbevik.waffle.util.ImageLoader;
 import cn.dorbevik.waffle.util.JsonUtil;
 import cn.dorbevik.waffle.view.StickerView;
@@ -27,6 +28,7 @@ import cn.dorbevik.waffle.viewModel.UploadEditVM;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -115,7 +117,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
         image.setImageBitmap(presets.addImage(original).buildBitmap());
     }
 
-    /** The sticker's SVG is downloaded to a file first, since StickerView reads it from a path. */
+    /** The sticker's SVG is downloaded to a file first; StickerView takes its text. */
     @Override
     public void insertSticker2(Sticker sticker) {
         final File dir = getCacheDir();
@@ -131,7 +133,11 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
 
             @Override
             public void onSuccess() {
-                addSticker(new StickerView(UploadEditActivity.this, new File(dir, name).getPath()));
+                try (FileInputStream in = new FileInputStream(new File(dir, name))) {
+                    addSticker(new StickerView(UploadEditActivity.this, new String(FileUtil.readStream(in), "UTF-8")));
+                } catch (IOException e) {
+                    onFailure();
+                }
             }
 
             @Override

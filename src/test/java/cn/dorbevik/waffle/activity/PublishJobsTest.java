@@ -1,0 +1,96 @@
+package cn.dorbevik.waffle.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import cn.dorbevik.waffle.JobTest;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+
+public class PublishJobsTest extends JobTest {
+
+    private File image() throws Exception {
+        File file = File.createTempFile("post", ".png");
+        ImageIO.write(new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    private void startPost(String kind) throws Exception {
+        logInNewUser("Eli", 1);
+        screen.tap("homeProfile");
+        screen.tap("publishButton");
+        screen.tap(kind);
+    }
+
+    @Test
+    public void publishAnEditedImagePost() throws Exception {
+        startPost("Image post");
+        screen.pickImage(image());
+        screen.waitFor(1);
+        screen.tap("saveImage");
+        screen.waitFor(1);
+        assertEquals(UploadEditActivity.class, screen.top().getClass());
+        screen.tap("Heart");
+        screen.waitFor(1);
+        screen.tap("insertText");
+        screen.tap("rightAction");
+        screen.type("postText", "My first post");
+        screen.tap("publishButton");
+        assertEquals("Posted", lastToast());
+        assertTrue(screen.print().contains("My first post"));
+    }
+
+    @Test
+    public void theOriginalImageSkipsTheCrop() throws Exception {
+        startPost("Image post");
+        screen.pickImage(image());
+        screen.waitFor(1);
+        screen.tap("useSource");
+        assertEquals(PublishPostActivity.class, screen.top().getClass());
+        assertTrue(screen.print().contains("Delete"));
+    }
+
+    @Test
+    public void aLinkPostNeedsAValidLink() throws Exception {
+        startPost("Link post");
+        screen.type("postLink", "not a link");
+        screen.tap("publishButton");
+        assertEquals(PublishPostActivity.class, screen.top().getClass());
+
+        screen.type("postLink", "https://ren.example/comics");
+        screen.tap("publishButton");
+        assertEquals("Posted", lastToast());
+    }
+
+    @Test
+    public void postingToWeiboAsksForWeiboFirst() throws Exception {
+        startPost("Link post");
+        screen.type("postLink", "https://ren.example/comics");
+        screen.tap("syncWeibo");
+        screen.tap("publishButton");
+        screen.tap("OK");
+        screen.signInAt("weibo-eli");
+        assertEquals("Posted", lastToast());
+    }
+
+    @Test
+    public void aFanPostOnAnArtistsPage() throws Exception {
+        logInNewUser("Fei", 0);
+        screen.tap("Mika");
+        screen.tap("profileFans");
+        screen.tap("publishButton");
+        screen.pickImage(image());
+        screen.waitFor(1);
+        screen.tap("saveImage");
+        screen.waitFor(1);
+        screen.tap("rightAction");
+        screen.type("postText", "Fan art");
+        screen.tap("publishButton");
+        assertEquals("Posted", lastToast());
+    }
+}
