@@ -436,6 +436,10 @@ final class Feeds {
         return feed;
     }
 
+    void follow(String follower, String followee) {
+        follows.put(follower + ">" + followee, System.currentTimeMillis() / 1000);
+    }
+
     void seedComment(String uid, String feedId, String text) {
         Comment comment = new Comment();
         comment.id = server.newId();

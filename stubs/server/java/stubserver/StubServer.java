@@ -187,6 +187,11 @@ public class StubServer {
         feeds.seedComment(uid, feedId, text);
     }
 
+    /** The first user follows the second, as they would on the second's profile. */
+    public synchronized void follow(String follower, String followee) {
+        feeds.follow(follower, followee);
+    }
+
     /** Sets a user's status: 0 active, 1 must bind a mobile number, 2 blocked. */
     public synchronized void setUserStatus(String uid, int status) {
         accounts.account(uid).user.addProperty("userStatus", status);

@@ -67,6 +67,19 @@ public class FollowJobsTest extends JobTest {
     }
 
     @Test
+    public void myFansAreListedWithTheirTotal() {
+        String fan = server.addUser("fan2@example.com", "secret1", "Bo", 0);
+        String artist = logInNewUser("Cleo", 1);
+        server.follow(fan, artist);
+        screen.tap("homeSetting");
+        screen.tap("myFans");
+        assertEquals(FansListActivity.class, screen.top().getClass());
+        assertTrue(screen.print().contains("1 fans"));
+        screen.tap("Bo");
+        assertEquals(ProfileCardActivity.class, screen.top().getClass());
+    }
+
+    @Test
     public void aTappedPushOpensItsScreen() {
         logInNewUser("Ada", 0);
         screen.tapPush("comment", null);

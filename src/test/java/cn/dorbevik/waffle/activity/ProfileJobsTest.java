@@ -38,6 +38,20 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
+    public void onlyAnotherUsersProfileOffersAReport() {
+        openMikasProfile();
+        screen.tap("rightAction");
+        assertTrue(screen.print().contains("Report"));
+        screen.back();
+        screen.back();
+        logInArtist(0);
+        screen.tap("homeProfile");
+        screen.tap("rightAction");
+        assertTrue(screen.print().contains("Share"));
+        assertTrue(!screen.print().contains("Report"));
+    }
+
+    @Test
     public void aProfileWithoutMerchandiseHasNoShopTab() {
         screen.tap("Ren");
         assertTrue(!screen.print().contains("#profileProduct"));
