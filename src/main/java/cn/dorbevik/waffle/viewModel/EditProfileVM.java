@@ -124,7 +124,7 @@ public class EditProfileVM extends ActionBarVM {
         // Upper-cased here in the same way as in confirm(), so the value sent is the one that
         // passed validation.
         String profileColor = getProfileColor().toUpperCase();
-        String birthday = getBirthday();
+        String birthday = this.profile.getBirthday();
         String city = getCity();
         int sex = getGender();
 
