@@ -315,8 +315,10 @@ public class Screen {
         settle();
     }
 
-    /** Saves what the screen shows as a PNG. */
+    /** Saves what the screen shows, once its animations have ended, as a PNG. */
     public void shot(File file) throws IOException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        settle();
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
