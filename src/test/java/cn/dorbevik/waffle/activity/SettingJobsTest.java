@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.dorbevik.waffle.JobTest;
@@ -53,7 +54,9 @@ public class SettingJobsTest extends JobTest {
         screen.tap("confirmButton");
         assertEquals(AccountActivity.class, screen.top().getClass());
 
-        screen.tap("bindWechat");
+        screen.waitFor(1);
+        assertTrue(((ImageView) screen.find("wechatButton")).getDrawable() != null);
+        screen.tap("wechatButton");
         screen.signInAt("wx-ivan");
         assertEquals("Bound", text("wechatStatus"));
         screen.tap("bindWechat");
