@@ -28,7 +28,7 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Phone {
 
-    private static final String HELP = "commands: tap ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, scroll [LIST_ID] N, refresh, link TEXT, push TYPE [JSON], back, "
+    private static final String HELP = "commands: tap ID|TEXT, press ID|TEXT, type ID|HINT TEXT, pick [LIST_ID] N, scroll [LIST_ID] N, refresh, link TEXT, push TYPE [JSON], back, "
             + "image FILE, sns NAME, shot FILE.png, wait SECONDS, sms PHONE, quit";
 
     public static void main(String[] args) {
@@ -61,6 +61,9 @@ public class Phone {
                     case "tap":
                         screen.tap(rest);
                         break;
+                    case "press":
+                        screen.press(rest);
+                        break;
                     case "type":
                         String[] field = rest.split("\\s+", 2);
                         screen.type(field[0], field.length > 1 ? field[1] : "");
@@ -81,6 +84,7 @@ public class Phone {
                         continue;
                     case "wait":
                         screen.waitFor(Double.parseDouble(rest));
+                        server.passTime((long) (Double.parseDouble(rest) * 1000));
                         break;
                     case "scroll":
                         String[] rows = rest.split("\\s+");

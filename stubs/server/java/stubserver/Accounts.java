@@ -93,9 +93,7 @@ final class Accounts {
             String phone = useTicket(body);
             Account owner = byPhone(phone);
             if (owner != null && owner != account) {
-                if (!body.get("password").getAsString().equals(owner.password)) {
-                    throw new ApiError(2005, "wrong password");
-                }
+                // the checked code proves the number: the social identity joins its account
                 owner.sns.putAll(account.sns);
                 accounts.remove(uid(account));
                 account = owner;
@@ -269,7 +267,7 @@ final class Accounts {
             throw new ApiError(2005, "account not found");
         }
         String[] sent = codes.get(phone);
-        long now = System.currentTimeMillis();
+        long now = server.now();
         if (sent != null && now - Long.parseLong(sent[1]) < RESEND_MILLIS) {
             throw new ApiError(2050, "codes are sent too often");
         }
@@ -284,7 +282,7 @@ final class Accounts {
     private Object checkCode(Request r) {
         String phone = r.param("phone");
         String[] sent = codes.get(phone);
-        if (sent == null || System.currentTimeMillis() - Long.parseLong(sent[1]) > CODE_MILLIS) {
+        if (sent == null || server.now() - Long.parseLong(sent[1]) > CODE_MILLIS) {
             throw new ApiError(2052, "no valid code");
         }
         if (!sent[0].equals(r.param("code"))) {

@@ -76,6 +76,7 @@ public class StubServer {
     private final Map<String, String> imageTickets = new HashMap<>();
     private final Map<String, String> smsInbox = new HashMap<>();
     private long nextId = 1000;
+    private long clockOffset;
     final Accounts accounts;
     final Feeds feeds;
 
@@ -131,13 +132,13 @@ public class StubServer {
         return token;
     }
 
-    /** Stores an image, served at files/ID, and answers its id. */
+    /** Stores an image, served at files/ID.EXT (EXT of its type), and answers its id. */
     public synchronized String storeImage(byte[] bytes) {
         String id = newId();
-        files.put(id, bytes);
+        files.put(id + ImageSize.extension(bytes), bytes);
         int[] size = ImageSize.of(bytes);
         JsonObject image = new JsonObject();
-        image.addProperty("url", url() + "files/" + id);
+        image.addProperty("url", url() + "files/" + id + ImageSize.extension(bytes));
         image.addProperty("width", size[0]);
         image.addProperty("height", size[1]);
         images.put(id, image);
@@ -195,6 +196,16 @@ public class StubServer {
     /** Sets a user's status: 0 active, 1 must bind a mobile number, 2 blocked. */
     public synchronized void setUserStatus(String uid, int status) {
         accounts.account(uid).user.addProperty("userStatus", status);
+    }
+
+    /** The server's clock: the wall clock, moved on by the time the phone was told to wait. */
+    public synchronized long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    /** Moves the server's clock on, as the phone's clock is moved on by waiting. */
+    public synchronized void passTime(long millis) {
+        clockOffset += millis;
     }
 
     /** Sends a text message to a phone number; there is no real SMS, the phone reads it here. */

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import cn.dorbevik.waffle.JobTest;
+import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.storage.AccountPrefs;
@@ -62,6 +64,7 @@ public class AccountJobsTest extends JobTest {
         String first = code("13800000002");
         keys(first.equals("0000") ? "1111" : "0000");
         assertEquals("", text("verifyCodeText"));
+        assertEquals("Wrong verification code", lastToast());
         assertEquals(SignUpValidationActivity.class, screen.top().getClass());
 
         screen.tap("mobileTimer");
@@ -69,7 +72,10 @@ public class AccountJobsTest extends JobTest {
         assertEquals(first, code("13800000002"));
 
         screen.waitFor(60);
+        server.passTime(60_000);
         screen.tap("mobileTimer");
+        screen.waitFor(1);
+        assertEquals("Resend (59 s)", text("mobileTimer"));
         keys(code("13800000002"));
         assertEquals(FillInfoActivity.class, screen.top().getClass());
     }
@@ -135,6 +141,27 @@ public class AccountJobsTest extends JobTest {
         screen.signInAt("wx-erin");
         assertEquals(MainActivity.class, screen.top().getClass());
         assertEquals(uid, Session.userId);
+    }
+
+    @Test
+    public void socialLoginBindsANumberThatHasAnAccountWithTheCodeAlone() {
+        openRegister();
+        screen.tap("loginWeibo");
+        screen.signInAt("wb-new");
+        screen.type("usernameText", "13900002222");
+        screen.tap("nextStep");
+        assertEquals(View.GONE, screen.top().findViewById(R.id.passwordText).getVisibility());
+
+        String code = code("13900002222");
+        screen.type("verifyCodeText", code.equals("0000") ? "1111" : "0000");
+        screen.tap("confirmButton");
+        assertEquals("Wrong verification code", lastToast());
+        screen.type("verifyCodeText", code);
+        screen.tap("confirmButton");
+
+        assertEquals(MainActivity.class, screen.top().getClass());
+        assertEquals("Ren", AccountPrefs.loadUser().getNickname());
+        assertEquals(AccountPrefs.loadUser().getUid(), Session.userId);
     }
 
     @Test
