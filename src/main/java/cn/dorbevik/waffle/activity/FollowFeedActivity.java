@@ -1,6 +1,7 @@
 package cn.dorbevik.waffle.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ShareInfo;
 import cn.dorbevik.waffle.scroll.EndlessScrollListener;
 import cn.dorbevik.waffle.share2.ShareHelper;
+import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.util.AnimationHelper;
 import cn.dorbevik.waffle.view2.FeedView;
 import cn.dorbevik.waffle.viewModel.FollowFeedVM;
@@ -23,6 +25,9 @@ import org.robobinding.widget.view.ClickEvent;
  */
 public class FollowFeedActivity extends TitleBarActivity<FollowFeedVM> implements FeedView,
         EndlessScrollListener.OnLoadMoreListener {
+
+    private static final String FEED_ID_KEY = "feed.id";
+    private static final int REPORT_REQUEST = 20;
 
     private EndlessScrollListener loadMoreHelper;
 
@@ -74,10 +79,36 @@ public class FollowFeedActivity extends TitleBarActivity<FollowFeedVM> implement
         WebViewActivity.start22(this, feed.getLink().getUrl());
     }
 
-    /** The posts of others offer sharing; the share goes through the system sheet. */
+    /**
+     * More on a post: sharing (through the system sheet), then deleting one's own post or
+     * reporting another's, as the other lists offer.
+     */
     @Override
-    public void onFeedDeleted(FeedDetail feed) {
-        getViewModel().shareInfo(feed.getFeedId(), 0, 0);
+    public void onFeedDeleted(final FeedDetail feed) {
+        final boolean own = feed.getUser().isCurrentUser();
+        DialogUtils.showOptionsDialog(this, getResources().getStringArray(own ? R.array.feed_item_own_options : R.array.feed_other_options),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (which == 0) {
+                            getViewModel().shareInfo(feed.getFeedId(), 0, 0);
+                        } else if (own) {
+                            getViewModel().deleteFeed(feed.getFeedId());
+                        } else {
+                            Bundle bundle = new Bundle();
+                            bundle.putString(FEED_ID_KEY, feed.getFeedId());
+                            InputTextActivity.startWithBundle(FollowFeedActivity.this, REPORT_REQUEST, bundle);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REPORT_REQUEST && resultCode == RESULT_OK && !InputTextActivity.getResultText(data).isEmpty()) {
+            getViewModel().report(data.getStringExtra(FEED_ID_KEY), 1, InputTextActivity.getResultText(data));
+        }
     }
 
     @Override

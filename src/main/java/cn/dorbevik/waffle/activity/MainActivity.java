@@ -10,6 +10,7 @@ import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.FragmentAdapter;
 import cn.dorbevik.waffle.fragment.DiscoverFragment;
 import cn.dorbevik.waffle.fragment.FollowFragment;
+import cn.dorbevik.waffle.fragment.ViewModelFragment;
 import cn.dorbevik.waffle.viewModel.MainVM;
 
 /**
@@ -35,7 +36,7 @@ public class MainActivity extends BaseActivity<MainVM> implements MainVM.MainNav
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
+        final FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
         adapter.addFragment(new DiscoverFragment());
         adapter.addFragment(new FollowFragment());
         ViewPager pager = (ViewPager) findViewById(R.id.mainPager);
@@ -44,6 +45,7 @@ public class MainActivity extends BaseActivity<MainVM> implements MainVM.MainNav
             @Override
             public void onPageSelected(int position) {
                 getViewModel().setCurrentPage(position);
+                ((ViewModelFragment) adapter.getItem(position)).onVisible();
             }
         });
     }

@@ -34,7 +34,7 @@ public class MyFansFeedActivity extends TitleBarActivity<MyFansFeedVM> implement
 
     @Override
     protected int getContentLayoutId() {
-        return R.layout.activity_follow_feed;
+        return R.layout.activity_my_fans_feed;
     }
 
     @Override

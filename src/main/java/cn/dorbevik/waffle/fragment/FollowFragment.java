@@ -94,6 +94,22 @@ public class FollowFragment extends ViewModelFragment implements EndlessScrollLi
         if (loadMoreHelper != null) {
             loadMoreHelper.setLoading(false);
             loadMoreHelper.setEnabled(hasMore);
+            // the empty note shows only while nobody is listed
+            mEmptyView.setVisibility(((FollowVM) getViewModel()).getFollowList().isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The tab shows the server's state whenever the user comes back to it. */
+    @Override
+    public void onVisible() {
+        ((FollowVM) getViewModel()).refresh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            onVisible();
         }
     }
 

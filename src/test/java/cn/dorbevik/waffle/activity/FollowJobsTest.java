@@ -21,24 +21,31 @@ public class FollowJobsTest extends JobTest {
     @Test
     public void theFollowTabListsFollowedArtistsWithUnreadPosts() {
         followMika();
-        screen.launch();
-        screen.waitFor(2);
         screen.tap("tabFollow");
         String shown = screen.print();
         assertTrue(shown.contains("2 new posts from artists you follow"));
         assertTrue(shown.contains("Mika"));
+        assertTrue(!shown.contains("You follow nobody yet"));
     }
 
     @Test
     public void theFollowedArtistsPostsAreReadOnTheirScreen() {
         followMika();
-        screen.launch();
-        screen.waitFor(2);
+        screen.tap("Ren");
+        screen.tap("profileFollow");
+        screen.back();
         screen.tap("tabFollow");
-        screen.tap("unreadFeedCountText");
+        assertTrue(screen.print().contains("4 new posts from artists you follow"));
+        screen.tap("followFeedTitle");
         assertEquals(FollowFeedActivity.class, screen.top().getClass());
         assertTrue(screen.print().contains("Miso sleeps on the keyboard"));
-        assertTrue(!screen.print().contains("A robot learns to bake"));
+        screen.scroll("feedList", 3);
+        screen.tap("feedLink");
+        assertEquals(WebViewActivity.class, screen.top().getClass());
+        screen.back();
+        screen.back();
+        assertEquals("", text("unreadFeedCountText"));
+        assertTrue(screen.print().contains("Followed artists"));
     }
 
     @Test
@@ -52,18 +59,22 @@ public class FollowJobsTest extends JobTest {
         screen.tap("myFansFeed");
         assertEquals(MyFansFeedActivity.class, screen.top().getClass());
         assertTrue(screen.print().contains("Fan art for Mika"));
+        assertTrue(screen.print().contains("On Mika's page"));
     }
 
     @Test
     public void commentsOnMyPostsReachMyMessages() {
         String artist = logInNewUser("Yan", 1);
         String post = server.addPost(artist, "Look at this");
-        server.addComment(server.addUser("fan@example.com", "secret1", "Zoe", 0), post, "So good");
+        server.addComment(server.addUser("fan@example.com", "secret1", "Zoe", 0), post, "So good, @Ren");
         screen.tap("homeMessage");
         assertEquals(MessageActivity.class, screen.top().getClass());
         assertTrue(screen.print().contains("So good"));
         screen.tap("commentLike");
         assertEquals("1", text("commentLikeCount"));
+        screen.link("@Ren");
+        assertEquals(ProfileActivity.class, screen.top().getClass());
+        assertEquals("Ren", text("profileNickname"));
     }
 
     @Test
