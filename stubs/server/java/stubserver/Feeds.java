@@ -101,12 +101,13 @@ final class Feeds {
                     throw new ApiError(1002, "invalid link");
                 }
                 feed.link = url;
-            } else if (feed.images.size() == 0) {
-                throw new ApiError(1002, "no image");
+            } else if (feed.images.size() == 0 && feed.text.isEmpty()) {
+                throw new ApiError(1002, "empty post");
             }
             if (body.has("characterId") && !body.get("characterId").isJsonNull()) {
                 feed.character = characters.get(body.get("characterId").getAsString());
             }
+            feeds.put(feed.id, feed);
             return json(feed, r.viewer());
         });
         server.route("POST", "api/feedfan/post", r -> {
@@ -118,6 +119,7 @@ final class Feeds {
             if (feed.images.size() == 0 && feed.text.isEmpty()) {
                 throw new ApiError(1002, "empty post");
             }
+            feeds.put(feed.id, feed);
             return json(feed, r.viewer());
         });
         server.route("GET", "api/cake/feedartist", r -> cake(r, 1));
@@ -410,6 +412,7 @@ final class Feeds {
         });
     }
 
+    /** A post made from the body; it is stored by the caller once checked. */
     private Feed newFeed(int kind, String author, String artist, JsonObject body) {
         Feed feed = new Feed();
         feed.id = server.newId();
@@ -422,7 +425,6 @@ final class Feeds {
             feed.images.add(server.image(ticket.getAsString()));
         }
         feed.timestamp = System.currentTimeMillis() / 1000;
-        feeds.put(feed.id, feed);
         return feed;
     }
 
@@ -433,6 +435,7 @@ final class Feeds {
         body.add("images", new JsonArray());
         Feed feed = newFeed(kind, author, artist, body);
         feed.images = images;
+        feeds.put(feed.id, feed);
         return feed;
     }
 

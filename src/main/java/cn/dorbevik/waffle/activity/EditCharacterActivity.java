@@ -2,6 +2,7 @@ package cn.dorbevik.waffle.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -68,8 +69,14 @@ public class EditCharacterActivity extends TitleBarActivity<EditCharacterVM> imp
             getViewModel().setModify(true);
             properties.addAll(character.getCustomProperties());
         }
-        // the adapter edits this list in place
         getViewModel().updatePropertyList(properties.getItems());
+        // the view model's copy follows every property added or removed
+        properties.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                getViewModel().updatePropertyList(properties.getItems());
+            }
+        });
     }
 
     @Override

@@ -43,6 +43,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
 
     private static final String STICKERS_KEY = "stickers";
     private static final String IMAGE_KEY = "image";
+    private static final int TEXT_REQUEST = 23;
     private static final int[] TEXT_COLORS = {Color.WHITE, Color.BLACK, Color.RED, Color.YELLOW, Color.BLUE};
 
     private Bitmap original;
@@ -162,8 +163,17 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
 
     @Override
     public void insertText2() {
-        textSticker = new StickerView2(this, getString(R.string.upload_edit_text));
-        addSticker(textSticker);
+        InputTextActivity.startWithBundle(this, TEXT_REQUEST, new Bundle());
+    }
+
+    /** A text sticker shows the words the user typed. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == TEXT_REQUEST && resultCode == RESULT_OK && !InputTextActivity.getResultText(data).isEmpty()) {
+            textSticker = new StickerView2(this, InputTextActivity.getResultText(data));
+            addSticker(textSticker);
+        }
     }
 
     @Override

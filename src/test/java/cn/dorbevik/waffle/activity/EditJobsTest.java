@@ -68,12 +68,15 @@ public class EditJobsTest extends JobTest {
         screen.tap("addProperty");
         screen.type("inputText", "Species");
         screen.tap("sendButton");
+        screen.tap("confirmButton");
+        assertEquals("Please fill in every property", lastToast());
         screen.type("propertyValue", "Mouse");
         screen.tap("confirmButton");
         assertEquals(EditProfileArtistActivity.class, screen.top().getClass());
         assertTrue(screen.print().contains("Pip"));
 
         screen.tap("Pip");
+        assertTrue(screen.print().contains("Mouse"));
         screen.type("nicknameText", "Pippa");
         screen.tap("confirmButton");
         assertTrue(screen.print().contains("Pippa"));

@@ -3,7 +3,11 @@ package cn.dorbevik.waffle.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
 import cn.dorbevik.waffle.JobTest;
+import cn.dorbevik.waffle.view.StickerView2;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -38,6 +42,10 @@ public class PublishJobsTest extends JobTest {
         screen.tap("Heart");
         screen.waitFor(1);
         screen.tap("insertText");
+        screen.type("inputText", "Hello Miso");
+        screen.tap("sendButton");
+        ViewGroup frame = (ViewGroup) screen.find("editFrame");
+        assertEquals("Hello Miso", ((StickerView2) frame.getChildAt(frame.getChildCount() - 1)).getText());
         screen.tap("rightAction");
         screen.type("postText", "My first post");
         screen.tap("publishButton");
@@ -65,6 +73,17 @@ public class PublishJobsTest extends JobTest {
         screen.type("postLink", "https://ren.example/comics");
         screen.tap("publishButton");
         assertEquals("Posted", lastToast());
+        assertEquals(1, ((RecyclerView) screen.find("profileFeedList")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPostWithTextAlone() throws Exception {
+        startPost("Image post");
+        screen.back();
+        screen.type("postText", "Just words");
+        screen.tap("publishButton");
+        assertEquals("Posted", lastToast());
+        assertTrue(screen.print().contains("Just words"));
     }
 
     @Test
@@ -92,5 +111,6 @@ public class PublishJobsTest extends JobTest {
         screen.type("postText", "Fan art");
         screen.tap("publishButton");
         assertEquals("Posted", lastToast());
+        assertTrue(screen.print().contains("Fan art"));
     }
 }
