@@ -12,9 +12,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -138,6 +143,18 @@ public class Screen {
         settle();
     }
 
+    /** Presses the view long, as a finger does: down, held past the long-press time, up. */
+    public void press(String target) {
+        View view = find(target);
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** Pulls the first refreshable list on screen down, as a finger does to reload it. */
     public void pullToRefresh() {
         SwipeRefreshLayout layout = (SwipeRefreshLayout) firstOf(root(), SwipeRefreshLayout.class);
@@ -203,17 +220,45 @@ public class Screen {
         settle();
     }
 
-    /** Follows the link with this text on the web page on screen. */
+    /** Follows the link with this text on the web page on screen, or taps it in a text on screen. */
     public void link(String text) {
         WebView webView = (WebView) firstOf(root(), WebView.class);
-        String href = links(pages.get(webView)).get(text);
+        String href = webView == null ? null : links(pages.get(webView)).get(text);
         if (href == null) {
-            throw new IllegalArgumentException("no link " + text + " on the page");
+            if (!tapTextLink(root(), text)) {
+                throw new IllegalArgumentException("no link " + text + " on screen");
+            }
+            settle();
+            return;
         }
         if (!shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, href)) {
             webView.loadUrl(href);
         }
         settle();
+    }
+
+    /** Taps the link with this text in a visible text view, as a finger on its words does. */
+    private static boolean tapTextLink(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (text.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().trim())) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapTextLink(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The page's links: text to address. */

@@ -1,7 +1,8 @@
 package stubserver;
 
 /**
- * Width and height read from the header of a PNG, JPEG or WEBP file; {0, 0} for anything else.
+ * Width and height read from the header of a PNG, JPEG or WEBP file; {0, 0} for anything else;
+ * and the file extension of its type.
  */
 final class ImageSize {
 
@@ -30,6 +31,17 @@ final class ImageSize {
             }
         }
         return new int[]{0, 0};
+    }
+
+    /** The file extension of the image's type, as image hosts name their files. */
+    static String extension(byte[] b) {
+        if (b.length > 3 && b[0] == (byte) 0x89 && b[1] == 'P') {
+            return ".png";
+        }
+        if (b.length > 11 && b[0] == 'R' && b[8] == 'W') {
+            return ".webp";
+        }
+        return b.length > 1 && b[0] == (byte) 0xff && b[1] == (byte) 0xd8 ? ".jpg" : "";
     }
 
     private static int int32(byte[] b, int at) {

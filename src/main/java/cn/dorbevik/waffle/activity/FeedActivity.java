@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -19,12 +18,12 @@ import cn.dorbevik.waffle.model2.ShareInfo;
 import cn.dorbevik.waffle.share2.ShareHelper;
 import cn.dorbevik.waffle.util.AnimationHelper;
 import cn.dorbevik.waffle.util.DialogUtils;
-import cn.dorbevik.waffle.util.ImageLoader;
+import cn.dorbevik.waffle.util.FileUtil;
 import cn.dorbevik.waffle.viewModel.FeedVM;
 
 import io.valuesfeng.picker.utils.PicturePickerUtils;
 
-import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 import org.robobinding.widget.view.ClickEvent;
 
@@ -141,11 +140,13 @@ public class FeedActivity extends TitleBarActivity<FeedVM> implements FeedVM.Fee
             }
         } else if (requestCode == 17) {
             Uri uri = PicturePickerUtils.obtainResult(data).get(0);
-            Bitmap banner = ImageLoader.decodeSquareThumbnail(getContentResolver(), uri, 1080);
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            banner.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            // the banner shown on the front (artist posts) or the back (fan posts) of the author's posts
-            getViewModel().uploadBanner(getViewModel().getFeedType() - 1, bytes.toByteArray());
+            try {
+                // the banner shown on the front (artist posts) or the back (fan posts) of the author's posts
+                getViewModel().uploadBanner(getViewModel().getFeedType() - 1,
+                        FileUtil.readStream(getContentResolver().openInputStream(uri)));
+            } catch (IOException e) {
+                showToastRes(R.string.system_error);
+            }
         }
     }
 

@@ -265,7 +265,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
           }
         }
         else {
-          ImageLoader.loadImage(getViewModel().getUser().getCover().getUrl(), mCharacterBanner);
+          ImageLoader.loadImage(getViewModel().getUser().getCharacterBanner().getUrl(), mCharacterBanner);
         }
       }
     });

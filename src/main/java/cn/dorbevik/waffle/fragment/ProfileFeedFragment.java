@@ -110,7 +110,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
 
     @Override
     public void onCommentLeft(final FeedDetail feed) {
-
+        onFeedOpened(feed);
     }
 
     @Override

@@ -3,9 +3,11 @@ package cn.dorbevik.waffle.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.widget.ListView;
 
 import cn.dorbevik.waffle.JobTest;
+import cn.dorbevik.waffle.item.ImageInfo;
 import cn.dorbevik.waffle.share.ShareHelper;
 
 import java.io.File;
@@ -114,9 +116,30 @@ public class FeedJobsTest extends JobTest {
         screen.pullToRefresh();
         screen.tap("Banner post");
         screen.tap("feedBanner");
+        screen.pickImage(new File("/nonexistent/banner.png"));
+        assertEquals("Something went wrong", lastToast());
+
+        screen.tap("feedBanner");
         File image = File.createTempFile("banner", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
         screen.pickImage(image);
         assertEquals("Banner changed", lastToast());
+        ImageInfo banner = ((FeedActivity) screen.top()).getViewModel().getFeed().getUser().getFrontBanner();
+        assertEquals(600, banner.getWidth());
+        assertEquals(300, banner.getHeight());
+    }
+
+    @Test
+    public void saveAFullScreenImage() {
+        openNewPost();
+        screen.tap("imageView");
+        assertEquals(ZoomImageActivity.class, screen.top().getClass());
+        screen.press("imageView");
+        screen.tap("Save image");
+        screen.waitFor(1);
+        assertEquals("下载成功", lastToast());
+        String[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).list();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].endsWith(".png"));
     }
 }

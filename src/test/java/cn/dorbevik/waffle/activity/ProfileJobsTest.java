@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 
 import cn.dorbevik.waffle.JobTest;
 
@@ -55,6 +59,8 @@ public class ProfileJobsTest extends JobTest {
     public void aProfileWithoutMerchandiseHasNoShopTab() {
         screen.tap("Ren");
         assertTrue(!screen.print().contains("#profileProduct"));
+        screen.tap("feedCommentCount");
+        assertEquals(FeedActivity.class, screen.top().getClass());
     }
 
     @Test
@@ -85,6 +91,29 @@ public class ProfileJobsTest extends JobTest {
         screen.tap("profileNickname");
         assertEquals(ProfileDetailActivity.class, screen.top().getClass());
         assertTrue(screen.print().contains("Miso"));
+    }
+
+    @Test
+    public void cancellingANewCharacterBannerKeepsTheBanner() throws Exception {
+        logInArtist(0);
+        screen.tap("homeProfile");
+        screen.tap("profileNickname");
+        screen.tap("characterBanner");
+        screen.tap("Choose an image");
+        screen.pickImage(image(1080, 558));
+        screen.waitFor(1);
+        screen.tap("OK");
+
+        screen.tap("characterBanner");
+        screen.tap("Choose an image");
+        screen.pickImage(image(1080, 558));
+        screen.waitFor(1);
+        screen.tap("Cancel");
+        screen.waitFor(1);
+        View banner = screen.find("characterBanner");
+        Bitmap shown = Bitmap.createBitmap(banner.getWidth(), banner.getHeight(), Bitmap.Config.ARGB_8888);
+        banner.draw(new Canvas(shown));
+        assertEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     @Test
