@@ -83,8 +83,9 @@ public class Phone {
                         System.out.println("saved " + rest);
                         continue;
                     case "wait":
-                        screen.waitFor(Double.parseDouble(rest));
-                        server.passTime((long) (Double.parseDouble(rest) * 1000));
+                        double seconds = Double.parseDouble(rest);
+                        screen.waitFor(seconds);
+                        server.passTime((long) (seconds * 1000));
                         break;
                     case "scroll":
                         String[] rows = rest.split("\\s+");

@@ -135,10 +135,11 @@ public class StubServer {
     /** Stores an image, served at files/ID.EXT (EXT of its type), and answers its id. */
     public synchronized String storeImage(byte[] bytes) {
         String id = newId();
-        files.put(id + ImageSize.extension(bytes), bytes);
+        String file = id + ImageSize.extension(bytes);
+        files.put(file, bytes);
         int[] size = ImageSize.of(bytes);
         JsonObject image = new JsonObject();
-        image.addProperty("url", url() + "files/" + id + ImageSize.extension(bytes));
+        image.addProperty("url", url() + "files/" + file);
         image.addProperty("width", size[0]);
         image.addProperty("height", size[1]);
         images.put(id, image);

@@ -26,7 +26,6 @@ import org.robobinding.widget.view.ClickEvent;
 public class FollowFeedActivity extends TitleBarActivity<FollowFeedVM> implements FeedView,
         EndlessScrollListener.OnLoadMoreListener {
 
-    private static final String FEED_ID_KEY = "feed.id";
     private static final int REPORT_REQUEST = 20;
 
     private EndlessScrollListener loadMoreHelper;
