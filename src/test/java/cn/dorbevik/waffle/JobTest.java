@@ -66,11 +66,14 @@ public abstract class JobTest {
 
     private static int users;
 
+    /** The phone number of the user logInNewUser made last. */
+    protected String newUserPhone;
+
     /** A new user of the server, logged in on the screen; answers the uid. */
     protected String logInNewUser(String nickname, int userType) {
-        String phone = String.format("1390000%04d", ++users);
-        String uid = server.addUser(phone, "secret1", nickname, userType);
-        logIn(phone, "secret1");
+        newUserPhone = String.format("1390000%04d", ++users);
+        String uid = server.addUser(newUserPhone, "secret1", nickname, userType);
+        logIn(newUserPhone, "secret1");
         return uid;
     }
 }

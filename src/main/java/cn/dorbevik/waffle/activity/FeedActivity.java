@@ -174,6 +174,11 @@ public class FeedActivity extends TitleBarActivity<FeedVM> implements FeedVM.Fee
         ProfileActivity.start(this, user.getUid());
     }
 
+    @Override
+    public void onMentionOpened(String nickname) {
+        ProfileActivity.start(this, null, nickname);
+    }
+
     /** A user who is not an artist has a profile card instead of a page. */
     @Override
     public void onUserReply(User user) {

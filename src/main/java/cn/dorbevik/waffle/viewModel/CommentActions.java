@@ -11,6 +11,7 @@ public interface CommentActions {
 
     void likeComment(CommentItemVM commentVM);
     void openCommentProfile(Comment comment);
+    void openMentionProfile(String nickname);
     void showCommentMenu(Comment comment);
 
     void reply(User user);

@@ -945,6 +945,11 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         }
     }
 
+    @Override
+    public void openMentionProfile(String nickname) {
+        view.onMentionOpened(nickname);
+    }
+
     /**
      * The boolean passed to the menu says whether deleting is allowed. It is true for the
      * comment's author and the feed's poster, and for fan feeds also the feed's artist.
@@ -1042,6 +1047,8 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         void replyToFeed(FeedDetail feed, User user);
 
         void resetBanner();
+
+        void onMentionOpened(String nickname);
 
         void openCommentMenu(Comment comment, boolean canDelete);
 

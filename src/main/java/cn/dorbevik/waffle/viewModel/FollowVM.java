@@ -94,6 +94,9 @@ public class FollowVM extends BaseVM {
         RelationApi.getService().getList(sinceTime, 20).enqueue(new ApiCallback<ApiResponse<List<UnreadInfo>>>() {
             @Override
             public void onSuccess(ApiResponse<List<UnreadInfo>> response) {
+                if (sinceTime == 0) {
+                    followList.clear();
+                }
                 followList.addAll(response.getResult());
                 callback.setHasMore(response.getResult().size() > 0);
             }

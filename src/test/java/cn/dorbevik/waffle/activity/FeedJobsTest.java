@@ -65,6 +65,12 @@ public class FeedJobsTest extends JobTest {
         screen.tap("commentDescription");
         screen.tap("Reply");
         assertTrue(text("inputText").startsWith("@Pia "));
+
+        screen.type("inputText", "@Mika hello");
+        screen.tap("sendButton");
+        screen.link("@Mika");
+        assertEquals(ProfileActivity.class, screen.top().getClass());
+        assertEquals("Mika", text("profileNickname"));
     }
 
     @Test

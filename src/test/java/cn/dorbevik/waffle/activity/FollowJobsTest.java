@@ -3,6 +3,8 @@ package cn.dorbevik.waffle.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+
 import cn.dorbevik.waffle.JobTest;
 import cn.dorbevik.waffle.api2.Session;
 
@@ -26,6 +28,12 @@ public class FollowJobsTest extends JobTest {
         assertTrue(shown.contains("2 new posts from artists you follow"));
         assertTrue(shown.contains("Mika"));
         assertTrue(!shown.contains("You follow nobody yet"));
+
+        screen.tap("homeSetting");
+        screen.tap("logout");
+        logIn(newUserPhone, "secret1");
+        screen.tap("tabFollow");
+        assertEquals(1 + 1, ((ListView) screen.find("followList")).getAdapter().getCount());
     }
 
     @Test

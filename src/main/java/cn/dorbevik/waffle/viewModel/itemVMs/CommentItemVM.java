@@ -109,7 +109,7 @@ public class CommentItemVM extends BaseItemVM<Comment> {
     }
 
     public void openMentionProfile(AutoLinkTextViewBinder.AutoLinkClickEvent mentionSpan) {
-
+        listener.openMentionProfile(mentionSpan.getText().substring(1));
     }
 
     public void showMenu() {
