@@ -6,11 +6,23 @@ package stubserver;
  */
 final class ImageSize {
 
+    /** The image's type from its first bytes: "png", "webp", "jpg", or "" for anything else. */
+    private static String type(byte[] b) {
+        if (b.length > 3 && b[0] == (byte) 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') {
+            return "png";
+        }
+        if (b.length > 11 && b[0] == 'R' && b[8] == 'W' && b[9] == 'E' && b[10] == 'B' && b[11] == 'P') {
+            return "webp";
+        }
+        return b.length > 1 && b[0] == (byte) 0xff && b[1] == (byte) 0xd8 ? "jpg" : "";
+    }
+
     static int[] of(byte[] b) {
-        if (b.length > 24 && b[0] == (byte) 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') {
+        String type = type(b);
+        if (type.equals("png") && b.length > 24) {
             return new int[]{int32(b, 16), int32(b, 20)};
         }
-        if (b.length > 30 && b[0] == 'R' && b[8] == 'W' && b[9] == 'E' && b[10] == 'B' && b[11] == 'P') {
+        if (type.equals("webp") && b.length > 30) {
             if (b[15] == 'X') {
                 return new int[]{1 + int24le(b, 24), 1 + int24le(b, 27)};
             }
@@ -20,7 +32,7 @@ final class ImageSize {
             }
             return new int[]{(b[26] & 0xff | (b[27] & 0xff) << 8) & 0x3fff, (b[28] & 0xff | (b[29] & 0xff) << 8) & 0x3fff};
         }
-        if (b.length > 4 && b[0] == (byte) 0xff && b[1] == (byte) 0xd8) {
+        if (type.equals("jpg") && b.length > 4) {
             for (int i = 2; i + 9 < b.length; ) {
                 int marker = b[i + 1] & 0xff;
                 int length = (b[i + 2] & 0xff) << 8 | (b[i + 3] & 0xff);
@@ -35,13 +47,8 @@ final class ImageSize {
 
     /** The file extension of the image's type, as image hosts name their files. */
     static String extension(byte[] b) {
-        if (b.length > 3 && b[0] == (byte) 0x89 && b[1] == 'P') {
-            return ".png";
-        }
-        if (b.length > 11 && b[0] == 'R' && b[8] == 'W') {
-            return ".webp";
-        }
-        return b.length > 1 && b[0] == (byte) 0xff && b[1] == (byte) 0xd8 ? ".jpg" : "";
+        String type = type(b);
+        return type.isEmpty() ? "" : "." + type;
     }
 
     private static int int32(byte[] b, int at) {
