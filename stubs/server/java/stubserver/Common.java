@@ -116,7 +116,8 @@ final class Common {
             return page(html.append("</body></html>").toString());
         });
         server.route("GET", "home/about", r -> page("<html><head><title>About</title></head><body>"
-                + "<h1>Waffle " + r.param("version") + "</h1><p>Artists and their fans.</p></body></html>"));
+                + "<h1>Waffle " + r.param("version") + "</h1><p>Artists and their fans.</p>"
+                + "<a href=\"https://www.sample-app.example/home/agreement\">User agreement</a></body></html>"));
         server.route("GET", "home/agreement", r -> page("<html><head><title>User agreement</title></head>"
                 + "<body><h1>User agreement</h1><p>Be kind to artists and fans.</p></body></html>"));
     }

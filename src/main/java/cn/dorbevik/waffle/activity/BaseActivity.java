@@ -180,14 +180,14 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
     }
 
     protected void requestPermission(String permission) {
-        // Below API 24 no request is made and hasPermission reports true.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // Below API 23 no request is made and hasPermission reports true.
+        if (Build.VERSION.SDK_INT >= 23) {
             this.requestPermissions(new String[]{permission}, 0);
         }
     }
 
     protected boolean hasPermission(String permission) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 23) {
             return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
         }
         return true;

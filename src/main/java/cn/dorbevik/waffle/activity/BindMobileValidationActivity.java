@@ -108,6 +108,13 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 }
 
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		handler = null;
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {

@@ -156,7 +156,7 @@ public class FeedActivity extends TitleBarActivity<FeedVM> implements FeedVM.Fee
     }
 
     @Override
-    public void showFeedError(int feedType, FeedDetail feed) {
+    public void openCakeList(int feedType, FeedDetail feed) {
         CakeListActivity.startForFeed(this, feedType, feed.getFeedId());
     }
 

@@ -102,13 +102,12 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
         //选择照片后，开始加载
         switch (resultCode) {
           case Activity.RESULT_OK: {
-            // Loading is set before the empty-list check, so an empty pick returns with loading
-            // still true.
-            getViewModel().setLoading(true);
+            // Loading is set after the empty-list check, so an empty pick leaves it off.
             List<Uri> urisList = PicturePickerUtils.obtainResult(data);
             if (urisList.size() == 0) {
               return;
             }
+            getViewModel().setLoading(true);
             Uri uri = urisList.get(0);
             String cacheDir = FileUtil.getCacheDir(this);
             // A timestamp file name in the cache directory gives each crop a separate output file.
@@ -127,6 +126,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
           }
           case UCrop.RESULT_ERROR: {
             UCrop.getError(data).printStackTrace();
+            getViewModel().setLoading(false);
             break;
           }
           // Result code 30 from the crop screen carries a finished image in the "uri" extra, which
@@ -231,7 +231,8 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
   @Override
   public void showCharacterPicker(List<CharacterInfo> characterInfos) {
     // The account's own identity sits at row 0, so a dialog row maps to characterList at position
-    // minus 1. characterList only ever grows, so calling this again leaves the indices misaligned.
+    // minus 1. characterList is refilled each time, so the rows match the latest list.
+    characterList.clear();
     characterList.addAll(characterInfos);
     ArrayList<String> list = new ArrayList<>();
     list.add(AccountPrefs.getNickname());

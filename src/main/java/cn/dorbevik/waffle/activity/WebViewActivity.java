@@ -133,6 +133,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
 
             //检查参数
             if (req.checkArgs()) wxapi.sendReq(req);
+            else getViewModel().setLoading(false);
 
         } else {
             showToastRes(R.string.payment_wechat_missing);
@@ -277,7 +278,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
                     }
 
                     view.loadUrl(url, header);
-                    return super.shouldOverrideUrlLoading(view, url);
+                    return true;
             }
         }
 

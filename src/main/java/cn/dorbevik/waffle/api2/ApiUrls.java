@@ -10,9 +10,9 @@ public class ApiUrls {
     public static String agreementUrl = "https://www.sample-app.example/home/agreement";
     /**
      * Matches http or https, with or without a subdomain, followed by a slash or the end of the
-     * string. A host that only begins with the domain does not match.
+     * string. A host that only begins with the domain, or a path on another host, does not match.
      */
-    public static String domainPattern = "^http(|s)://(.*?\\.|)sample-app.example(/|$)";
+    public static String domainPattern = "^http(|s)://([\\w-]+\\.)*sample-app\\.example(/|$)";
 
     /**
      * Full URLs, unlike the relative paths in the nested classes, which are joined to apiBaseUrl

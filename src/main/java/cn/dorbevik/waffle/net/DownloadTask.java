@@ -125,6 +125,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
             connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (fos != null) {

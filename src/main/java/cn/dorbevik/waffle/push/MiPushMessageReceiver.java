@@ -73,8 +73,8 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         }
 
         String actionType = message.getExtra().get("action_type");
-        // Picks the screen to open from action_type.
-        switch (actionType) {
+        // Picks the screen to open from action_type; without one, the splash opens.
+        switch (actionType == null ? "" : actionType) {
             case "comment":
                 // NEW_TASK is required because this context is not an Activity. CLEAR_TOP reuses
                 // an existing instance and drops the activities above it.

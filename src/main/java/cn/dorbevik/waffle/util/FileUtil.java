@@ -27,7 +27,7 @@ public class FileUtil {
             } else if (f.isDirectory()) {
                 // listFiles returns null if the directory cannot be read.
                 File flist[] = f.listFiles();
-                for (int i = 0; i < flist.length; i++) {
+                for (int i = 0; flist != null && i < flist.length; i++) {
                     size = size + getFileSize(flist[i]);
                 }
             }
@@ -59,11 +59,14 @@ public class FileUtil {
         ByteArrayOutputStream outstr = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            outstr.write(buffer, 0, len);
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
+                outstr.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
         outstr.close();
-        inputStream.close();
         return outstr.toByteArray();
     }
 
@@ -162,7 +165,7 @@ public class FileUtil {
      */
     public static String getFileExtension(String url) {
         // regex
-        Pattern pattern = Pattern.compile("^.*\\/[^\\/]*(\\.[^\\.\\?]*).*$");
+        Pattern pattern = Pattern.compile("^[^?]*/[^/?]*(\\.[^./?]*)(\\?.*)?$");
         Matcher matcher = pattern.matcher(url);
         if(matcher.find()){
             return matcher.group(1);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // The divider is a solid colour from the app's resources; the styled attributes are only
         // obtained and released here.
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
-        divider = new ColorDrawable(android.support.v4.content.ContextCompat.getColor(context, R.color.colorDivider));
+        divider = android.support.v4.content.ContextCompat.getDrawable(context, R.drawable.divider);
         a.recycle();
         setOrientation(orientation);
     }

@@ -22,6 +22,7 @@ public class ExtendedLinearLayout extends ViewGroup implements View.OnClickListe
     private int numColumns = 3;
     private int itemSpacing = 0;
     private Adapter adapter;
+    private DataSetObserver observer;
     private OnItemClickListener onItemClickListener;
 
     public ExtendedLinearLayout(Context context) {
@@ -138,10 +139,10 @@ public class ExtendedLinearLayout extends ViewGroup implements View.OnClickListe
             ImageInfo info = (ImageInfo) adapter.getItem(0);
             int widthSize = MeasureSpec.getSize(widthMeasureSpec);
             if (info.getHeight() <= info.getWidth()) {
-                // The child gets an UNSPECIFIED height so it can take its natural height. It is
-                // still laid out as an itemSize square in onLayout.
-                measureChildren(MeasureSpec.makeMeasureSpec(itemSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(itemSize, MeasureSpec.UNSPECIFIED));
                 float scale = (float) widthSize / (float) info.getWidth();
+                // The child is measured, and laid out in onLayout, at the full width and the
+                // image's height at that width.
+                measureChildren(MeasureSpec.makeMeasureSpec(widthSize, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((int) (info.getHeight() * scale), MeasureSpec.EXACTLY));
                 // Height example: an item of 800x400 in a width of 1080 gives a scale of 1.35 and
                 // a measured height of 540.
                 setMeasuredDimension(widthSize, (int) (info.getHeight() * scale));
@@ -168,8 +169,10 @@ public class ExtendedLinearLayout extends ViewGroup implements View.OnClickListe
             }
 
             GridLayoutParams grLp = (GridLayoutParams) child.getLayoutParams();
-            // Each child is drawn as an itemSize square at the offsets computed during measure.
-            child.layout(grLp.left, grLp.top, grLp.left + itemSize, grLp.top + itemSize);
+            // Each child is drawn as an itemSize square at the offsets computed during measure,
+            // except a single image, which keeps the size it was measured at.
+            boolean single = adapter != null && adapter.getCount() == 1;
+            child.layout(grLp.left, grLp.top, grLp.left + (single ? child.getMeasuredWidth() : itemSize), grLp.top + (single ? child.getMeasuredHeight() : itemSize));
         }
     }
 
@@ -216,8 +219,8 @@ public class ExtendedLinearLayout extends ViewGroup implements View.OnClickListe
      * Set item spacing
      */
     public void setItemSpacing(int itemSpacing) {
-        // Only a redraw is requested, so the new spacing takes effect at the next layout pass.
         this.itemSpacing = itemSpacing;
+        requestLayout();
         invalidate();
     }
 
@@ -259,11 +262,13 @@ public class ExtendedLinearLayout extends ViewGroup implements View.OnClickListe
      * Set associated adapter
      */
     public void setAdapter(Adapter adapter) {
-        // A null adapter throws here. Every call registers a new observer and never unregisters
-        // the earlier ones.
+        // A null adapter throws here. The observer moves from the earlier adapter to this one.
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
         this.adapter = adapter;
 
-        this.adapter.registerDataSetObserver(new DataSetObserver() {
+        this.adapter.registerDataSetObserver(observer = new DataSetObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
  */
 public class SimpleListView extends LinearLayout implements View.OnClickListener {
     private Adapter adapter;
+    private DataSetObserver observer;
     private SimpleOnItemClickListener onItemClickListener;
 
     public SimpleListView(Context context) {
@@ -69,11 +70,13 @@ public class SimpleListView extends LinearLayout implements View.OnClickListener
     }
 
     public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
         this.adapter = adapter;
 
-        // A null adapter throws here. Each call adds another observer and never unregisters the
-        // earlier ones.
-        this.adapter.registerDataSetObserver(new DataSetObserver() {
+        // A null adapter throws here. The observer moves from the earlier adapter to this one.
+        this.adapter.registerDataSetObserver(observer = new DataSetObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();

@@ -24,9 +24,7 @@ public class SquareImageView extends ImageView {
 
     public void setSquare(boolean square) {
         this.square = square;
-        // Calls measure directly with raw mode constants as specs, instead of requesting a layout,
-        // so a parent's layout does not react to the change.
-        measure(MeasureSpec.AT_MOST, MeasureSpec.AT_MOST);
+        requestLayout();
     }
 
     public boolean isSquare() {

@@ -109,7 +109,9 @@ public class StickerView extends View implements Sticker {
         // When loading fails, the sticker asks to be deleted and goes inactive, and onDraw then
         // paints nothing.
         if (bitmap == null) {
-            listener.onDelete(this);
+            if (listener != null) {
+                listener.onDelete(this);
+            }
             isActive = false;
             return;
         }
@@ -444,7 +446,7 @@ public class StickerView extends View implements Sticker {
      */
     @Override
     public void onDraw(Canvas canvas) {
-        if (isActive) {
+        if (isActive && bitmap != null) {
             canvas.drawBitmap(bitmap, matrix, bitmapPaint);
             if (isSelected) {
                 drawBorder(canvas);

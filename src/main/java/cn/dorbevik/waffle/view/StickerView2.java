@@ -68,6 +68,7 @@ public class StickerView2 extends View implements Sticker {
     private Paint bitmapPaint;
     private Paint borderPaint;
     private Point lastTouch;
+    private Point downTouch = new Point();
     // Delete Icon
     private Bitmap deleteIcon;
     private int deleteIconWidth;
@@ -300,6 +301,7 @@ public class StickerView2 extends View implements Sticker {
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN: {
                 handleIndex = findHandle(x, y);
+                downTouch.set(x, y);
 
                 if (handleIndex != NO_HANDLE || isInBounds(x, y)) {
                     mode = MODE_ROTATE_EXTRA;
@@ -320,10 +322,10 @@ public class StickerView2 extends View implements Sticker {
 
             case MotionEvent.ACTION_MOVE: {
                 if (tapCandidate) {
-                    // A move of more than 10 px on either axis cancels the pending tap, so a drag
-                    // never reports a click.
-                    if (Math.abs(x - lastTouch.x) > 10 ||
-                            Math.abs(y - lastTouch.y) > 10) {
+                    // A move of more than 10 px on either axis from the press cancels the pending
+                    // tap, so a drag never reports a click.
+                    if (Math.abs(x - downTouch.x) > 10 ||
+                            Math.abs(y - downTouch.y) > 10) {
                         tapCandidate = false;
                     }
                 }
@@ -366,10 +368,10 @@ public class StickerView2 extends View implements Sticker {
                     twoFingers = false;
 
                     // A click is reported only if the press began inside the selected sticker and
-                    // ended within 10 px of the last touch.
+                    // ended within 10 px of the press.
                     if (tapCandidate) {
-                        if (Math.abs(x - lastTouch.x) < 10 &&
-                                Math.abs(y - lastTouch.y) < 10) {
+                        if (Math.abs(x - downTouch.x) < 10 &&
+                                Math.abs(y - downTouch.y) < 10) {
                             listener.onStickerClick(this);
                         }
 
@@ -640,7 +642,7 @@ public class StickerView2 extends View implements Sticker {
         Rect bounds = new Rect();
         textPaint.getTextBounds(text, 0, text.length(), bounds);
 
-        if (verticalText) {
+        if (verticalText && !text.isEmpty()) {
             // Find correct padding
             float w[] = new float[text.length()];
             float s[] = new float[1];
@@ -680,9 +682,10 @@ public class StickerView2 extends View implements Sticker {
             staticLayout.draw(canvas);
         } else {
             // Calculate bitmap size
+            // Blank text has empty bounds; the bitmap keeps at least one pixel each way.
             contentBitmap = Bitmap.createBitmap(
-                    bounds.width() + ((int) (0f * 2)),
-                    bounds.height() + ((int) (0f * 2)),
+                    Math.max(bounds.width(), 1) + ((int) (0f * 2)),
+                    Math.max(bounds.height(), 1) + ((int) (0f * 2)),
                     Bitmap.Config.ARGB_8888);
 
             // Draw bitmap

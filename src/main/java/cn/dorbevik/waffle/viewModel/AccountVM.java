@@ -187,11 +187,11 @@ public class AccountVM extends LoginVM2 {
     }
 
     /**
-     * Throws if tapped before info has loaded. Loading is set only on the bind path; it is cleared
-     * later by onLoginFailed or by the bind request callbacks.
+     * Before info has loaded, the screen offers "bind", so a tap binds. Loading is set only on the
+     * bind path; it is cleared later by onLoginFailed or by the bind request callbacks.
      */
     public void bindWechat() {
-        if (info.isWeixinBinded()) {
+        if (info != null && info.isWeixinBinded()) {
             navigator.startSnsUnbind(2);
         } else {
             setLoading(true);
@@ -200,7 +200,7 @@ public class AccountVM extends LoginVM2 {
     }
 
     public void bindWeibo() {
-        if (info.isWeiboBinded()) {
+        if (info != null && info.isWeiboBinded()) {
             navigator.startSnsUnbind(3);
         } else {
             setLoading(true);

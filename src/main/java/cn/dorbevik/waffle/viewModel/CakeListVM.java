@@ -77,8 +77,9 @@ public class CakeListVM extends ActionBarVM {
             observable.enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
                 @Override
                 public void onSuccess(ApiResponse<List<UserResult>> response) {
-                    // Results are appended, not replaced; refresh clears the list before the
-                    // request, so the two must stay in that order.
+                    // Results replace the list: only the first page is loaded, so a reply to an
+                    // earlier refresh cannot add its rows twice.
+                    cakerList.clear();
                     cakerList.addAll(response.getResult());
                     // The count comes from the response extra, not from the list size, so it can
                     // differ from the number of rows shown.
@@ -102,6 +103,7 @@ public class CakeListVM extends ActionBarVM {
         UserApi.getService().getCakeRankArtists(name, null, 20).enqueue(new ApiCallback<ApiResponse<List<UserResult>>>() {
             @Override
             public void onSuccess(ApiResponse<List<UserResult>> response) {
+                cakerList.clear();
                 cakerList.addAll(response.getResult());
                 updateCakerCount(response.getExtra());
                 setRefreshing(false);

@@ -145,8 +145,8 @@ public class EditCharacterVM extends ActionBarVM {
     }
 
     public void modifyCharacter() {
+        setLoading(true);
         modifyCharacter("");
-        setLoading(false);
     }
 
     public void modifyCharacter(String imageTicket) {
@@ -167,7 +167,6 @@ public class EditCharacterVM extends ActionBarVM {
                         setLoading(false);
                     }
                 });
-        setLoading(false);
     }
 
     /**

@@ -156,6 +156,7 @@ public class EditProfileArtistVM extends ActionBarVM {
 
     public void onImagePicked(Bitmap bitmap) {
         avatarBitmap = bitmap;
+        notifyPropertyChanged("avatarChanged");
     }
 
     public void modifyAvatar() {

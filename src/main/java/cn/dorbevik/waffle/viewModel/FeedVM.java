@@ -1026,7 +1026,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     }
 
     public void openCakeList() {
-        view.showFeedError(feedType, feed);
+        view.openCakeList(feedType, feed);
     }
 
     public void openLink() {
@@ -1054,7 +1054,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
         void openFeedLink(FeedDetail feed);
 
-        void showFeedError(int feedType, FeedDetail feed);
+        void openCakeList(int feedType, FeedDetail feed);
 
         @Override
         void onShareResult(ShareInfo shareInfo, int shareType);

@@ -1,8 +1,10 @@
 package cn.dorbevik.waffle.viewModel;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.WaffleApplication;
 import cn.dorbevik.waffle.api.CommonApi;
 import cn.dorbevik.waffle.request.FeedbackRequest;
 import cn.dorbevik.waffle.storage.ServerPrefs;
@@ -68,10 +70,11 @@ public class FeedbackVM extends ActionBarVM {
     }
 
     public void submit() {
-        // Text of the form "#debug_<host>#" switches the server address instead of sending feedback
+        // In a debuggable build, text of the form "#debug_<host>#" switches the server address
+        // instead of sending feedback
         Pattern pattern = Pattern.compile("^#debug_(.*?)#$");
         Matcher matcher = pattern.matcher(text);
-        if (matcher.find()) {
+        if (matcher.find() && (WaffleApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             ServerPrefs.setServerAddr("http://" + matcher.group(1));
         } else {
             if (TextUtils.isEmpty(text)) {

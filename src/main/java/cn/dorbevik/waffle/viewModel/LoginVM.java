@@ -63,7 +63,7 @@ public class LoginVM extends LoginVM2 {
             public void onSuccess(ApiResponse<User> response) {
                 User user = response.getResult();
                 // Only statuses 0, 1 and 2 are handled; any other value falls through with no
-                // navigation and leaves loading as it was.
+                // navigation. Loading ends in every case.
                 switch (user.getUserStatus()) {
                     case 0:
                         // 登录成功
@@ -88,6 +88,7 @@ public class LoginVM extends LoginVM2 {
                         navigator.showToastRes(R.string.error_user_blocked);
                         break;
                 }
+                setLoading(false);
             }
 
             @Override

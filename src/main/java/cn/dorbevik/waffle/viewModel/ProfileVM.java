@@ -339,11 +339,11 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
     }
 
     /**
-     * Only the signed-in user may change their own cover; the call is dereferenced directly, so
-     * userId must already be set.
+     * Only the signed-in user may change their own cover; before the profile has loaded, userId
+     * may still be null and nothing opens.
      */
     public void changeCover() {
-        if (userId.equals(Session.userId))
+        if (userId != null && userId.equals(Session.userId))
             this.navigator.openCoverPicker();
     }
 

@@ -122,11 +122,14 @@ public class PublishPostVM extends LoginVM2 {
     }
 
     /**
-     * Removing an image does not re-append the placeholder, so a full list stays without an add
-     * slot after a deletion.
+     * Removing an image re-appends the placeholder where it is missing, so a full list, or the link
+     * mode's single image, gets its add slot back.
      */
     public void deleteImage(ImageUpload imageUpload) {
         imageList.remove(imageUpload);
+        if (imageList.isEmpty() || !imageList.get(imageList.size() - 1).isCompressed()) {
+            imageList.add(new ImageUpload(true));
+        }
     }
 
     public void setCharacterId(String characterId) {

@@ -1,6 +1,7 @@
 package cn.dorbevik.waffle.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,7 @@ public class AccountJobsTest extends JobTest {
 
         assertEquals(LoginActivity.class, screen.top().getClass());
         assertEquals("", Session.userId);
+        assertFalse(((LoginActivity) screen.top()).getViewModel().isLoading());
     }
 
     @Test
@@ -128,11 +130,15 @@ public class AccountJobsTest extends JobTest {
 
         screen.type("usernameText", "13800000005");
         screen.tap("nextStep");
+        TextView timer = (TextView) screen.find("mobileTimer");
         screen.type("verifyCodeText", code("13800000005"));
         screen.type("passwordText", "secret1");
         screen.tap("confirmButton");
         fillInNickname("Erin");
         assertEquals(MainActivity.class, screen.top().getClass());
+        String shown = timer.getText().toString();
+        screen.waitFor(2);
+        assertEquals(shown, timer.getText().toString());
         String uid = Session.userId;
 
         ShareHelper.logout();

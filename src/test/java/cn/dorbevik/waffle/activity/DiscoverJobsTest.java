@@ -2,12 +2,15 @@ package cn.dorbevik.waffle.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import cn.dorbevik.waffle.JobTest;
+import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.share.ShareHelper;
 
 import org.junit.Test;
@@ -73,6 +76,11 @@ public class DiscoverJobsTest extends JobTest {
         screen.tap("feedLinkText");
         assertEquals(WebViewActivity.class, screen.top().getClass());
         assertTrue(screen.print().contains("title: About"));
+
+        screen.link("User agreement");
+        assertTrue(screen.print().contains("title: User agreement"));
+        WebView page = (WebView) screen.find("webView");
+        assertEquals(Session.clientVersion, shadowOf(page).getLastAdditionalHttpHeaders().get("X-Client-Version"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import cn.dorbevik.waffle.JobTest;
 import cn.dorbevik.waffle.storage.AccountPrefs;
+import cn.dorbevik.waffle.viewModel.EditCharacterVM;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -78,7 +79,10 @@ public class EditJobsTest extends JobTest {
         screen.tap("Pip");
         assertTrue(screen.print().contains("Mouse"));
         screen.type("nicknameText", "Pippa");
-        screen.tap("confirmButton");
+        EditCharacterVM character = ((EditCharacterActivity) screen.top()).getViewModel();
+        character.confirm();
+        assertTrue(character.isLoading());
+        screen.settle();
         assertTrue(screen.print().contains("Pippa"));
 
         screen.tap("Pippa");

@@ -71,6 +71,12 @@ public class FeedJobsTest extends JobTest {
         screen.link("@Mika");
         assertEquals(ProfileActivity.class, screen.top().getClass());
         assertEquals("Mika", text("profileNickname"));
+
+        screen.back();
+        comment("@Nobody hello");
+        screen.link("@Nobody");
+        screen.tap("profileCover");
+        assertEquals(ProfileActivity.class, screen.top().getClass());
     }
 
     @Test

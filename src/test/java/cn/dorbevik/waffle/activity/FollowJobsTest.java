@@ -107,6 +107,8 @@ public class FollowJobsTest extends JobTest {
         assertEquals(FansListActivity.class, screen.top().getClass());
         screen.tapPush("feed", "{\"feedType\":1,\"feedId\":\"" + server.addPost(Session.userId, "Pushed") + "\"}");
         assertEquals(FeedActivity.class, screen.top().getClass());
+        screen.tapPush(null, null);
+        assertEquals(SplashActivity.class, screen.top().getClass());
         screen.tapPush("other", null);
         assertEquals(SplashActivity.class, screen.top().getClass());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import cn.dorbevik.waffle.JobTest;
 import cn.dorbevik.waffle.view.StickerView2;
@@ -56,16 +57,30 @@ public class PublishJobsTest extends JobTest {
     @Test
     public void theOriginalImageSkipsTheCrop() throws Exception {
         startPost("Image post");
-        screen.pickImage(image());
+        File wide = File.createTempFile("wide", ".png");
+        ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", wide);
+        screen.pickImage(wide);
         screen.waitFor(1);
         screen.tap("useSource");
         assertEquals(PublishPostActivity.class, screen.top().getClass());
         assertTrue(screen.print().contains("Delete"));
+
+        screen.tap("publishButton");
+        ViewGroup images = (ViewGroup) screen.find("feedImages");
+        assertEquals(images.getWidth(), images.getChildAt(0).getWidth());
+        assertEquals(images.getHeight(), images.getChildAt(0).getHeight());
     }
 
     @Test
     public void aLinkPostNeedsAValidLink() throws Exception {
         startPost("Link post");
+        screen.pick("postImages", 0);
+        screen.pickImage(image());
+        screen.waitFor(1);
+        screen.tap("useSource");
+        screen.tap("Delete");
+        assertEquals(1, ((GridView) screen.find("postImages")).getAdapter().getCount());
+
         screen.type("postLink", "not a link");
         screen.tap("publishButton");
         assertEquals(PublishPostActivity.class, screen.top().getClass());

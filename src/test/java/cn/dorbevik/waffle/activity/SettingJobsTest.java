@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,6 +66,19 @@ public class SettingJobsTest extends JobTest {
     }
 
     @Test
+    public void bindingBeforeTheAccountInfoLoadsStartsABind() {
+        logInNewUser("Ivo", 0);
+        screen.tap("homeSetting");
+        server.stop();
+        screen.tap("openAccount");
+        screen.tap("bindWechat");
+        screen.back();
+        screen.tap("bindWeibo");
+        screen.back();
+        assertEquals(AccountActivity.class, screen.top().getClass());
+    }
+
+    @Test
     public void feedbackIsRequiredAndTheDebugHostSwitchesTheServer() {
         screen.tap("homeSetting");
         screen.tap("openFeedback");
@@ -73,6 +87,14 @@ public class SettingJobsTest extends JobTest {
 
         screen.type("feedbackText", "#debug_127.0.0.1:9/#");
         screen.tap("submitButton");
+        assertEquals("", ServerPrefs.getServerAddr());
+        assertEquals("Thanks for your feedback", lastToast());
+
+        screen.tap("openFeedback");
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        screen.type("feedbackText", "#debug_127.0.0.1:9/#");
+        screen.tap("submitButton");
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
         assertEquals("http://127.0.0.1:9/", ServerPrefs.getServerAddr());
         ServerPrefs.setServerAddr(null);
 
