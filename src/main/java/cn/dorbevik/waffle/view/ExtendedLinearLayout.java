@@ -161,6 +161,8 @@ public class ExtendedLinearLayout extends ViewGroup implements View.OnClickListe
         // width only when l is 0. With a non-zero l this size can differ from the one used in
         // onMeasure.
         int itemSize = (r - left - getPaddingRight() - (this.numColumns - 1) * this.itemSpacing) / this.numColumns;
+        // A single image keeps the size it was measured at; every other child is an itemSize square.
+        boolean single = adapter != null && adapter.getCount() == 1;
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -169,9 +171,7 @@ public class ExtendedLinearLayout extends ViewGroup implements View.OnClickListe
             }
 
             GridLayoutParams grLp = (GridLayoutParams) child.getLayoutParams();
-            // Each child is drawn as an itemSize square at the offsets computed during measure,
-            // except a single image, which keeps the size it was measured at.
-            boolean single = adapter != null && adapter.getCount() == 1;
+            // Each child is drawn at the offsets computed during measure.
             child.layout(grLp.left, grLp.top, grLp.left + (single ? child.getMeasuredWidth() : itemSize), grLp.top + (single ? child.getMeasuredHeight() : itemSize));
         }
     }
