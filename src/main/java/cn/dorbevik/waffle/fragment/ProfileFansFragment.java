@@ -54,6 +54,8 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     @BindView(R.id.profileFansFeedHeader)
     RecyclerViewHeader mFansHeader;
 
+    private User user;
+
     EndlessScrollListener loadMoreHelper;
 
     @Override
@@ -84,6 +86,9 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
         mFansList.addItemDecoration(new LinearSpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.feed_item_space)));
         mFansHeader.attachTo(mFansList);
         loadMoreHelper = new EndlessScrollListener(mFansList, this);
+        if (user != null) {
+            ((ProfileFansVM) getViewModel()).bindUser(user);
+        }
         return view;
     }
 
@@ -92,10 +97,10 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     }
 
     /**
-     * This does nothing if the view model has not been created yet, so a user bound that early is
-     * not kept.
+     * A user bound before the view model exists is kept and bound when the view is created.
      */
     public void bindUser(User user) {
+        this.user = user;
         if (getViewModel() != null) {
             ((ProfileFansVM) getViewModel()).bindUser(user);
         }

@@ -39,6 +39,8 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
     @BindView(R.id.profileFeedList)
     RecyclerView mFeedList;
 
+    private User user;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_profile_feed;
@@ -55,6 +57,9 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
         mFeedList.setLayoutManager(new LinearLayoutManager(getContext()));
         mFeedList.addItemDecoration(
             new LinearSpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.tiny_size)));
+        if (user != null) {
+            getViewModel().bindUser(user);
+        }
         return view;
     }
 
@@ -72,9 +77,10 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
     }
 
     /**
-     * Calls made before b() runs are dropped, because the view model is still null then.
+     * A user set before the view model exists is kept and bound when the view is created.
      */
     public void setUser(final User user) {
+        this.user = user;
         if (getViewModel() != null) {
             getViewModel().bindUser(user);
         }

@@ -29,6 +29,8 @@ public class ProfileProductFragment extends ViewModelFragment<ProfileProductVM> 
     @BindView(R.id.profileProductList)
     RecyclerView mProductList;
 
+    private User user;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_profile_product;
@@ -44,6 +46,9 @@ public class ProfileProductFragment extends ViewModelFragment<ProfileProductVM> 
         mProductList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         final int spacing = getResources().getDimensionPixelOffset(R.dimen.feed_item_space);
         mProductList.addItemDecoration(new GridSpacingItemDecoration(spacing));
+        if (user != null) {
+            getViewModel().bindUser(user);
+        }
         return view;
     }
 
@@ -57,9 +62,10 @@ public class ProfileProductFragment extends ViewModelFragment<ProfileProductVM> 
     }
 
     /**
-     * Calls made before b() runs are dropped, because the view model is still null then.
+     * A user set before the view model exists is kept and bound when the view is created.
      */
     public void setUser(final User user) {
+        this.user = user;
         if (getViewModel() != null) {
             getViewModel().bindUser(user);
         }

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.dorbevik.waffle.JobTest;
+import cn.dorbevik.waffle.R;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -17,6 +19,8 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ProfileJobsTest extends JobTest {
 
@@ -39,6 +43,18 @@ public class ProfileJobsTest extends JobTest {
         screen.tap("profileProduct");
         screen.tap("Miso sticker sheet");
         assertEquals(Intent.ACTION_VIEW, screen.lastOutside().getAction());
+    }
+
+    @Test
+    public void aProfileThatLoadsBeforeItsTabsAreLaidOutListsThePosts() throws Exception {
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent().putExtra("nickname", "Mika")).create();
+        // the reply is in before the first layout builds the tabs, as on a slow phone
+        Thread.sleep(1000);
+        profile.start().postCreate(null).resume().visible();
+        screen.settle();
+        RecyclerView posts = (RecyclerView) profile.get().findViewById(R.id.profileFeedList);
+        assertTrue(posts.getAdapter().getItemCount() > 0);
     }
 
     @Test
