@@ -32,7 +32,7 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 	
 }
 	
-	public static void start2(Activity cxt) {
+	public static void start(Activity cxt) {
 		Intent intent = new Intent(cxt, AccountActivity.class);
 		cxt.startActivity(intent);
 	}
@@ -123,7 +123,7 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 	
 	@Override
 	public void openPasswordEdit() {
-		EditPasswordActivity.start7(this);
+		EditPasswordActivity.start(this);
 	
 }
 	

@@ -17,7 +17,7 @@ public class BindMobileActivity extends TitleBarActivity implements BindMobileVM
 	
 }
 	
-	public static void start3(Activity cxt, int reqCode) {
+	public static void start(Activity cxt, int reqCode) {
 		Intent i = new Intent(cxt, BindMobileActivity.class);
 		cxt.startActivityForResult(i, reqCode);
 	
@@ -63,7 +63,7 @@ public class BindMobileActivity extends TitleBarActivity implements BindMobileVM
 	
 	@Override
 	public void onCodeSent(final String username, final int accountExist) {
-		BindMobileValidationActivity.start4(this, username, accountExist, 36);
+		BindMobileValidationActivity.start(this, username, accountExist, 36);
 	
 }
 

@@ -35,7 +35,7 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 	
 }
 	
-	public static void start4(Activity cxt, String username, int accountExist, int reqCode) {
+	public static void start(Activity cxt, String username, int accountExist, int reqCode) {
 		Intent i = new Intent(cxt, BindMobileValidationActivity.class);
 		i.putExtra(BindMobileValidationActivity.EXTRA_USERNAME, username);
 		i.putExtra(BindMobileValidationActivity.EXTRA_ACCOUNT_EXIST, accountExist);

@@ -17,7 +17,7 @@ public class CakeDetailActivity extends TitleBarActivity implements BaseVM.BaseV
 	
 }
 	
-	public static void start5(Activity cxt) {
+	public static void start(Activity cxt) {
 		Intent i = new Intent(cxt, CakeDetailActivity.class);
 		cxt.startActivity(i);
 	

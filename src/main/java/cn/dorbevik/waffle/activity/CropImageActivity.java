@@ -68,7 +68,7 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 	 * Both aspect ratio extras are 1, so the crop is always square; the result arrives under
 	 * request code 69.
 	 */
-	public static void start6(Activity act, Uri inputUri, Uri outputUri, boolean sourceEnabled) {
+	public static void start(Activity act, Uri inputUri, Uri outputUri, boolean sourceEnabled) {
 		Intent i = new Intent(act, CropImageActivity.class);
 		i.putExtra("com.yalantis.ucrop.InputUri", inputUri);
 		i.putExtra("com.yalantis.ucrop.OutputUri", outputUri);

@@ -11,7 +11,7 @@ import cn.dorbevik.waffle.viewModel.EditPasswordVM;
  */
 public class EditPasswordActivity extends TitleBarActivity<EditPasswordVM> implements EditPasswordVM.EditPasswordView {
 
-    public static void start7(Activity activity) {
+    public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, EditPasswordActivity.class));
     }
 

@@ -152,7 +152,7 @@ public class FeedActivity extends TitleBarActivity<FeedVM> implements FeedVM.Fee
 
     @Override
     public void openFeedLink(FeedDetail feed) {
-        WebViewActivity.start22(this, feed.getLink().getUrl());
+        WebViewActivity.start(this, feed.getLink().getUrl());
     }
 
     @Override

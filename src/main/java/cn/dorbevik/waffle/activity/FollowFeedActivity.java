@@ -75,7 +75,7 @@ public class FollowFeedActivity extends TitleBarActivity<FollowFeedVM> implement
 
     @Override
     public void onFeedLoaded(FeedDetail feed) {
-        WebViewActivity.start22(this, feed.getLink().getUrl());
+        WebViewActivity.start(this, feed.getLink().getUrl());
     }
 
     /**

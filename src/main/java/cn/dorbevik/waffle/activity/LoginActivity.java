@@ -60,7 +60,7 @@ public class LoginActivity extends TitleBarActivity<LoginVM> implements LoginVM.
 
     @Override
     public void showBindMobile() {
-        BindMobileActivity.start3(this, 36);
+        BindMobileActivity.start(this, 36);
     }
 
     @Override

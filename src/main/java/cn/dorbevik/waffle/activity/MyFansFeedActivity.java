@@ -78,7 +78,7 @@ public class MyFansFeedActivity extends TitleBarActivity<MyFansFeedVM> implement
 
     @Override
     public void showLink(FeedDetail feed) {
-        WebViewActivity.start22(this, feed.getLink().getUrl());
+        WebViewActivity.start(this, feed.getLink().getUrl());
     }
 
     @Override

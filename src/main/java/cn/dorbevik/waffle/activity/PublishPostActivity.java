@@ -111,7 +111,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
             Uri uri = urisList.get(0);
             String cacheDir = FileUtil.getCacheDir(this);
             // A timestamp file name in the cache directory gives each crop a separate output file.
-            CropImageActivity.start6(this, uri, Uri.fromFile(new File(cacheDir, String.valueOf(System.currentTimeMillis()))), feedType == 1);
+            CropImageActivity.start(this, uri, Uri.fromFile(new File(cacheDir, String.valueOf(System.currentTimeMillis()))), feedType == 1);
             break;
           }
         }

@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseActivity<RegisterVM> implements Regist
 
   @Override
   public void showBindMobile() {
-    BindMobileActivity.start3(this, 36);
+    BindMobileActivity.start(this, 36);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class SettingActivity extends TitleBarActivity<SettingVM> implements Sett
         findViewById(R.id.cakeShop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.start22(SettingActivity.this, ApiUrls.cakeIndexUrl);
+                WebViewActivity.start(SettingActivity.this, ApiUrls.cakeIndexUrl);
             }
         });
         findViewById(R.id.editProfile).setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public class SettingActivity extends TitleBarActivity<SettingVM> implements Sett
         findViewById(R.id.cakeDetail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CakeDetailActivity.start5(SettingActivity.this);
+                CakeDetailActivity.start(SettingActivity.this);
             }
         });
     }
@@ -82,7 +82,7 @@ public class SettingActivity extends TitleBarActivity<SettingVM> implements Sett
 
     @Override
     public void navigateToAccount() {
-        AccountActivity.start2(this);
+        AccountActivity.start(this);
     }
 
     @Override
@@ -95,12 +95,12 @@ public class SettingActivity extends TitleBarActivity<SettingVM> implements Sett
 
     @Override
     public void navigateToAgreement() {
-        WebViewActivity.start22(this, ApiUrls.agreementUrl);
+        WebViewActivity.start(this, ApiUrls.agreementUrl);
     }
 
     @Override
     public void navigateToAbout() {
-        WebViewActivity.start22(this, ApiUrls.aboutUrl);
+        WebViewActivity.start(this, ApiUrls.aboutUrl);
     }
 
     @Override

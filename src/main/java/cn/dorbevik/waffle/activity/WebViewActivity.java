@@ -48,7 +48,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
      * The activity reads its page address from the URL_KEY extra; a missing extra loads an empty
      * address.
      */
-    public static void start22(Activity context, String url) {
+    public static void start(Activity context, String url) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra(URL_KEY, url);
         context.startActivity(intent);

@@ -112,7 +112,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
 
     @Override
     public void onFeedLoaded(FeedDetail feed) {
-        WebViewActivity.start22(getActivity(), feed.getLink().getUrl());
+        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
 
     @Override
     public void onFeedLoaded(FeedDetail feed) {
-        WebViewActivity.start22(getActivity(), feed.getLink().getUrl());
+        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
 
     @Override
     public void onFeedLoaded(final FeedDetail feed) {
-        WebViewActivity.start22(getActivity(), feed.getLink().getUrl());
+        WebViewActivity.start(getActivity(), feed.getLink().getUrl());
     }
 
     public void refresh() {
