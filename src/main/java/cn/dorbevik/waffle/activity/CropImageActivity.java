@@ -17,6 +17,7 @@ import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.util.DensityUtil;
 import cn.dorbevik.waffle.viewModel.CropImageVM;
 
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.callback.BitmapCropCallback;
 import com.yalantis.ucrop.model.AspectRatio;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -66,16 +67,16 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 	
 	/**
 	 * Both aspect ratio extras are 1, so the crop is always square; the result arrives under
-	 * request code 69.
+	 * request code UCrop.REQUEST_CROP.
 	 */
 	public static void start(Activity act, Uri inputUri, Uri outputUri, boolean sourceEnabled) {
 		Intent i = new Intent(act, CropImageActivity.class);
-		i.putExtra("com.yalantis.ucrop.InputUri", inputUri);
-		i.putExtra("com.yalantis.ucrop.OutputUri", outputUri);
-		i.putExtra("com.yalantis.ucrop.AspectRatioX", 1f);
-		i.putExtra("com.yalantis.ucrop.AspectRatioY", 1f);
+		i.putExtra(UCrop.EXTRA_INPUT_URI, inputUri);
+		i.putExtra(UCrop.EXTRA_OUTPUT_URI, outputUri);
+		i.putExtra(UCrop.EXTRA_ASPECT_RATIO_X, 1f);
+		i.putExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 1f);
 		i.putExtra(EXTRA_SOURCE_ENABLED, sourceEnabled);
-		act.startActivityForResult(i, 69);
+		act.startActivityForResult(i, UCrop.REQUEST_CROP);
 	
 }
 	
@@ -139,10 +140,11 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 	 * and setups views properly.
 	 */
 	private void handleIntent(@NonNull final Intent intent) {
-		inputUri = intent.getParcelableExtra("com.yalantis.ucrop.InputUri");
-		outputUri = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+		inputUri = intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+		outputUri = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
 		applyIntentOptions(intent);
-		// When either uri is missing the screen finishes with error result 96 and loads no image.
+		// When either uri is missing the screen finishes with error result UCrop.RESULT_ERROR and
+		// loads no image.
 		if (inputUri == null || outputUri == null) {
 			setErrorResult(new NullPointerException(getString(R.string.error_system)));
 			finish();
@@ -165,7 +167,7 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 }
 
 	private void applyIntentOptions(@NonNull final Intent intent) {
-		String compressionFormatName = intent.getStringExtra("com.yalantis.ucrop.CompressionFormatName");
+		String compressionFormatName = intent.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME);
 		Bitmap.CompressFormat format = null;
 		if (!TextUtils.isEmpty(compressionFormatName)) {
 			// valueOf throws IllegalArgumentException on a name that is not a CompressFormat
@@ -175,9 +177,9 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 }
 		compressFormat = (format == null) ? DEFAULT_COMPRESS_FORMAT : format;
 
-		compressQuality = intent.getIntExtra("com.yalantis.ucrop.CompressionQuality", DEFAULT_COMPRESSION_QUALITY);
+		compressQuality = intent.getIntExtra(UCrop.Options.EXTRA_COMPRESSION_QUALITY, DEFAULT_COMPRESSION_QUALITY);
 
-		int[] allowedGestures = intent.getIntArrayExtra("com.yalantis.ucrop.AllowedGestures");
+		int[] allowedGestures = intent.getIntArrayExtra(UCrop.Options.EXTRA_ALLOWED_GESTURES);
 		// A gestures array is accepted only with exactly three entries; otherwise the defaults
 		// stay.
 		if (allowedGestures != null && allowedGestures.length == 3) {
@@ -185,28 +187,28 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 		
 }
 
-		cropImageView.setMaxBitmapSize(intent.getIntExtra("com.yalantis.ucrop.MaxBitmapSize", 0));
-		cropImageView.setMaxScaleMultiplier(intent.getFloatExtra("com.yalantis.ucrop.MaxScaleMultiplier", 10.0f));
-		cropImageView.setImageToWrapCropBoundsAnimDuration(intent.getIntExtra("com.yalantis.ucrop.ImageToCropBoundsAnimDuration", 500));
-		overlayView.setFreestyleCropEnabled(intent.getBooleanExtra("com.yalantis.ucrop.FreeStyleCrop", false));
-		overlayView.setDimmedColor(intent.getIntExtra("com.yalantis.ucrop.DimmedLayerColor", ContextCompat.getColor(this, R.color.loadingBackground)));
-		overlayView.setCircleDimmedLayer(intent.getBooleanExtra("com.yalantis.ucrop.CircleDimmedLayer", false));
-		overlayView.setShowCropFrame(intent.getBooleanExtra("com.yalantis.ucrop.ShowCropFrame", true));
-		overlayView.setCropFrameColor(intent.getIntExtra("com.yalantis.ucrop.CropFrameColor", ContextCompat.getColor(this, R.color.white)));
-		overlayView.setCropFrameStrokeWidth(intent.getIntExtra("com.yalantis.ucrop.CropFrameStrokeWidth", DensityUtil.dpToPx(1.0f)));
+		cropImageView.setMaxBitmapSize(intent.getIntExtra(UCrop.Options.EXTRA_MAX_BITMAP_SIZE, 0));
+		cropImageView.setMaxScaleMultiplier(intent.getFloatExtra(UCrop.Options.EXTRA_MAX_SCALE_MULTIPLIER, 10.0f));
+		cropImageView.setImageToWrapCropBoundsAnimDuration(intent.getIntExtra(UCrop.Options.EXTRA_IMAGE_TO_CROP_BOUNDS_ANIM_DURATION, 500));
+		overlayView.setFreestyleCropEnabled(intent.getBooleanExtra(UCrop.Options.EXTRA_FREE_STYLE_CROP, false));
+		overlayView.setDimmedColor(intent.getIntExtra(UCrop.Options.EXTRA_DIMMED_LAYER_COLOR, ContextCompat.getColor(this, R.color.loadingBackground)));
+		overlayView.setCircleDimmedLayer(intent.getBooleanExtra(UCrop.Options.EXTRA_CIRCLE_DIMMED_LAYER, false));
+		overlayView.setShowCropFrame(intent.getBooleanExtra(UCrop.Options.EXTRA_SHOW_CROP_FRAME, true));
+		overlayView.setCropFrameColor(intent.getIntExtra(UCrop.Options.EXTRA_CROP_FRAME_COLOR, ContextCompat.getColor(this, R.color.white)));
+		overlayView.setCropFrameStrokeWidth(intent.getIntExtra(UCrop.Options.EXTRA_CROP_FRAME_STROKE_WIDTH, DensityUtil.dpToPx(1.0f)));
 		// The grid is always hidden, yet its row, column and colour options are still applied.
 		overlayView.setShowCropGrid(false);
-		overlayView.setCropGridRowCount(intent.getIntExtra("com.yalantis.ucrop.CropGridRowCount", 2));
-		overlayView.setCropGridColumnCount(intent.getIntExtra("com.yalantis.ucrop.CropGridColumnCount", 2));
-		overlayView.setCropGridColor(intent.getIntExtra("com.yalantis.ucrop.CropGridColor", ContextCompat.getColor(this, R.color.white)));
-		overlayView.setCropGridStrokeWidth(intent.getIntExtra("com.yalantis.ucrop.CropGridStrokeWidth", DensityUtil.dpToPx(1.0f)));
+		overlayView.setCropGridRowCount(intent.getIntExtra(UCrop.Options.EXTRA_CROP_GRID_ROW_COUNT, 2));
+		overlayView.setCropGridColumnCount(intent.getIntExtra(UCrop.Options.EXTRA_CROP_GRID_COLUMN_COUNT, 2));
+		overlayView.setCropGridColor(intent.getIntExtra(UCrop.Options.EXTRA_CROP_GRID_COLOR, ContextCompat.getColor(this, R.color.white)));
+		overlayView.setCropGridStrokeWidth(intent.getIntExtra(UCrop.Options.EXTRA_CROP_GRID_STROKE_WIDTH, DensityUtil.dpToPx(1.0f)));
 
 		// Aspect ratio options
-		float aspectRatioX = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0);
-		float aspectRatioY = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0);
+		float aspectRatioX = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0);
+		float aspectRatioY = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
 
-		int aspectRationSelectedByDefault = intent.getIntExtra("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
-		ArrayList<AspectRatio> aspectRatioList = intent.getParcelableArrayListExtra("com.yalantis.ucrop.AspectRatioOptions");
+		int aspectRationSelectedByDefault = intent.getIntExtra(UCrop.Options.EXTRA_ASPECT_RATIO_SELECTED_BY_DEFAULT, 0);
+		ArrayList<AspectRatio> aspectRatioList = intent.getParcelableArrayListExtra(UCrop.Options.EXTRA_ASPECT_RATIO_OPTIONS);
 
 		// An explicit ratio wins, e.g. 4 and 3 give 1.333; the list is tried only when one side is
 		// 0 or less. A ratio of 0 is passed when neither applies.
@@ -224,8 +226,8 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 }
 
 		// Result bitmap max size options
-		int maxSizeX = intent.getIntExtra("com.yalantis.ucrop.MaxSizeX", 0);
-		int maxSizeY = intent.getIntExtra("com.yalantis.ucrop.MaxSizeY", 0);
+		int maxSizeX = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0);
+		int maxSizeY = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
 
 		// Both limits must be positive; a single one on its own is ignored.
 		if (maxSizeX > 0 && maxSizeY > 0) {
@@ -276,17 +278,17 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 	
 	protected void setCropResult(Uri resultUri, float ratio, int imageWidth, int imageHeight) {
 		setResult(RESULT_OK, new Intent()
-			.putExtra("com.yalantis.ucrop.OutputUri", resultUri)
-			.putExtra("com.yalantis.ucrop.CropAspectRatio", ratio)
-			.putExtra("com.yalantis.ucrop.ImageWidth", imageWidth)
-			.putExtra("com.yalantis.ucrop.ImageHeight", imageHeight)
+			.putExtra(UCrop.EXTRA_OUTPUT_URI, resultUri)
+			.putExtra(UCrop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, ratio)
+			.putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, imageWidth)
+			.putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, imageHeight)
 		);
 	
 }
 
 	protected void setErrorResult(Throwable throwable) {
-		// Result code 96 carries the Throwable under uCrop's error key.
-		setResult(96, new Intent().putExtra("com.yalantis.ucrop.Error", throwable));
+		// Result code UCrop.RESULT_ERROR carries the Throwable under uCrop's error key.
+		setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, throwable));
 	
 }
 
