@@ -134,7 +134,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
         ToastUtils.showShort(this, getString(resId));
     }
 
-    public void handleError2(int code, String msg) {
+    public void handleError(int code, String msg) {
         // Codes 2000 and 3000 log the user out; code 10 shows the server message as it is; any
         // other code uses a matching ErrorCode message, or the server message when none matches.
         switch (code) {

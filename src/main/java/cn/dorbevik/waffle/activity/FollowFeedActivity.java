@@ -56,7 +56,7 @@ public class FollowFeedActivity extends TitleBarActivity<FollowFeedVM> implement
     }
 
     @Override
-    public void setRefreshing2(boolean hasMore) {
+    public void setHasMore(boolean hasMore) {
         if (loadMoreHelper != null) {
             loadMoreHelper.setLoading(false);
             loadMoreHelper.setEnabled(hasMore);
@@ -64,7 +64,7 @@ public class FollowFeedActivity extends TitleBarActivity<FollowFeedVM> implement
     }
 
     @Override
-    public void setLoading2(boolean loading) {
+    public void setLoading(boolean loading) {
         getViewModel().setLoading(loading);
     }
 

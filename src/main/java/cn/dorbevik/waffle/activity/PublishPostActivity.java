@@ -90,7 +90,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
     // image selection.
     if (category == 0) {
       getViewModel().getSticker();
-      hideKeyboard2();
+      pickImage();
     }
   }
 
@@ -187,7 +187,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
   }
 
   @Override
-  public void hideKeyboard2() {
+  public void pickImage() {
     //验证相册权限
     if (hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
       openImagePicker();

@@ -94,7 +94,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
     }
 
     @Override
-    public void applyFilter2(FilterItem.FilterType type) {
+    public void applyFilter(FilterItem.FilterType type) {
         FilterPresets presets = new FilterPresets(this);
         switch (type) {
             case NO_FILTER:
@@ -120,7 +120,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
 
     /** The sticker's SVG is downloaded to a file first; StickerView takes its text. */
     @Override
-    public void insertSticker2(Sticker sticker) {
+    public void insertSticker(Sticker sticker) {
         final File dir = getCacheDir();
         final String name = "sticker-" + sticker.getId() + ".svg";
         new DownloadTask(new DownloadTask.DownloadListener() {
@@ -162,7 +162,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
     }
 
     @Override
-    public void insertText2() {
+    public void insertText() {
         InputTextActivity.startWithBundle(this, TEXT_REQUEST, new Bundle());
     }
 
@@ -177,7 +177,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
     }
 
     @Override
-    public void changeColor2() {
+    public void changeColor() {
         if (textSticker != null) {
             textColor = (textColor + 1) % TEXT_COLORS.length;
             textSticker.setTextColor(TEXT_COLORS[textColor]);
@@ -185,14 +185,14 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
     }
 
     @Override
-    public void switchTextWeight2() {
+    public void switchTextWeight() {
         if (textSticker != null) {
             textSticker.setTextStyle(textSticker.getTextPaint().isFakeBoldText() ? Typeface.NORMAL : Typeface.BOLD);
         }
     }
 
     @Override
-    public void switchDirection2() {
+    public void switchDirection() {
         if (textSticker != null) {
             textSticker.setVerticalText(!textSticker.isVerticalText());
         }

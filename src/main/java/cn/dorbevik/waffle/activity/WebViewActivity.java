@@ -163,16 +163,6 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
     }
 
     @Override
-    public void onPaySuccess2() {
-        showLongToastRes(R.string.payment_success);
-
-        Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra(WebViewActivity.URL_KEY, ApiUrls.cakeIndexUrl);
-        this.startActivity(intent);
-        this.finish();
-    }
-
-    @Override
     public void onPayResult(int resultCode, String result) {
         getViewModel().setLoading(false);
     }

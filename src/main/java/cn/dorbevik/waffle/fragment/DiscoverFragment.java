@@ -106,8 +106,8 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
     }
 
     @Override
-    public void setLoading2(boolean isRefreshing) {
-        mRefreshLayout.setRefreshing(isRefreshing);
+    public void setLoading(boolean loading) {
+        mRefreshLayout.setRefreshing(loading);
     }
 
     @Override
@@ -241,14 +241,14 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
 
     /**
      * This callback can arrive before onCreateView has created the helper, hence the null check.
-     * The in-progress flag is cleared first, and further loads stay enabled only while isLoading
+     * The in-progress flag is cleared first, and further loads stay enabled only while hasMore
      * is true.
      */
     @Override
-    public void setRefreshing2(boolean isLoading) {
+    public void setHasMore(boolean hasMore) {
         if (loadMoreHelper != null) {
             loadMoreHelper.setLoading(false);
-            loadMoreHelper.setEnabled(isLoading);
+            loadMoreHelper.setEnabled(hasMore);
         }
     }
 

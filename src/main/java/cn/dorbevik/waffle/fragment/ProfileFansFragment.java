@@ -157,18 +157,18 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     }
 
     @Override
-    public void setLoading2(boolean refreshing) {
+    public void setLoading(boolean loading) {
 
     }
 
     /**
-     * Further loads stay enabled only while isLoading is true, and the in-progress flag is always
+     * Further loads stay enabled only while hasMore is true, and the in-progress flag is always
      * cleared.
      */
     @Override
-    public void setRefreshing2(boolean isLoading) {
+    public void setHasMore(boolean hasMore) {
         if (loadMoreHelper != null) {
-            loadMoreHelper.setEnabled(isLoading);
+            loadMoreHelper.setEnabled(hasMore);
             loadMoreHelper.setLoading(false);
         }
     }

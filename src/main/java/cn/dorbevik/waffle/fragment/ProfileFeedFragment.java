@@ -120,12 +120,12 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
     }
 
     @Override
-    public void setLoading2(final boolean loading) {
+    public void setLoading(final boolean loading) {
 
     }
 
     @Override
-    public void setRefreshing2(final boolean refreshing) {
+    public void setHasMore(final boolean hasMore) {
         
     }
 

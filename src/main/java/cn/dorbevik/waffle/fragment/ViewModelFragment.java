@@ -119,7 +119,7 @@ public abstract class ViewModelFragment<T> extends Fragment {
         ToastUtils.showError(getContext(), getString(id));
     }
 
-    public void handleError2(int code, String message) {
+    public void handleError(int code, String message) {
         // Explicit cases take priority over any ErrorCode entry with the same code.
         switch (code) {
             case 10:

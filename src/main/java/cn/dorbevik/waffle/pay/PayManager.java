@@ -43,7 +43,7 @@ public class PayManager {
                     int resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (resultStatus == 9000) {
-                        callback.onPaySuccess2();
+                        callback.onPaySuccess();
                     } else {
                         callback.onPayResult(resultStatus, payResult.getMemo());
                     }
@@ -86,6 +86,6 @@ public class PayManager {
     public interface PayCallback {
         void onPayResult(int resultStatus, String resultMsg);
 
-        void onPaySuccess2();
+        void onPaySuccess();
     }
 }

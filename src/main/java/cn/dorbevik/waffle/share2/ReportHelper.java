@@ -15,7 +15,7 @@ public class ReportHelper {
     public static void report(String id, @ReportType int type, String content, BaseVM.BaseVMListener listener) {
         ReportRequest temp = new ReportRequest(id, type, content);
         // The listener is captured by the callback, so it must still be usable when the reply
-        // arrives; success shows a toast and any failure goes to handleError2.
+        // arrives; success shows a toast and any failure goes to handleError.
         CommonApi.getService().report(temp).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
@@ -24,7 +24,7 @@ public class ReportHelper {
 
             @Override
             public void onFailure(int errCode, String errMsg) {
-                listener.handleError2(errCode, errMsg);
+                listener.handleError(errCode, errMsg);
             }
         });
     }

@@ -12,9 +12,9 @@ import org.robobinding.widget.view.ClickEvent;
  * view model's listener.
  */
 public interface FeedView extends DetailVM.DetailVMListener {
-    void showFeedDetail(FeedDetail feedDetail, ClickEvent _context);
-    void setRefreshing2(boolean refreshing);
-    void setLoading2(boolean loading);
+    void showFeedDetail(FeedDetail feedDetail, ClickEvent event);
+    void setHasMore(boolean hasMore);
+    void setLoading(boolean loading);
 
     void onFeedLoaded(FeedDetail feedDetail);
     void onFeedDeleted(FeedDetail feedDetail);

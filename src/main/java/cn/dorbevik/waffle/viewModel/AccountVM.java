@@ -49,7 +49,7 @@ public class AccountVM extends LoginVM2 {
 
             @Override
             public void onFailure(int errcode, String errmsg) {
-                navigator.handleError2(errcode, errmsg);
+                navigator.handleError(errcode, errmsg);
                 setLoading(false);
             }
         });
@@ -76,7 +76,7 @@ public class AccountVM extends LoginVM2 {
 
             @Override
             public void onFailure(int errcode, String errmsg) {
-                navigator.handleError2(errcode, errmsg);
+                navigator.handleError(errcode, errmsg);
                 setLoading(false);
             }
         });
@@ -98,7 +98,7 @@ public class AccountVM extends LoginVM2 {
 
             @Override
             public void onFailure(int errcode, String errmsg) {
-                navigator.handleError2(errcode, errmsg);
+                navigator.handleError(errcode, errmsg);
                 setLoading(false);
             }
         });

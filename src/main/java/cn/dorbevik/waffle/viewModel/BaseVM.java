@@ -30,7 +30,7 @@ public abstract class BaseVM implements HasPresentationModelChangeSupport {
 
         void showShortToastRes(int res);
 
-        void handleError2(int errcode, String message);
+        void handleError(int errcode, String message);
 
         void onFinished();
     }

@@ -60,7 +60,7 @@ public class BindMobileVM extends ActionBarVM {
 
                 @Override
                 public void onFailure(int errcode, String errmsg) {
-                    navigator.handleError2(errcode, errmsg);
+                    navigator.handleError(errcode, errmsg);
                     setLoading(false);
                 }
             });

@@ -123,7 +123,7 @@ public class BindMobileValidationVM extends ActionBarVM {
                     // The entered code is cleared so a stale code is not resubmitted with the next
                     // attempt.
                     setVerifyCode("");
-                    view.handleError2(code, message);
+                    view.handleError(code, message);
                     setLoading(false);
                 }
             });
@@ -163,7 +163,7 @@ public class BindMobileValidationVM extends ActionBarVM {
                     @Override
                     public void onFailure(int code, String message) {
                         setVerifyCode("");
-                        view.handleError2(code, message);
+                        view.handleError(code, message);
                         setLoading(false);
                     }
                 });
@@ -174,7 +174,7 @@ public class BindMobileValidationVM extends ActionBarVM {
                 // Every failure path clears the code, reports the error and ends loading, so the
                 // screen is never left spinning.
                 setVerifyCode("");
-                view.handleError2(code, message);
+                view.handleError(code, message);
                 setLoading(false);
             }
         });

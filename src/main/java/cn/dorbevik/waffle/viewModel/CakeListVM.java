@@ -89,7 +89,7 @@ public class CakeListVM extends ActionBarVM {
 
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
-                    navigator.handleError2(errorCode, errorMessage);
+                    navigator.handleError(errorCode, errorMessage);
                     setRefreshing(false);
                 }
             });
@@ -111,7 +111,7 @@ public class CakeListVM extends ActionBarVM {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                navigator.handleError2(errorCode, errorMessage);
+                navigator.handleError(errorCode, errorMessage);
                 setRefreshing(false);
             }
         });

@@ -63,7 +63,7 @@ public abstract class DetailVM<T extends DetailVM.DetailVMListener> extends Acti
                 public void onFailure(int errcode, String message) {
                     // Failures go to the listener's shared error handler with the server code and
                     // message unchanged.
-                    listener.handleError2(errcode, message);
+                    listener.handleError(errcode, message);
                     setLoading(false);
                 }
             });

@@ -46,7 +46,7 @@ public class DiscoverVM extends DetailVM<DiscoverVM.DiscoverView> implements Fee
                 feedList.addAll(response.getResult());
                 // An empty page sets the view's second refreshing flag to false, while a non-empty
                 // one leaves it true; this runs before the bound "refreshing" property is cleared.
-                listener.setRefreshing2(response.getResult().size() > 0);
+                listener.setHasMore(response.getResult().size() > 0);
                 // The bound "refreshing" property is cleared on both success and failure, so the
                 // spinner started in refresh always stops.
                 setRefreshing(false);
@@ -54,7 +54,7 @@ public class DiscoverVM extends DetailVM<DiscoverVM.DiscoverView> implements Fee
 
             @Override
             public void onFailure(int errorCode, String message) {
-                listener.handleError2(errorCode, message);
+                listener.handleError(errorCode, message);
                 setRefreshing(false);
             }
         });
@@ -74,7 +74,7 @@ public class DiscoverVM extends DetailVM<DiscoverVM.DiscoverView> implements Fee
 
             @Override
             public void onFailure(int errorCode, String message) {
-                listener.handleError2(errorCode, message);
+                listener.handleError(errorCode, message);
             }
         });
     }
@@ -153,9 +153,9 @@ public class DiscoverVM extends DetailVM<DiscoverVM.DiscoverView> implements Fee
 
             @Override
             public void onFailure(int errorCode, String message) {
-                listener.handleError2(errorCode, message);
+                listener.handleError(errorCode, message);
                 // A failed like also turns off the view's second refreshing flag.
-                listener.setRefreshing2(false);
+                listener.setHasMore(false);
             }
         });
     }
@@ -183,7 +183,7 @@ public class DiscoverVM extends DetailVM<DiscoverVM.DiscoverView> implements Fee
 
             @Override
             public void onFailure(int errorCode, String message) {
-                listener.handleError2(errorCode, message);
+                listener.handleError(errorCode, message);
             }
         });
     }
@@ -247,7 +247,7 @@ public class DiscoverVM extends DetailVM<DiscoverVM.DiscoverView> implements Fee
         recommendList.clear();
         setRefreshing(true);
         // Both refreshing flags are set before the requests start; the callbacks clear them again.
-        listener.setRefreshing2(true);
+        listener.setHasMore(true);
         getExploreFeed();
         getRecommendUser();
     }

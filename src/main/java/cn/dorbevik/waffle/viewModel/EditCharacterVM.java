@@ -138,7 +138,7 @@ public class EditCharacterVM extends ActionBarVM {
 
                     @Override
                     public void onFailure(int errcode, String errmsg) {
-                        view.handleError2(errcode, errmsg);
+                        view.handleError(errcode, errmsg);
                         setLoading(false);
                     }
                 });
@@ -163,7 +163,7 @@ public class EditCharacterVM extends ActionBarVM {
 
                     @Override
                     public void onFailure(int errcode, String errmsg) {
-                        view.handleError2(errcode, errmsg);
+                        view.handleError(errcode, errmsg);
                         setLoading(false);
                     }
                 });
@@ -199,7 +199,7 @@ public class EditCharacterVM extends ActionBarVM {
 
                         @Override
                         public void onFailure(int errcode, String errmsg) {
-                            view.handleError2(errcode, errmsg);
+                            view.handleError(errcode, errmsg);
                             setLoading(false);
                         }
                     });
@@ -271,7 +271,7 @@ public class EditCharacterVM extends ActionBarVM {
 
                         @Override
                         public void onFailure(int errcode, String errmsg) {
-                            view.handleError2(errcode, errmsg);
+                            view.handleError(errcode, errmsg);
                             setLoading(false);
                         }
                     });

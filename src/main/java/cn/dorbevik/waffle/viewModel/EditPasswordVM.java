@@ -53,7 +53,7 @@ public class EditPasswordVM extends ActionBarVM {
 
                 @Override
                 public void onFailure(int code, String message) {
-                    view.handleError2(code, message);
+                    view.handleError(code, message);
                     setLoading(false);
                 }
             });

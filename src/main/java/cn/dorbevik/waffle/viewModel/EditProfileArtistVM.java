@@ -79,7 +79,7 @@ public class EditProfileArtistVM extends ActionBarVM {
 
             @Override
             public void onFailure(int code, String message) {
-                navigator.handleError2(code, message);
+                navigator.handleError(code, message);
                 navigator.onFinished();
                 setLoading(false);
             }
@@ -108,7 +108,7 @@ public class EditProfileArtistVM extends ActionBarVM {
             @Override
             public void onFailure(int code, String message) {
                 // Without a profile there is nothing to edit, so the screen closes.
-                navigator.handleError2(code, message);
+                navigator.handleError(code, message);
                 navigator.onFinished();
                 setLoading(false);
             }
@@ -216,7 +216,7 @@ public class EditProfileArtistVM extends ActionBarVM {
                     public void onFailure(int code, String message) {
                         // On failure the screen stays open so the user can retry with their edits
                         // intact.
-                        navigator.handleError2(code, message);
+                        navigator.handleError(code, message);
                         setLoading(false);
                     }
                 });
@@ -250,7 +250,7 @@ public class EditProfileArtistVM extends ActionBarVM {
 
                         @Override
                         public void onFailure(int code, String message) {
-                            navigator.handleError2(code, message);
+                            navigator.handleError(code, message);
                             setLoading(false);
                         }
                     });

@@ -102,7 +102,7 @@ public class EditProfileVM extends ActionBarVM {
             @Override
             public void onFailure(int errcode, String message) {
                 // Without a profile there is nothing to edit, so a failed load closes the screen.
-                view.handleError2(errcode, message);
+                view.handleError(errcode, message);
                 view.onFinished();
                 setLoading(false);
             }
@@ -154,7 +154,7 @@ public class EditProfileVM extends ActionBarVM {
 
             @Override
             public void onFailure(int errcode, String message) {
-                view.handleError2(errcode, message);
+                view.handleError(errcode, message);
                 setLoading(false);
             }
         });
@@ -184,7 +184,7 @@ public class EditProfileVM extends ActionBarVM {
 
                 @Override
                 public void onFailure(int errcode, String message) {
-                    view.handleError2(errcode, message);
+                    view.handleError(errcode, message);
                     setLoading(false);
                 }
             });

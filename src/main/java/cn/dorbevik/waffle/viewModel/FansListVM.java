@@ -49,7 +49,7 @@ public class FansListVM extends ActionBarVM {
 
             @Override
             public void onFailure(int status, String msg) {
-                navigator.handleError2(status, msg);
+                navigator.handleError(status, msg);
                 setRefreshing(false);
             }
         });

@@ -48,7 +48,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
     /**
      * Receives navigation, toast, error and share callbacks. Every network failure in this class
-     * is passed to handleError2 on this view.
+     * is passed to handleError on this view.
      */
     private FeedView view;
 
@@ -138,7 +138,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                 @Override
                 public void onFailure(int errcode, String error) {
-                    view.handleError2(errcode, error);
+                    view.handleError(errcode, error);
                     // A failed load closes the screen, because without a feed nearly every other
                     // member would hit a null feed.
                     view.onFinished();
@@ -172,7 +172,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
             @Override
             public void onFailure(int errcode, String error) {
-                view.handleError2(errcode, error);
+                view.handleError(errcode, error);
                 setLoading(false);
             }
         });
@@ -207,7 +207,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                     @Override
                     public void onFailure(int errcode, String error) {
-                        view.handleError2(errcode, error);
+                        view.handleError(errcode, error);
                         setLoading(false);
                     }
                 });
@@ -253,7 +253,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                 @Override
                 public void onFailure(int errcode, String error) {
-                    view.handleError2(errcode, error);
+                    view.handleError(errcode, error);
                 }
             });
         }
@@ -276,7 +276,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                     @Override
                     public void onFailure(int errcode, String error) {
-                        view.handleError2(errcode, error);
+                        view.handleError(errcode, error);
                         setLoading(false);
                     }
                 });
@@ -306,7 +306,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                     @Override
                     public void onFailure(int errcode, String error) {
-                        view.handleError2(errcode, error);
+                        view.handleError(errcode, error);
                         setLoading(false);
                     }
                 });
@@ -340,7 +340,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
             @Override
             public void onFailure(int errcode, String error) {
-                view.handleError2(errcode, error);
+                view.handleError(errcode, error);
             }
         });
     }
@@ -374,7 +374,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                 @Override
                 public void onFailure(int errcode, String error) {
-                    view.handleError2(errcode, error);
+                    view.handleError(errcode, error);
                 }
             });
         }
@@ -397,7 +397,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
             @Override
             public void onFailure(int errcode, String error) {
-                view.handleError2(errcode, error);
+                view.handleError(errcode, error);
             }
         });
     }
@@ -430,7 +430,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                 @Override
                 public void onFailure(int errcode, String error) {
-                    view.handleError2(errcode, error);
+                    view.handleError(errcode, error);
                 }
             });
         }
@@ -454,7 +454,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                     @Override
                     public void onFailure(int errcode, String error) {
-                        view.handleError2(errcode, error);
+                        view.handleError(errcode, error);
                         setLoading(false);
                     }
                 });
@@ -491,7 +491,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
 
                 @Override
                 public void onFailure(int errcode, String error) {
-                    view.handleError2(errcode, error);
+                    view.handleError(errcode, error);
                     setLoading(false);
                 }
             });

@@ -45,7 +45,7 @@ public class FeedbackVM extends ActionBarVM {
 
             @Override
             public void onFailure(int status, String msg) {
-                navigator.handleError2(status, msg);
+                navigator.handleError(status, msg);
                 setLoading(false);
             }
         });

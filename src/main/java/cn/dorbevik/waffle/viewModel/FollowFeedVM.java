@@ -49,7 +49,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
                 feedList.addAll(response.getResult());
                 // An empty page passes false to the view. A page with at least one item passes
                 // true.
-                listener.setRefreshing2(response.getResult().size() > 0);
+                listener.setHasMore(response.getResult().size() > 0);
                 // Clears the bound "refreshing" property through the setter so the change is fired
                 // to the view.
                 FollowFeedVM.this.setRefreshing(false);
@@ -59,8 +59,8 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
             public void onFailure(int errcode, String errmsg) {
                 // On failure the list is left unchanged. Only the error is reported and both
                 // refresh indicators are cleared.
-                listener.handleError2(errcode, errmsg);
-                listener.setRefreshing2(false);
+                listener.handleError(errcode, errmsg);
+                listener.setHasMore(false);
                 FollowFeedVM.this.setRefreshing(false);
             }
         });
@@ -79,7 +79,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
 
             @Override
             public void onFailure(int errcode, String errmsg) {
-                listener.handleError2(errcode, errmsg);
+                listener.handleError(errcode, errmsg);
             }
         });
     }
@@ -102,7 +102,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
 
             @Override
             public void onFailure(int errcode, String errmsg) {
-                listener.handleError2(errcode, errmsg);
+                listener.handleError(errcode, errmsg);
             }
         });
     }
@@ -196,7 +196,7 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
     public void refresh() {
         feedList.clear();
         setRefreshing(true);
-        listener.setRefreshing2(true);
+        listener.setHasMore(true);
         getFeed();
     }
 

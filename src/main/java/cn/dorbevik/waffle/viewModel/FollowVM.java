@@ -82,7 +82,7 @@ public class FollowVM extends BaseVM {
 
                 @Override
                 public void onFailure(int errcode, String message) {
-                    callback.handleError2(errcode, message);
+                    callback.handleError(errcode, message);
                 }
             });
         }
@@ -103,7 +103,7 @@ public class FollowVM extends BaseVM {
 
             @Override
             public void onFailure(int errcode, String message) {
-                callback.handleError2(errcode, message);
+                callback.handleError(errcode, message);
                 callback.setHasMore(false);
             }
         });

@@ -95,7 +95,7 @@ public class LoginVM extends LoginVM2 {
             public void onFailure(int errcode, String message) {
                 // Errors are passed to the navigator before loading is cleared, for both password
                 // and third-party logins that share this callback.
-                navigator.handleError2(errcode, message);
+                navigator.handleError(errcode, message);
                 setLoading(false);
             }
         });

@@ -50,7 +50,7 @@ public class MessageCommentVM extends BaseVM {
 
             @Override
             public void onFailure(int errcode, String message) {
-                navigator.handleError2(errcode, message);
+                navigator.handleError(errcode, message);
             }
         });
     }
@@ -81,7 +81,7 @@ public class MessageCommentVM extends BaseVM {
 
             @Override
             public void onFailure(int errcode, String message) {
-                navigator.handleError2(errcode, message);
+                navigator.handleError(errcode, message);
             }
         };
         if (like) {

@@ -61,7 +61,7 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
 
                     @Override
                     public void onFailure(int errcode, String msg) {
-                        navigator.handleError2(errcode, msg);
+                        navigator.handleError(errcode, msg);
                         // Cleared on failure too, so the refresh indicator does not stay on after
                         // an error.
                         setRefreshing(false);
@@ -87,7 +87,7 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
 
                     @Override
                     public void onFailure(int errcode, String msg) {
-                        navigator.handleError2(errcode, msg);
+                        navigator.handleError(errcode, msg);
                     }
                 }
         );

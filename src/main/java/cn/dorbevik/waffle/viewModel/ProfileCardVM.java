@@ -58,7 +58,7 @@ public class ProfileCardVM extends BaseVM{
             @Override
             public void onFailure(int code, String error) {
                 // Failures go to the listener; user and rankList keep their previous contents.
-                listener.handleError2(code, error);
+                listener.handleError(code, error);
             }
         });
     }

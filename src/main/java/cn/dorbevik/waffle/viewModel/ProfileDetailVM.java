@@ -81,7 +81,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
 
                     @Override
                     public void onFailure(int errcode, String errmsg) {
-                        view.handleError2(errcode, errmsg);
+                        view.handleError(errcode, errmsg);
                     }
                 });
     }
@@ -119,7 +119,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
 
                     @Override
                     public void onFailure(int errcode, String errmsg) {
-                        view.handleError2(errcode, errmsg);
+                        view.handleError(errcode, errmsg);
                         setLoading(false);
                     }
                 });
@@ -142,7 +142,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
 
                     @Override
                     public void onFailure(int errcode, String errmsg) {
-                        view.handleError2(errcode, errmsg);
+                        view.handleError(errcode, errmsg);
                         setLoading(false);
                     }
                 });
@@ -207,7 +207,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
 
                 @Override
                 public void onFailure(int errcode, String errmsg) {
-                    view.handleError2(errcode, errmsg);
+                    view.handleError(errcode, errmsg);
                     setLoading(false);
                 }
             });

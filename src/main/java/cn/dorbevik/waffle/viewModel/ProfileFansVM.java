@@ -112,7 +112,7 @@ public class ProfileFansVM extends DetailVM<ProfileFansVM.ProfileFansView> imple
      */
     public void refresh() {
         feedList.clear();
-        listener.setRefreshing2(true);
+        listener.setHasMore(true);
         loadFeeds();
     }
 
@@ -151,14 +151,14 @@ public class ProfileFansVM extends DetailVM<ProfileFansVM.ProfileFansView> imple
                         feedList.addAll(data.getResult());
                         // The refresh indicator stays on only when the page returned items; an
                         // empty page switches it off.
-                        listener.setRefreshing2(data.getResult().size() > 0);
+                        listener.setHasMore(data.getResult().size() > 0);
                         setEmpty(feedList.size() == 0);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        listener.handleError2(code, msg);
-                        listener.setRefreshing2(false);
+                        listener.handleError(code, msg);
+                        listener.setHasMore(false);
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class ProfileFansVM extends DetailVM<ProfileFansVM.ProfileFansView> imple
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        listener.handleError2(code, msg);
+                        listener.handleError(code, msg);
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class ProfileFansVM extends DetailVM<ProfileFansVM.ProfileFansView> imple
 
             @Override
             public void onFailure(int code, String msg) {
-                listener.handleError2(code, msg);
+                listener.handleError(code, msg);
                 setLoading(false);
             }
         });
@@ -219,7 +219,7 @@ public class ProfileFansVM extends DetailVM<ProfileFansVM.ProfileFansView> imple
 
             @Override
             public void onFailure(int code, String msg) {
-                listener.handleError2(code, msg);
+                listener.handleError(code, msg);
             }
         });
     }

@@ -87,7 +87,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
-                        listener.handleError2(errorCode, errorMsg);
+                        listener.handleError(errorCode, errorMsg);
                         setLoading(false);
                     }
                 });
@@ -115,7 +115,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
-                        listener.handleError2(errorCode, errorMsg);
+                        listener.handleError(errorCode, errorMsg);
                         setLoading(false);
                     }
                 });
@@ -139,7 +139,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
-                        listener.handleError2(errorCode, errorMsg);
+                        listener.handleError(errorCode, errorMsg);
                     }
                 });
     }

@@ -39,7 +39,7 @@ public class ProfileProductVM extends BaseVM {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        listener.handleError2(code, msg);
+                        listener.handleError(code, msg);
                     }
                 });
     }

@@ -84,7 +84,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        navigator.handleError2(code, message);
+                        navigator.handleError(code, message);
                         setLoading(false);
                     }
                 });
@@ -108,7 +108,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
 
             @Override
             public void onFailure(int code, String message) {
-                navigator.handleError2(code, message);
+                navigator.handleError(code, message);
                 setLoading(false);
             }
         });
@@ -129,7 +129,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
 
             @Override
             public void onFailure(int code, String message) {
-                navigator.handleError2(code, message);
+                navigator.handleError(code, message);
                 setLoading(false);
             }
         });
@@ -293,7 +293,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
 
             @Override
             public void onFailure(int code, String message) {
-                navigator.handleError2(code, message);
+                navigator.handleError(code, message);
                 setLoading(false);
             }
         });
@@ -312,7 +312,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
 
             @Override
             public void onFailure(int code, String message) {
-                navigator.handleError2(code, message);
+                navigator.handleError(code, message);
                 setLoading(false);
             }
         });
@@ -363,7 +363,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
 
                 @Override
                 public void onFailure(int code, String message) {
-                    navigator.handleError2(code, message);
+                    navigator.handleError(code, message);
                     setLoading(false);
                 }
             });

@@ -71,7 +71,7 @@ public class PublishPostVM extends LoginVM2 {
         void showCharacterPicker(List<CharacterInfo> characters);
 
         void hideKeyboard();
-        void hideKeyboard2();
+        void pickImage();
 
         void finishPublish();
 
@@ -151,7 +151,7 @@ public class PublishPostVM extends LoginVM2 {
 
                     @Override
                     public void onFailure(int errcode, String message) {
-                        view.handleError2(errcode, message);
+                        view.handleError(errcode, message);
                         setLoading(false);
                     }
                 });
@@ -178,7 +178,7 @@ public class PublishPostVM extends LoginVM2 {
 
                     @Override
                     public void onFailure(int errcode, String message) {
-                        view.handleError2(errcode, message);
+                        view.handleError(errcode, message);
                         setLoading(false);
                     }
                 });
@@ -297,7 +297,7 @@ public class PublishPostVM extends LoginVM2 {
 
                     @Override
                     public void onFailure(int errcode, String message) {
-                        view.handleError2(errcode, message);
+                        view.handleError(errcode, message);
                         setLoading(false);
                     }
                 });
@@ -328,7 +328,7 @@ public class PublishPostVM extends LoginVM2 {
     public void imageClicked(ItemClickEvent e) {
         if (imageList.get(e.getPosition()).isCompressed()) {
             view.hideKeyboard();
-            view.hideKeyboard2();
+            view.pickImage();
         }
     }
 
@@ -474,7 +474,7 @@ public class PublishPostVM extends LoginVM2 {
                             if (errcode == 7004 || errcode == 7005) {
                                 view.showErrorCode(errcode);
                             } else {
-                                view.handleError2(errcode, message);
+                                view.handleError(errcode, message);
                             }
 
                             setLoading(false);

@@ -72,7 +72,7 @@ public class RecommendUserVM extends ActionBarVM {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        navigator.handleError2(code, msg);
+                        navigator.handleError(code, msg);
                         // Also cleared on failure; otherwise the refreshing indicator would stay
                         // on.
                         setRefreshing(false);
@@ -95,7 +95,7 @@ public class RecommendUserVM extends ActionBarVM {
 
             @Override
             public void onFailure(int code, String msg) {
-                navigator.handleError2(code, msg);
+                navigator.handleError(code, msg);
                 // Failure clears loading, not refreshing, and leaves the item's followed state
                 // unchanged.
                 setLoading(false);
@@ -114,7 +114,7 @@ public class RecommendUserVM extends ActionBarVM {
 
             @Override
             public void onFailure(int code, String msg) {
-                navigator.handleError2(code, msg);
+                navigator.handleError(code, msg);
                 setLoading(false);
             }
         });

@@ -123,7 +123,7 @@ public class RegisterVM extends LoginVM2 {
 
             @Override
             public void onFailure(int code, String msg) {
-                navigator.handleError2(code, msg);
+                navigator.handleError(code, msg);
                 RegisterVM.this.setLoading(false);
             }
         });

@@ -111,7 +111,7 @@ public class ResetPasswordMobileVM extends ActionBarVM {
 
                             @Override
                             public void onFailure(int errcode, String message) {
-                                navigator.handleError2(errcode, message);
+                                navigator.handleError(errcode, message);
                                 setLoading(false);
                             }
                         });
@@ -122,7 +122,7 @@ public class ResetPasswordMobileVM extends ActionBarVM {
 
                     @Override
                     public void onFailure(int errcode, String message) {
-                        navigator.handleError2(errcode, message);
+                        navigator.handleError(errcode, message);
                         setLoading(false);
                     }
                 });
@@ -145,7 +145,7 @@ public class ResetPasswordMobileVM extends ActionBarVM {
 
                         @Override
                         public void onFailure(int errcode, String message) {
-                            navigator.handleError2(errcode, message);
+                            navigator.handleError(errcode, message);
                             setLoading(false);
                         }
                     });

@@ -83,7 +83,7 @@ public class ResetPasswordVM extends ActionBarVM {
                         public void onFailure(int code, String message){
                             // Both branches clear loading on failure too; dropping this would
                             // leave the screen stuck in the loading state.
-                            navigator.handleError2(code, message);
+                            navigator.handleError(code, message);
                             setLoading(false);
                         }
                     });
@@ -101,7 +101,7 @@ public class ResetPasswordVM extends ActionBarVM {
 
                         @Override
                         public void onFailure(int code, String message){
-                            navigator.handleError2(code, message);
+                            navigator.handleError(code, message);
                             setLoading(false);
                         }
                     });

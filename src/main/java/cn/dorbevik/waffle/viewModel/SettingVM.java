@@ -72,7 +72,7 @@ public class SettingVM extends ActionBarVM {
 
                     @Override
                     public void onFailure(int code, String message){
-                        navigator.handleError2(code, message);
+                        navigator.handleError(code, message);
                         setLoading(false);
                     }
                 });

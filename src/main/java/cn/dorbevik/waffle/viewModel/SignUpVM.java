@@ -95,7 +95,7 @@ public class SignUpVM extends ActionBarVM {
 
                             @Override
                             public void onFailure(int errcode, String error) {
-                                navigator.handleError2(errcode, error);
+                                navigator.handleError(errcode, error);
                                 setLoading(false);
                             }
                         });
@@ -132,7 +132,7 @@ public class SignUpVM extends ActionBarVM {
 
                             @Override
                             public void onFailure(int errcode, String error) {
-                                navigator.handleError2(errcode, error);
+                                navigator.handleError(errcode, error);
                                 setLoading(false);
                             }
                         });

@@ -146,7 +146,7 @@ public class SignUpValidationVM extends ActionBarVM {
 
                         @Override
                         public void onFailure(int errcode, String error) {
-                            navigator.handleError2(errcode, error);
+                            navigator.handleError(errcode, error);
                             setLoading(false);
                         }
                     });
@@ -179,7 +179,7 @@ public class SignUpValidationVM extends ActionBarVM {
 
                                     @Override
                                     public void onFailure(int errcode, String error) {
-                                        navigator.handleError2(errcode, error);
+                                        navigator.handleError(errcode, error);
                                         // On either failure the code is cleared so four fresh
                                         // digits trigger a new submission.
                                         setVerifyCode("");
@@ -191,7 +191,7 @@ public class SignUpValidationVM extends ActionBarVM {
 
                     @Override
                     public void onFailure(int errcode, String error) {
-                        navigator.handleError2(errcode, error);
+                        navigator.handleError(errcode, error);
                         setVerifyCode("");
                         setLoading(false);
                     }

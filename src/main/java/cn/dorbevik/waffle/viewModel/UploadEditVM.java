@@ -57,17 +57,17 @@ public class UploadEditVM extends ActionBarVM {
 
         void submit();
 
-        void applyFilter2(FilterItem.FilterType type);
+        void applyFilter(FilterItem.FilterType type);
 
-        void insertSticker2(Sticker sticker);
+        void insertSticker(Sticker sticker);
 
-        void insertText2();
+        void insertText();
 
-        void changeColor2();
+        void changeColor();
 
-        void switchTextWeight2();
+        void switchTextWeight();
 
-        void switchDirection2();
+        void switchDirection();
 
     }
 
@@ -139,27 +139,27 @@ public class UploadEditVM extends ActionBarVM {
     }
 
     public void applyFilter(FilterItem.FilterType type) {
-        actions.applyFilter2(type);
+        actions.applyFilter(type);
     }
 
     public void insertSticker(Sticker sticker) {
-        actions.insertSticker2(sticker);
+        actions.insertSticker(sticker);
     }
 
     public void insertText() {
-        actions.insertText2();
+        actions.insertText();
     }
 
     public void changeColor() {
-        actions.changeColor2();
+        actions.changeColor();
     }
 
     public void switchTextWeight() {
-        actions.switchTextWeight2();
+        actions.switchTextWeight();
     }
 
     public void switchDirection() {
-        actions.switchDirection2();
+        actions.switchDirection();
     }
 
 }

@@ -63,7 +63,7 @@ public class WebViewVM extends ActionBarVM {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        actions.handleError2(code, message);
+                        actions.handleError(code, message);
                         WebViewVM.this.setLoading(false);
                     }
 

@@ -41,7 +41,7 @@ public class BaseActivityTest {
         Session.userId = "7";
         AccountPrefs.setToken("t");
 
-        activity.handleError2(3000, "server text");
+        activity.handleError(3000, "server text");
 
         assertEquals(activity.getString(R.string.error_account_login), toast());
         assertEquals("", Session.token);
@@ -51,13 +51,13 @@ public class BaseActivityTest {
 
     @Test
     public void knownCodesShowTheirOwnTextAndOthersTheServerText() {
-        activity.handleError2(2005, "server text");
+        activity.handleError(2005, "server text");
         assertEquals(activity.getString(R.string.error_account_not_exist), toast());
 
-        activity.handleError2(10, "timed out");
+        activity.handleError(10, "timed out");
         assertEquals("timed out", toast());
 
-        activity.handleError2(9999, "unknown");
+        activity.handleError(9999, "unknown");
         assertEquals("unknown", toast());
     }
 }
