@@ -100,17 +100,17 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
             case NO_FILTER:
                 image.setImageBitmap(original);
                 return;
-            case F1977: presets.addFilterF(); break;
-            case NASHVILLE: presets.addFilterM(); break;
-            case AMARO: presets.addFilterG(); break;
-            case RISE: presets.addFilterN(); break;
-            case XPRO_II: presets.addFilterQ(); break;
-            case WALDEN: presets.addFilterP(); break;
-            case LOMO: presets.addFilterL(); break;
-            case INKWELL: presets.addFilterK(); break;
-            case EARLYBIRD: presets.addFilterI(); break;
-            case TOASTER: presets.addFilterO(); break;
-            case BRANNAN: presets.addFilterH(); break;
+            case F1977: presets.add1977(); break;
+            case NASHVILLE: presets.addNashville(); break;
+            case AMARO: presets.addAmaro(); break;
+            case RISE: presets.addRise(); break;
+            case XPRO_II: presets.addXproII(); break;
+            case WALDEN: presets.addWalden(); break;
+            case LOMO: presets.addLomo(); break;
+            case INKWELL: presets.addInkwell(); break;
+            case EARLYBIRD: presets.addEarlybird(); break;
+            case TOASTER: presets.addToaster(); break;
+            case BRANNAN: presets.addBrannan(); break;
             case AMATORKA: presets.addLookupAmatorka(); break;
             case MISS_ETIKATE: presets.addLookupMissEtikate(); break;
             default: presets.addSoftElegance(); break;

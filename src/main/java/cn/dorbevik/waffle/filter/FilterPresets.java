@@ -46,25 +46,25 @@ public class FilterPresets {
         gpuImage.setFilter(filterGroup);
     }
 
-    public FilterPresets addFilterF() {
+    public FilterPresets add1977() {
         F1977Filter filter = new F1977Filter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterM() {
+    public FilterPresets addNashville() {
         NashvilleFilter filter = new NashvilleFilter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterG() {
+    public FilterPresets addAmaro() {
         AmaroFilter filter = new AmaroFilter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterN() {
+    public FilterPresets addRise() {
         RiseFilter filter = new RiseFilter(context);
         filterGroup.addFilter(filter);
         return this;
@@ -88,43 +88,43 @@ public class FilterPresets {
         return this;
     }
 
-    public FilterPresets addFilterQ() {
+    public FilterPresets addXproII() {
         XproIIFilter filter = new XproIIFilter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterP() {
+    public FilterPresets addWalden() {
         WaldenFilter filter = new WaldenFilter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterL() {
+    public FilterPresets addLomo() {
         LomoFilter filter = new LomoFilter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterK() {
+    public FilterPresets addInkwell() {
         InkwellFilter filter = new InkwellFilter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterI() {
+    public FilterPresets addEarlybird() {
         EarlybirdFilter filter = new EarlybirdFilter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterO() {
+    public FilterPresets addToaster() {
         ToasterFilter filter = new ToasterFilter(context);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addFilterH() {
+    public FilterPresets addBrannan() {
         BrannanFilter filter = new BrannanFilter(context);
         filterGroup.addFilter(filter);
         return this;
@@ -132,41 +132,41 @@ public class FilterPresets {
 
     /* Builtin filters */
 
-    public FilterPresets addBrightness(float v) {
+    public FilterPresets addHue(float v) {
         GPUImageHueFilter filter = new GPUImageHueFilter(v);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addSaturation(float v) {
+    public FilterPresets addContrast(float v) {
         GPUImageContrastFilter filter = new GPUImageContrastFilter(v);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addContrast(float v) {
+    public FilterPresets addSaturation(float v) {
         GPUImageSaturationFilter filter = new GPUImageSaturationFilter(v);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addExposure(float v) {
+    public FilterPresets addBrightness(float v) {
         jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter filter = new jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter(v);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addColorMatrix(float r, float g, float b, float h, float power) {
+    public FilterPresets addLevels(float min, float mid, float max, float minOut, float maxOut) {
         GPUImageLevelsFilter filter = new GPUImageLevelsFilter();
         // Arguments pass straight to the library filter in this order; the presets below always
         // pass 0 for the first and fourth and 1 for the last.
-        filter.setMin(r, g, b, h, power);
+        filter.setMin(min, mid, max, minOut, maxOut);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addHue(float hue) {
-        GPUImageSepiaFilter filter = new GPUImageSepiaFilter(hue);
+    public FilterPresets addSepia(float intensity) {
+        GPUImageSepiaFilter filter = new GPUImageSepiaFilter(intensity);
         filterGroup.addFilter(filter);
         return this;
     }
@@ -181,49 +181,49 @@ public class FilterPresets {
      * Each overlay variant wraps a different two-input library filter; the given bitmap becomes
      * the second input, blended over the image produced by the filters added before it.
      */
-    public FilterPresets addBlendOverlayU(Bitmap bitmap) {
+    public FilterPresets addDarkenBlend(Bitmap bitmap) {
         GPUImageTwoInputFilter filter = new GPUImageDarkenBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addBlendOverlayL(Bitmap bitmap) {
+    public FilterPresets addScreenBlend(Bitmap bitmap) {
         GPUImageTwoInputFilter filter = new GPUImageScreenBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addBlendOverlayD(Bitmap bitmap) {
+    public FilterPresets addOverlayBlend(Bitmap bitmap) {
         GPUImageTwoInputFilter filter = new GPUImageOverlayBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addBlendOverlayS(Bitmap bitmap) {
+    public FilterPresets addSoftLightBlend(Bitmap bitmap) {
         GPUImageTwoInputFilter filter = new GPUImageSoftLightBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addBlendOverlayA(Bitmap bitmap) {
+    public FilterPresets addLightenBlend(Bitmap bitmap) {
         GPUImageTwoInputFilter filter = new GPUImageLightenBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addBlendOverlayZ(Bitmap bitmap) {
+    public FilterPresets addMultiplyBlend(Bitmap bitmap) {
         GPUImageTwoInputFilter filter = new GPUImageMultiplyBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
         return this;
     }
 
-    public FilterPresets addBlendOverlayN(Bitmap bitmap) {
+    public FilterPresets addColorBlend(Bitmap bitmap) {
         GPUImageTwoInputFilter filter = new jp.co.cyberagent.android.gpuimage.GPUImageColorBlendFilter();
         filter.setBitmap(bitmap);
         filterGroup.addFilter(filter);
@@ -239,8 +239,8 @@ public class FilterPresets {
     }
 
     /**
-     * Renders the image with the whole group, then calls b() on the GPUImage before returning; the
-     * instance is not reused after this.
+     * Renders the image with the whole group, then deletes the GPUImage's image before returning;
+     * the instance is not reused after this.
      */
     public Bitmap buildBitmap() {
         Bitmap bitmap = gpuImage.getBitmapWithFilterApplied();
@@ -250,9 +250,9 @@ public class FilterPresets {
 
     /* Helpful filter group */
 
-    public static Bitmap applyFilterF(Context context, Bitmap bitmap) {
+    public static Bitmap apply1977(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterF()
+                .add1977()
                 .addImage(bitmap)
                 .buildBitmap();
     }
@@ -274,11 +274,11 @@ public class FilterPresets {
         canvas.drawRect(0, 0, bitmap.getWidth(), bitmap.getHeight(), paint);
 
         Bitmap result = new FilterPresets(context)
-                .addBrightness(-20f)
-                .addSaturation(.9f)
-                .addContrast(.85f)
-                .addColorMatrix(0f, 1.2f, 1f, 0f, 1f)
-                .addBlendOverlayU(overlay)
+                .addHue(-20f)
+                .addContrast(.9f)
+                .addSaturation(.85f)
+                .addLevels(0f, 1.2f, 1f, 0f, 1f)
+                .addDarkenBlend(overlay)
                 .addImage(bitmap)
                 .buildBitmap();
         // Only the overlay is recycled; the input bitmap stays owned by the caller and the result
@@ -302,9 +302,9 @@ public class FilterPresets {
         canvas.drawRect(0, 0, bitmap.getWidth(), bitmap.getHeight(), paint);
 
         Bitmap result = new FilterPresets(context)
-                .addSaturation(.9f)
-                .addColorMatrix(0f, 1.1f, 1f, 0f, 1f)
-                .addBlendOverlayD(overlay)
+                .addContrast(.9f)
+                .addLevels(0f, 1.1f, 1f, 0f, 1f)
+                .addOverlayBlend(overlay)
                 .addImage(bitmap)
                 .buildBitmap();
         overlay.recycle();
@@ -324,9 +324,9 @@ public class FilterPresets {
         canvas.drawRect(0, 0, bitmap.getWidth(), bitmap.getHeight(), paint);
 
         Bitmap result = new FilterPresets(context)
-                .addColorMatrix(0f, 1.05f, 1f, 0f, 1f)
-                .addBrightness(-10f)
-                .addBlendOverlayU(overlay)
+                .addLevels(0f, 1.05f, 1f, 0f, 1f)
+                .addHue(-10f)
+                .addDarkenBlend(overlay)
                 .addImage(bitmap)
                 .buildBitmap();
         overlay.recycle();
@@ -345,10 +345,10 @@ public class FilterPresets {
         // Grayscale comes first, so the later saturation and colour steps work on a gray image.
         Bitmap result = new FilterPresets(context)
                 .addGrayscale()
-                .addSaturation(1.1f)
-                .addColorMatrix(0f, 1.1f, 1f, 0f, 1f)
-                .addBlendOverlayS(overlay1)
-                .addBlendOverlayA(overlay2)
+                .addContrast(1.1f)
+                .addLevels(0f, 1.1f, 1f, 0f, 1f)
+                .addSoftLightBlend(overlay1)
+                .addLightenBlend(overlay2)
                 .addImage(bitmap)
                 .buildBitmap();
         overlay1.recycle();
@@ -356,9 +356,9 @@ public class FilterPresets {
         return result;
     }
 
-    public static Bitmap applyFilterB(Context context, Bitmap bitmap) {
+    public static Bitmap applyNashville(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterM()
+                .addNashville()
                 .addImage(bitmap)
                 .buildBitmap();
     }
@@ -379,7 +379,7 @@ public class FilterPresets {
         canvas.drawRect(0, 0, bitmap.getWidth(), bitmap.getHeight(), paint);
 
         Bitmap result = new FilterPresets(context)
-                .addBlendOverlayS(overlay)
+                .addSoftLightBlend(overlay)
                 .addImage(bitmap)
                 .buildBitmap();
         overlay.recycle();
@@ -396,10 +396,10 @@ public class FilterPresets {
         // Overlay order matters here: the darker brown is blended before the olive layer, the
         // reverse of the mode order used in applyGrayFade.
         Bitmap result = new FilterPresets(context)
-                .addContrast(.66f)
-                .addColorMatrix(0f, 1.05f, 1f, 0f, 1f)
-                .addBlendOverlayA(overlay1)
-                .addBlendOverlayS(overlay2)
+                .addSaturation(.66f)
+                .addLevels(0f, 1.05f, 1f, 0f, 1f)
+                .addLightenBlend(overlay1)
+                .addSoftLightBlend(overlay2)
                 .addImage(bitmap)
                 .buildBitmap();
         overlay1.recycle();
@@ -428,10 +428,10 @@ public class FilterPresets {
 
         Bitmap result = new FilterPresets(context)
                 .addGrayscale()
-                .addSaturation(.95f)
-                .addColorMatrix(0f, .9f, 1f, 0f, 1f)
-                .addBlendOverlayD(overlay1)
-                .addBlendOverlayN(overlay2)
+                .addContrast(.95f)
+                .addLevels(0f, .9f, 1f, 0f, 1f)
+                .addOverlayBlend(overlay1)
+                .addColorBlend(overlay2)
                 .addImage(bitmap)
                 .buildBitmap();
         overlay1.recycle();
@@ -439,86 +439,86 @@ public class FilterPresets {
         return result;
     }
 
-    public static Bitmap applyFilterC(Context context, Bitmap bitmap) {
+    public static Bitmap applyAmaro(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterG()
+                .addAmaro()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterD(Context context, Bitmap bitmap) {
+    public static Bitmap applyRise(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterN()
+                .addRise()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterE(Context context, Bitmap bitmap) {
+    public static Bitmap applyAmatorka(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
                 .addLookupAmatorka()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterFa(Context context, Bitmap bitmap) {
+    public static Bitmap applyMissEtikate(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
                 .addLookupMissEtikate()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterG(Context context, Bitmap bitmap) {
+    public static Bitmap applySoftElegance(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
                 .addSoftElegance()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterH(Context context, Bitmap bitmap) {
+    public static Bitmap applyXproII(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterQ()
+                .addXproII()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterI(Context context, Bitmap bitmap) {
+    public static Bitmap applyWalden(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterP()
+                .addWalden()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterJ(Context context, Bitmap bitmap) {
+    public static Bitmap applyLomo(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterL()
+                .addLomo()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterK(Context context, Bitmap bitmap) {
+    public static Bitmap applyInkwell(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterK()
+                .addInkwell()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterL(Context context, Bitmap bitmap) {
+    public static Bitmap applyEarlybird(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterI()
+                .addEarlybird()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterM(Context context, Bitmap bitmap) {
+    public static Bitmap applyToaster(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterO()
+                .addToaster()
                 .addImage(bitmap)
                 .buildBitmap();
     }
 
-    public static Bitmap applyFilterN(Context context, Bitmap bitmap) {
+    public static Bitmap applyBrannan(Context context, Bitmap bitmap) {
         return new FilterPresets(context)
-                .addFilterH()
+                .addBrannan()
                 .addImage(bitmap)
                 .buildBitmap();
     }
