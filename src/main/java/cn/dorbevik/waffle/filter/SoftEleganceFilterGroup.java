@@ -9,7 +9,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
 import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
 
 /**
- * Fixed three-step chain: first lookup, then the f filter, then a second lookup; changing the
+ * Fixed three-step chain: first lookup, then an alpha blend, then a second lookup; changing the
  * order changes the output.
  */
 public class SoftEleganceFilterGroup extends GPUImageFilterGroup {
@@ -22,8 +22,8 @@ public class SoftEleganceFilterGroup extends GPUImageFilterGroup {
         addFilter(lookupFilter1);
 
         // Placed between the two lookups, so its output is remapped again by the second table.
-        jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter vignetteFilter = new jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter(0.14f);
-        addFilter(vignetteFilter);
+        jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter alphaBlendFilter = new jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter(0.14f);
+        addFilter(alphaBlendFilter);
 
         GPUImageLookupFilter lookupFilter2 = new GPUImageLookupFilter();
         lookupFilter2.setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_soft_elegance_2));

@@ -109,8 +109,8 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     @Override
     public void notifyDataChanged() {
         List<UserResult> rankList = ((ProfileFansVM)getViewModel()).getRankList();
-        // The rank row is rebuilt from scratch on each change. If q() is null, the row is still
-        // cleared and simply stays empty.
+        // The rank row is rebuilt from scratch on each change. If getContext() is null, the row is
+        // still cleared and simply stays empty.
         mRankLayout.removeAllViews();
         if (getContext() != null) {
             LayoutInflater inflater = LayoutInflater.from(getContext());

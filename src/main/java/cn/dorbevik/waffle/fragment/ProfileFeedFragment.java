@@ -88,7 +88,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
 
     @Override
     public void onDestroy() {
-        // The view model must exist here (set in b()); otherwise destroy() throws a
+        // The view model must exist here (set in onCreate()); otherwise destroy() throws a
         // NullPointerException.
         super.onDestroy();
         getViewModel().destroy();

@@ -36,7 +36,7 @@ public abstract class ViewModelFragment<T> extends Fragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This is the only place the view model is set, so it stays null until b() has run.
+        // This is the only place the view model is set, so it stays null until onCreate() has run.
         setViewModel(createViewModel());
     }
 
@@ -44,7 +44,7 @@ public abstract class ViewModelFragment<T> extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
         @Nullable final Bundle savedInstanceState) {
-        // getViewModel() is read here, so it is null if b() has not run first.
+        // getViewModel() is read here, so it is null if onCreate() has not run first.
         return createView(getViewModel(), container);
     }
 
