@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.WaffleApplication;
 import cn.dorbevik.waffle.annotation.ErrorCode;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.util.ToastUtils;
 
@@ -176,7 +177,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
 
     public void openImagePicker() {
         io.valuesfeng.picker.Picker.from(this).singleChoice().enableCamera(true).setEngine(new GlideEngine())
-                .setTitle(getString(R.string.app_name)).forResult(17);
+                .setTitle(getString(R.string.app_name)).forResult(ResultCodes.PickImageRequest);
     }
 
     protected void requestPermission(String permission) {

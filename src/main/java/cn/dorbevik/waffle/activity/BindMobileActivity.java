@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.viewModel.BindMobileVM;
 
 /**
@@ -29,7 +30,7 @@ public class BindMobileActivity extends TitleBarActivity implements BindMobileVM
 		switch (requestCode) {
 			// Request 36 is the one used by onCodeSent; a cancelled validation keeps this screen
 			// open for another try.
-			case 36:
+			case ResultCodes.BindMobileRequest:
 				switch (resultCode) {
 					case RESULT_OK:
 						setResult(RESULT_OK);
@@ -63,7 +64,7 @@ public class BindMobileActivity extends TitleBarActivity implements BindMobileVM
 	
 	@Override
 	public void onCodeSent(final String username, final int accountExist) {
-		BindMobileValidationActivity.start(this, username, accountExist, 36);
+		BindMobileValidationActivity.start(this, username, accountExist, ResultCodes.BindMobileRequest);
 	
 }
 

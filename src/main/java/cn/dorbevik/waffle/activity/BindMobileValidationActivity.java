@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.viewModel.BindMobileValidationVM;
 
 /**
@@ -120,7 +121,7 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 		switch (requestCode) {
 			// Request 35 is FillInfoActivity; this screen closes whatever it returns, and passes
 			// on only RESULT_OK.
-			case 35:
+			case ResultCodes.FillInfoRequest:
 				switch (resultCode) {
 					case RESULT_OK:
 						setResult(RESULT_OK);
@@ -146,7 +147,7 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 	
 	@Override
 	public void onAccountNotInitialized() {
-		FillInfoActivity.start(this, 35);
+		FillInfoActivity.start(this, ResultCodes.FillInfoRequest);
 	
 }
 	

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.util.DensityUtil;
 import cn.dorbevik.waffle.viewModel.CropImageVM;
 
@@ -118,8 +119,8 @@ public class CropImageActivity extends TitleBarActivity implements CropImageVM.C
 	
 	@Override
 	public void onUseSource() {
-		// Result code 30 returns the uncropped input uri in place of a crop.
-		setResult(30, new Intent().putExtra(EXTRA_URI, inputUri));
+		// CropSourceResult returns the uncropped input uri in place of a crop.
+		setResult(ResultCodes.CropSourceResult, new Intent().putExtra(EXTRA_URI, inputUri));
 		finish();
 	
 }

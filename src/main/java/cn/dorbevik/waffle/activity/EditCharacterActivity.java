@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.EditPropertyAdapter;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.CharacterInfo;
 import cn.dorbevik.waffle.item.CustomProperty;
 import cn.dorbevik.waffle.util.ImageLoader;
@@ -95,7 +96,7 @@ public class EditCharacterActivity extends TitleBarActivity<EditCharacterVM> imp
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 17) {
+        if (requestCode == ResultCodes.PickImageRequest) {
             Bitmap avatar = ImageLoader.decodeSquareThumbnail(getContentResolver(), PicturePickerUtils.obtainResult(data).get(0), 400);
             getViewModel().onImagePicked(avatar);
             ((ImageView) findViewById(R.id.avatarImage)).setImageBitmap(avatar);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.CharacterAdapter;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.CharacterInfo;
 import cn.dorbevik.waffle.item.ImageInfo;
 import cn.dorbevik.waffle.util.ImageLoader;
@@ -85,7 +86,7 @@ public class EditProfileArtistActivity extends TitleBarActivity<EditProfileArtis
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 17) {
+        if (requestCode == ResultCodes.PickImageRequest) {
             Bitmap avatar = ImageLoader.decodeSquareThumbnail(getContentResolver(), PicturePickerUtils.obtainResult(data).get(0), 400);
             getViewModel().onImagePicked(avatar);
             ((ImageView) findViewById(R.id.avatarImage)).setImageBitmap(avatar);

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.Comment;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
@@ -138,7 +139,7 @@ public class FeedActivity extends TitleBarActivity<FeedVM> implements FeedVM.Fee
             } else {
                 getViewModel().submitComment(text);
             }
-        } else if (requestCode == 17) {
+        } else if (requestCode == ResultCodes.PickImageRequest) {
             Uri uri = PicturePickerUtils.obtainResult(data).get(0);
             try {
                 // the banner shown on the front (artist posts) or the back (fan posts) of the author's posts

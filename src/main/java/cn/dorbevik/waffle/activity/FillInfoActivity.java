@@ -11,6 +11,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.util.ImageLoader;
@@ -53,7 +54,7 @@ public class FillInfoActivity extends TitleBarActivity<EditProfileVM> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 17 && resultCode == RESULT_OK) {
+        if (requestCode == ResultCodes.PickImageRequest && resultCode == RESULT_OK) {
             List<Uri> uris = PicturePickerUtils.obtainResult(data);
             Bitmap avatar = ImageLoader.decodeSquareThumbnail(getContentResolver(), uris.get(0), 400);
             getViewModel().onImagePicked(avatar);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.LoginType;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.viewModel.LoginVM;
 
@@ -60,7 +61,7 @@ public class LoginActivity extends TitleBarActivity<LoginVM> implements LoginVM.
 
     @Override
     public void showBindMobile() {
-        BindMobileActivity.start(this, 36);
+        BindMobileActivity.start(this, ResultCodes.BindMobileRequest);
     }
 
     @Override
@@ -73,7 +74,7 @@ public class LoginActivity extends TitleBarActivity<LoginVM> implements LoginVM.
      */
     @Override
     public void navigateHome() {
-        FillInfoActivity.start(this, 35);
+        FillInfoActivity.start(this, ResultCodes.FillInfoRequest);
     }
 
     @Override
@@ -90,7 +91,7 @@ public class LoginActivity extends TitleBarActivity<LoginVM> implements LoginVM.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 35 || requestCode == 36) {
+        if (requestCode == ResultCodes.FillInfoRequest || requestCode == ResultCodes.BindMobileRequest) {
             if (resultCode == RESULT_OK) {
                 finishLogin();
             } else {

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.FragmentAdapter;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.fragment.ProfileFansFragment;
 import cn.dorbevik.waffle.fragment.ProfileFeedFragment;
@@ -233,7 +234,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
-      case 20: {
+      case ResultCodes.ReportInputRequest: {
         switch (resultCode) {
           case RESULT_OK: {
             // Types 1 and 2 carry feed.id and type 3 carries user.id. Any other type leaves id
@@ -258,19 +259,19 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
         }
         break;
       }
-      case 38: {
+      case ResultCodes.PublishPostRequest: {
         if (resultCode == RESULT_OK) {
           feedFragment.refresh();
         }
         break;
       }
-      case 39: {
+      case ResultCodes.PublishFanPostRequest: {
         if (resultCode == RESULT_OK) {
           fansFragment.refresh();
         }
         break;
       }
-      case 17: {
+      case ResultCodes.PickImageRequest: {
         switch (resultCode) {
           case RESULT_OK: {
             List<Uri> selected = PicturePickerUtils.obtainResult(data);
@@ -386,11 +387,11 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
                     switch (which) {
                       case 0: {
                         // The two options differ only in the fourth argument.
-                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, 0, 38);
+                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, 0, ResultCodes.PublishPostRequest);
                         break;
                       }
                       case 1: {
-                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, 2, 38);
+                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, 2, ResultCodes.PublishPostRequest);
                         break;
                       }
                     }
@@ -400,7 +401,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
           break;
         }
         case 1: {
-          PublishPostActivity.start(this, getViewModel().getUserId(), 2, 0, 39);
+          PublishPostActivity.start(this, getViewModel().getUserId(), 2, 0, ResultCodes.PublishFanPostRequest);
           break;
         }
         case 2: {
@@ -446,7 +447,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
   @Override
   public void shareProfile(final User user) {
     // Your own profile offers only sharing. Other profiles also offer a report, sent with request
-    // code 20 and type 3, matching onActivityResult.
+    // code ReportInputRequest and type 3, matching onActivityResult.
     if (user.isCurrentUser()) {
       DialogUtils.showOptionsDialog(this, getResources().getStringArray(R.array.profile_own_options),
           new DialogInterface.OnClickListener() {
@@ -474,7 +475,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
                   Bundle b = new Bundle();
                   b.putInt("report.type", 3);
                   b.putString("user.id", user.getUid());
-                  InputTextActivity.startWithBundle(ProfileActivity.this, 20, b);
+                  InputTextActivity.startWithBundle(ProfileActivity.this, ResultCodes.ReportInputRequest, b);
                   break;
                 }
               }

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.CharacterDetailAdapter;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ArtistCharacters;
 import cn.dorbevik.waffle.model2.ShareInfo;
@@ -87,7 +88,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
       // report reason entered
-      case 20: {
+      case ResultCodes.ReportInputRequest: {
         switch (resultCode) {
           case Activity.RESULT_OK: {
             String text = InputTextActivity.getResultText(data);
@@ -102,7 +103,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
         break;
       }
       // banner image picked
-      case 17: {
+      case ResultCodes.PickImageRequest: {
         switch (resultCode) {
           case Activity.RESULT_OK: {
             // The picker can return an empty list, for example when nothing was chosen; only the
@@ -172,7 +173,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
   @Override
   public void showUser(User user) {
     // The current user gets the own-profile options (share only); other users also get a report
-    // option that opens text input with request code 20.
+    // option that opens text input with request code ReportInputRequest.
     if (user.isCurrentUser()) {
       DialogUtils.showOptionsDialog(this, getResources().getStringArray(R.array.profile_own_options), new DialogInterface.OnClickListener() {
         @Override
@@ -198,7 +199,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
             case 1: {
               Bundle bundle = new Bundle();
               bundle.putString(USER_ID_KEY, user.getUid());
-              InputTextActivity.startWithBundle(ProfileDetailActivity.this, 20, bundle);
+              InputTextActivity.startWithBundle(ProfileDetailActivity.this, ResultCodes.ReportInputRequest, bundle);
             }
           }
         }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.ListDisplayType;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.CharacterInfo;
 import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.storage.AccountPrefs;
@@ -39,8 +40,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Flow for an image post: pick (17), crop (UCrop.REQUEST_CROP), edit (18), then add the image to
- * the view model; the loading flag stays set until that chain ends.
+ * Flow for an image post: pick (PickImageRequest), crop (UCrop.REQUEST_CROP), edit
+ * (EditImageRequest), then add the image to the view model; the loading flag stays set until
+ * that chain ends.
  */
 public class PublishPostActivity extends TitleBarActivity<PublishPostVM> implements DialogInterface.OnClickListener, ActivityCompat.OnRequestPermissionsResultCallback, PublishPostVM.PublishPostView, UMAuthListener {
   private static final String FEED_TYPE_KEY = "feed.type";
@@ -98,7 +100,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
-      case 17: {
+      case ResultCodes.PickImageRequest: {
         //选择照片后，开始加载
         switch (resultCode) {
           case Activity.RESULT_OK: {
@@ -121,7 +123,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
         switch (resultCode) {
           case Activity.RESULT_OK: {
             Uri Uri = UCrop.getOutput(data);
-            UploadEditActivity.start(this, getViewModel().getStickerList(), Uri, 18);
+            UploadEditActivity.start(this, getViewModel().getStickerList(), Uri, ResultCodes.EditImageRequest);
             break;
           }
           case UCrop.RESULT_ERROR: {
@@ -129,9 +131,9 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
             getViewModel().setLoading(false);
             break;
           }
-          // Result code 30 from the crop screen carries a finished image in the "uri" extra, which
+          // CropSourceResult from the crop screen carries a finished image in the "uri" extra, which
           // skips the edit step.
-          case 30: {
+          case ResultCodes.CropSourceResult: {
             Uri Uri = data.getParcelableExtra("uri");
             getViewModel().addImage(Uri);
             getViewModel().setLoading(false);
@@ -144,7 +146,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
         }
         break;
       }
-      case 18: {
+      case ResultCodes.EditImageRequest: {
         //最终成功的结果，把完成的图片添加到viewmodel里，结束loading ui
         switch (resultCode) {
           case Activity.RESULT_OK: {

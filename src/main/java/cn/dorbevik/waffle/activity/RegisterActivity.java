@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.LoginType;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.viewModel.RegisterVM;
 
@@ -55,12 +56,12 @@ public class RegisterActivity extends BaseActivity<RegisterVM> implements Regist
 
   @Override
   public void showLogin() {
-    LoginActivity.start(this, 33);
+    LoginActivity.start(this, ResultCodes.LoginRequest);
   }
 
   @Override
   public void showSignUp() {
-    SignUpActivity.start(this, 32);
+    SignUpActivity.start(this, ResultCodes.SignUpRequest);
   }
 
   @Override
@@ -90,12 +91,12 @@ public class RegisterActivity extends BaseActivity<RegisterVM> implements Regist
 
   @Override
   public void showProfileSetup() {
-    FillInfoActivity.start(this, 35);
+    FillInfoActivity.start(this, ResultCodes.FillInfoRequest);
   }
 
   @Override
   public void showBindMobile() {
-    BindMobileActivity.start(this, 36);
+    BindMobileActivity.start(this, ResultCodes.BindMobileRequest);
   }
 
   @Override
@@ -105,10 +106,10 @@ public class RegisterActivity extends BaseActivity<RegisterVM> implements Regist
       // For the login, sign-up, profile-setup and bind-mobile requests, OK closes this screen. Any
       // other result logs out and reports failure, so a half-finished third-party login is not
       // kept.
-      case 32:
-      case 33:
-      case 35:
-      case 36: {
+      case ResultCodes.SignUpRequest:
+      case ResultCodes.LoginRequest:
+      case ResultCodes.FillInfoRequest:
+      case ResultCodes.BindMobileRequest: {
         switch (resultCode) {
           case Activity.RESULT_OK: {
             finish();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.api2.ApiUrls;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.model2.VersionInfo;
 import cn.dorbevik.waffle.net.UpdateManager;
 import cn.dorbevik.waffle.storage.AccountPrefs;
@@ -51,7 +52,7 @@ public class SettingActivity extends TitleBarActivity<SettingVM> implements Sett
                 if (AccountPrefs.loadUser().isArtist()) {
                     EditProfileArtistActivity.start(SettingActivity.this);
                 } else {
-                    FillInfoActivity.start(SettingActivity.this, 35);
+                    FillInfoActivity.start(SettingActivity.this, ResultCodes.FillInfoRequest);
                 }
             }
         });

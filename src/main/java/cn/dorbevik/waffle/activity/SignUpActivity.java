@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.LoginType;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.viewModel.SignUpVM;
 
 /**
@@ -30,9 +31,9 @@ public class SignUpActivity extends TitleBarActivity<SignUpVM> implements SignUp
     @Override
     public void onSignUpSucceeded(String username, String password, @LoginType int loginType) {
         if (loginType == 0) {
-            SignUpValidationActivity.start(this, username, password, 37);
+            SignUpValidationActivity.start(this, username, password, ResultCodes.SignUpValidationRequest);
         } else {
-            FillInfoActivity.start(this, 35);
+            FillInfoActivity.start(this, ResultCodes.FillInfoRequest);
         }
     }
 

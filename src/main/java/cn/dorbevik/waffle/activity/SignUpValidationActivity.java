@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.viewModel.SignUpValidationVM;
 
 /**
@@ -74,7 +75,7 @@ public class SignUpValidationActivity extends TitleBarActivity<SignUpValidationV
 
     @Override
     public void onVerified() {
-        FillInfoActivity.start(this, 35);
+        FillInfoActivity.start(this, ResultCodes.FillInfoRequest);
     }
 
     @Override

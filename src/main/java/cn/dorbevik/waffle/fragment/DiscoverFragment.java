@@ -25,6 +25,7 @@ import cn.dorbevik.waffle.activity.ProfileCardActivity;
 import cn.dorbevik.waffle.activity.RecommendUserActivity;
 import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ShareInfo;
@@ -81,11 +82,11 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 20 is handled. The same code is passed to InputTextActivity by the
+        // Only ReportInputRequest is handled. The same code is passed to InputTextActivity by the
         // report option in showFeedOptions.
         switch (requestCode) {
             // request code of the report text input
-            case 20:
+            case ResultCodes.ReportInputRequest:
                 switch (resultCode){
                     case Activity.RESULT_OK:
                         String reportText = InputTextActivity.getResultText(data);
@@ -182,7 +183,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
                             // The key "feed.id" must match the extra read back in
                             // onActivityResult, or the report is dropped.
                             bundle.putString("feed.id", feed.getFeedId());
-                            InputTextActivity.startWithBundle(getActivity(), 20, bundle);
+                            InputTextActivity.startWithBundle(getActivity(), ResultCodes.ReportInputRequest, bundle);
                             break;
                     }
                 }

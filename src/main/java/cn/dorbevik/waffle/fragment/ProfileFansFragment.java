@@ -23,6 +23,7 @@ import cn.dorbevik.waffle.activity.ProfileActivity;
 import cn.dorbevik.waffle.activity.ProfileCardActivity;
 import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
+import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.item.UserResult;
@@ -203,10 +204,10 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
                             Bundle bundle = new Bundle();
                             bundle.putString("feed.id", feed.getFeedId());
                             // The report carries type 2 together with the feed id, and reuses
-                            // request code 20.
+                            // request code ReportInputRequest.
                             bundle.putInt("report.type", 2);
                             // request code of the report text input
-                            InputTextActivity.startWithBundle(getActivity(), 20, bundle);
+                            InputTextActivity.startWithBundle(getActivity(), ResultCodes.ReportInputRequest, bundle);
                             break;
                     }
                 }
