@@ -122,8 +122,8 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
       case UCrop.REQUEST_CROP: {
         switch (resultCode) {
           case Activity.RESULT_OK: {
-            Uri Uri = UCrop.getOutput(data);
-            UploadEditActivity.start(this, getViewModel().getStickerList(), Uri, ResultCodes.EditImageRequest);
+            Uri uri = UCrop.getOutput(data);
+            UploadEditActivity.start(this, getViewModel().getStickerList(), uri, ResultCodes.EditImageRequest);
             break;
           }
           case UCrop.RESULT_ERROR: {
@@ -134,8 +134,8 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
           // CropSourceResult from the crop screen carries a finished image in the "uri" extra, which
           // skips the edit step.
           case ResultCodes.CropSourceResult: {
-            Uri Uri = data.getParcelableExtra("uri");
-            getViewModel().addImage(Uri);
+            Uri uri = data.getParcelableExtra(CropImageActivity.EXTRA_URI);
+            getViewModel().addImage(uri);
             getViewModel().setLoading(false);
             break;
           }
@@ -150,8 +150,8 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
         //最终成功的结果，把完成的图片添加到viewmodel里，结束loading ui
         switch (resultCode) {
           case Activity.RESULT_OK: {
-            Uri Uri = data.getParcelableExtra("uri");
-            getViewModel().addImage(Uri);
+            Uri uri = data.getParcelableExtra("uri");
+            getViewModel().addImage(uri);
             break;
           }
         }

@@ -32,9 +32,9 @@ public class ShareHelper {
      * Deletes the stored authorization only when the platform still reports one, so revoking twice
      * does nothing the second time.
      */
-    public static void revokeOauth(UMShareAPI shareAPI, Activity activity, SHARE_MEDIA SHARE_MEDIA) {
-        if (shareAPI.isAuthorize(activity, SHARE_MEDIA)) {
-            shareAPI.deleteOauth(activity, SHARE_MEDIA, null);
+    public static void revokeOauth(UMShareAPI shareAPI, Activity activity, SHARE_MEDIA platform) {
+        if (shareAPI.isAuthorize(activity, platform)) {
+            shareAPI.deleteOauth(activity, platform, null);
         }
     }
 
