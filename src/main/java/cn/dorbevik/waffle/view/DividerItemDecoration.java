@@ -67,7 +67,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            RecyclerView v = new RecyclerView(parent.getContext());
             // The cast relies on children laid out by a RecyclerView carrying
             // RecyclerView.LayoutParams.
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();

@@ -122,7 +122,7 @@ public class ExtendedLinearLayout extends ViewGroup implements View.OnClickListe
 
             // Example with 3 columns: the fifth visible child (index 4) goes to row 1, column 1.
             col = index % this.numColumns;
-            row = (int) (index / this.numColumns);
+            row = index / this.numColumns;
 
             int childLeft = col * itemSize + col * itemSpacing + getPaddingLeft();
             int childTop = row * itemSize + row * itemSpacing + getPaddingTop();

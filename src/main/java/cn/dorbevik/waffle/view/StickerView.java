@@ -358,7 +358,7 @@ public class StickerView extends View implements Sticker {
             y1 = event.getY(0);
             distance = distanceBetween(x1, y1, x2, y2);
 
-            scale = (float) distance / lastDistance;    //前后两次的距离
+            scale = distance / lastDistance;    //前后两次的距离
             lastDistance = distance;
 
             //避免缩放到最小界限后，会有突变的值影响图片大小
@@ -489,11 +489,6 @@ public class StickerView extends View implements Sticker {
     public float getDegree() {
         float[] values = new float[9];
         matrix.getValues(values);
-        float tranX = values[2];
-        float tranY = values[5];
-        float scaleX = values[0];
-        float skewY = values[3];
-        float scale = (float) Math.sqrt(scaleX * scaleX + skewY * skewY);
 //计算旋转的角度
         double angle = Math.atan2(values[1], values[0]);
         return -(float) (angle * (180 / Math.PI));

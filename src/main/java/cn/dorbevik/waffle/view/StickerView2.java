@@ -159,7 +159,7 @@ public class StickerView2 extends View implements Sticker {
         scaleIconHeight = DensityUtil.dpToPx(26);
         // This runs after updateBitmap, which creates originalPoints. The clone only gives points
         // the right length (10); its values are overwritten by mapPoints in setMatrix.
-        points = (float[]) originalPoints.clone();
+        points = originalPoints.clone();
         matrix = new Matrix();
         //reset
         center = new Point(this.contentWidth / 2, this.contentHeight / 2);
@@ -495,8 +495,7 @@ public class StickerView2 extends View implements Sticker {
     }
 
     private float distanceBetween(Point p1, Point p2) {
-        float distance = (float) Math.sqrt((p1.x - p2.x) * (p1.x - p2.x) + (p1.y - p2.y) * (p1.y - p2.y));
-        return distance;
+        return (float) Math.sqrt((p1.x - p2.x) * (p1.x - p2.x) + (p1.y - p2.y) * (p1.y - p2.y));
     }
 
     private float distance(float x1, float y1, float x2, float y2) {
@@ -573,15 +572,9 @@ public class StickerView2 extends View implements Sticker {
     public float getDegree() {
         float[] values = new float[9];
         matrix.getValues(values);
-        float translateX = values[2];
-        float translateY = values[5];
-        float scaleX = values[0];
-        float skewY = values[3];
-        float scale = (float) Math.sqrt(scaleX * scaleX + skewY * skewY);
         // The angle is read from the matrix itself, negated so it follows the same sign as the
         // screen-space rotation.
-        float rotation = -(float) (Math.atan2(values[1], values[0]) * (180 / Math.PI));
-        return rotation;
+        return -(float) (Math.atan2(values[1], values[0]) * (180 / Math.PI));
     }
 
     //获取中心点
