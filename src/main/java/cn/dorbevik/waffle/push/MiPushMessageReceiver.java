@@ -163,7 +163,6 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         String command = commandMessage.getCommand();
         List<String> arguments = commandMessage.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
-        String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         // This handler reacts only to register; every other command is ignored.
         if ("register".equals(command)) {
             if (commandMessage.getResultCode() == 0) {

@@ -36,8 +36,6 @@ public class DateUtil {
         // Timestamp is in seconds; the format is a SimpleDateFormat pattern.
         Date dateField = new Date(timestamp * 1000);
 
-        Date nowDate = new Date(System.currentTimeMillis());
-
         SimpleDateFormat sdf = new SimpleDateFormat(format);
 
         return sdf.format(dateField);
