@@ -92,7 +92,7 @@ public class FeedActivity extends TitleBarActivity<FeedVM> implements FeedVM.Fee
 
     @Override
     public void onShareResult(ShareInfo shareInfo, int shareType) {
-        ShareHelper.share2(this, shareInfo, shareType);
+        ShareHelper.share(this, shareInfo, shareType);
     }
 
     @Override

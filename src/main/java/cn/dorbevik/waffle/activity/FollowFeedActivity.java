@@ -112,7 +112,7 @@ public class FollowFeedActivity extends TitleBarActivity<FollowFeedVM> implement
 
     @Override
     public void onShareResult(ShareInfo shareInfo, int platform) {
-        ShareHelper.share2(this, shareInfo, platform);
+        ShareHelper.share(this, shareInfo, platform);
     }
 
     @Override

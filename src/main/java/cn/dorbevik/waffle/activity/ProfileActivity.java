@@ -515,7 +515,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
 
   @Override
   public void showShare(ShareInfo info, int platform) {
-    ShareHelper.share2(this, info, platform);
+    ShareHelper.share(this, info, platform);
   }
 
   public void pickCoverImage() {

@@ -237,7 +237,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
 
   @Override
   public void showShare(ShareInfo shareInfo, int shareType) {
-    ShareHelper.share2(this, shareInfo, shareType);
+    ShareHelper.share(this, shareInfo, shareType);
   }
 
   public void pickBanner() {

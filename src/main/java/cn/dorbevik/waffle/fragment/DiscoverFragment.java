@@ -124,7 +124,7 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
 
     @Override
     public void onShareResult(ShareInfo shareInfo, int position) {
-        ShareHelper.share2(getActivity(), shareInfo, position);
+        ShareHelper.share(getActivity(), shareInfo, position);
     }
 
     public void showShareOptions(FeedDetail feed) {

@@ -139,7 +139,7 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
 
     @Override
     public void onShareResult(ShareInfo shareInfo, int position) {
-        ShareHelper.share2(getActivity(), shareInfo, position);
+        ShareHelper.share(getActivity(), shareInfo, position);
     }
 
     @Override

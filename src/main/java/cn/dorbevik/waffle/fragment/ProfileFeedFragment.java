@@ -193,7 +193,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
 
     @Override
     public void onShareResult(final ShareInfo info, final int id) {
-        ShareHelper.share2(getActivity(), info, id);
+        ShareHelper.share(getActivity(), info, id);
     }
 
     public void showShareOptions(final FeedDetail feed) {

@@ -10,7 +10,7 @@ import cn.dorbevik.waffle.WaffleApplication;
 public abstract class ApiCallback<T extends ApiResponse> implements retrofit2.Callback<T> {
 
     @Override
-    public void onResponse(retrofit2.Call<T> observable, retrofit2.Response<T> response) {
+    public void onResponse(retrofit2.Call<T> call, retrofit2.Response<T> response) {
         T result = response.body();
         if (result != null) {
             if (result.getErrcode() == 0) {
@@ -21,23 +21,23 @@ public abstract class ApiCallback<T extends ApiResponse> implements retrofit2.Ca
         } else {
             // No parsed body (for example an error status or an empty reply) reports -1 with the
             // generic network message, not the server's own.
-            onFailure(-1, getString3(R.string.system_network_error));
+            onFailure(-1, getString(R.string.system_network_error));
         }
     }
 
     @Override
-    public void onFailure(retrofit2.Call<T> observable, Throwable throwable) {
+    public void onFailure(retrofit2.Call<T> call, Throwable throwable) {
         // A transport error always reports code 10, so callers can tell it apart from -1 (no body)
         // and from server codes.
-        onFailure(10, getString3(R.string.system_network_error));
+        onFailure(10, getString(R.string.system_network_error));
     }
 
     public abstract void onSuccess(T response);
     public abstract void onFailure(int errCode, String errMsg);
-    public String getString3(int id){
+    public String getString(int id){
         return WaffleApplication.getInstance().getString(id);
     }
-    public String getString2(int id, Object... formatArgs ){
+    public String getString(int id, Object... formatArgs ){
         return WaffleApplication.getInstance().getString(id, formatArgs);
     }
 }

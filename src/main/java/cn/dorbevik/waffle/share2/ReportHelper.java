@@ -13,10 +13,10 @@ import cn.dorbevik.waffle.viewModel.BaseVM;
  */
 public class ReportHelper {
     public static void report(String id, @ReportType int type, String content, BaseVM.BaseVMListener listener) {
-        ReportRequest temp = new ReportRequest(id, type, content);
+        ReportRequest request = new ReportRequest(id, type, content);
         // The listener is captured by the callback, so it must still be usable when the reply
         // arrives; success shows a toast and any failure goes to handleError.
-        CommonApi.getService().report(temp).enqueue(new ApiCallback<ApiResponse>() {
+        CommonApi.getService().report(request).enqueue(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 listener.showLongToastRes(R.string.report_success);

@@ -15,7 +15,7 @@ public class ShareHelper {
      * Platforms 1, 2 and 3 go through the Umeng SDK; any other value falls back to the system
      * share sheet.
      */
-    public static void share2(Activity activity, ShareInfo shareInfo, int platform) {
+    public static void share(Activity activity, ShareInfo shareInfo, int platform) {
         // The image object is built even on the fallback path, where it goes unused.
         UMImage image = new UMImage(activity, shareInfo.getImageUrl());
         switch (platform) {

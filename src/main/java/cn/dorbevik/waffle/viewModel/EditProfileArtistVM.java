@@ -235,10 +235,10 @@ public class EditProfileArtistVM extends ActionBarVM {
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             byte[] imgBuffer = bos.toByteArray();
-            RequestBody der = RequestBody.create(MediaType.parse("image/png"),imgBuffer);
+            RequestBody body = RequestBody.create(MediaType.parse("image/png"),imgBuffer);
 
             //2.获取服务器返回的图片 ticket 票据，要把刚刚生成的请求体提交过去
-            CommonApi.getService().uploadImage(der)
+            CommonApi.getService().uploadImage(body)
                     .enqueue(new ApiCallback<ApiResponse<ImageTicketInfo>>() {
                         @Override
                         public void onSuccess(ApiResponse<ImageTicketInfo> response) {

@@ -149,7 +149,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int errCode, String errMsg) {
             }
         });
     }
@@ -170,7 +170,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int errCode, String errMsg) {
 
             }
         });
