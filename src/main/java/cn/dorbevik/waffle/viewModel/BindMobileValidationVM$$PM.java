@@ -65,17 +65,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 				public void setValue(Object newValue) {
 					// The binding passes an untyped value; the cast assumes it already has the
 					// declared type, and any other type throws ClassCastException.
-					a((Boolean) newValue);
+					setValue((Boolean) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Boolean a() {
+				public Boolean getValue() {
 					return viewModel.isLoading();
 				}
-				public void a(Boolean newValue) {
+				public void setValue(Boolean newValue) {
 					viewModel.setLoading(newValue);
 				}
 			};
@@ -86,17 +81,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((String) newValue);
+					setValue((String) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public String a() {
+				public String getValue() {
 					return viewModel.getPassword();
 				}
-				public void a(String newValue) {
+				public void setValue(String newValue) {
 					viewModel.setPassword(newValue);
 				}
 			};
@@ -107,17 +97,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Boolean) newValue);
+					setValue((Boolean) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Boolean a() {
+				public Boolean getValue() {
 					return viewModel.getLeftActionEnabled();
 				}
-				public void a(Boolean newValue) {
+				public void setValue(Boolean newValue) {
 					viewModel.setLeftActionEnabled(newValue);
 				}
 			};
@@ -128,17 +113,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Integer) newValue);
+					setValue((Integer) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Integer a() {
+				public Integer getValue() {
 					return viewModel.getLeftActionResId();
 				}
-				public void a(Integer newValue) {
+				public void setValue(Integer newValue) {
 					viewModel.setLeftActionResId(newValue);
 				}
 			};
@@ -149,17 +129,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((String) newValue);
+					setValue((String) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public String a() {
+				public String getValue() {
 					return viewModel.getUsername();
 				}
-				public void a(String newValue) {
+				public void setValue(String newValue) {
 					viewModel.setUsername(newValue);
 				}
 			};
@@ -170,17 +145,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Boolean) newValue);
+					setValue((Boolean) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Boolean a() {
+				public Boolean getValue() {
 					return viewModel.getRightActionEnabled();
 				}
-				public void a(Boolean newValue) {
+				public void setValue(Boolean newValue) {
 					viewModel.setRightActionEnabled(newValue);
 				}
 			};
@@ -191,17 +161,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Integer) newValue);
+					setValue((Integer) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Integer a() {
+				public Integer getValue() {
 					return viewModel.getRightActionResId();
 				}
-				public void a(Integer newValue) {
+				public void setValue(Integer newValue) {
 					viewModel.setRightActionResId(newValue);
 				}
 			};
@@ -212,17 +177,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((String) newValue);
+					setValue((String) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public String a() {
+				public String getValue() {
 					return viewModel.getVerifyCode();
 				}
-				public void a(String newValue) {
+				public void setValue(String newValue) {
 					viewModel.setVerifyCode(newValue);
 				}
 			};
@@ -233,17 +193,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Integer) newValue);
+					setValue((Integer) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Integer a() {
+				public Integer getValue() {
 					return viewModel.getCountdown();
 				}
-				public void a(Integer newValue) {
+				public void setValue(Integer newValue) {
 					viewModel.setCountdown(newValue);
 				}
 			};
@@ -254,17 +209,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((String) newValue);
+					setValue((String) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public String a() {
+				public String getValue() {
 					return viewModel.getTitle();
 				}
-				public void a(String newValue) {
+				public void setValue(String newValue) {
 					viewModel.setTitle(newValue);
 				}
 			};
@@ -275,17 +225,12 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((String) newValue);
+					setValue((String) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public String a() {
+				public String getValue() {
 					return viewModel.getTicket();
 				}
-				public void a(String newValue) {
+				public void setValue(String newValue) {
 					viewModel.setTicket(newValue);
 				}
 			};
@@ -296,12 +241,7 @@ public class BindMobileValidationVM$$PM extends org.robobinding.presentationmode
 			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, false);
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Boolean a() {
+				public Boolean getValue() {
 					return viewModel.isLogin();
 				}
 			};

@@ -57,17 +57,12 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.Abstract
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Boolean) newValue);
+					setValue((Boolean) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Boolean a() {
+				public Boolean getValue() {
 					return viewModel.isLoading();
 				}
-				public void a(Boolean newValue) {
+				public void setValue(Boolean newValue) {
 					viewModel.setLoading(newValue);
 				}
 			};
@@ -78,17 +73,12 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.Abstract
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Integer) newValue);
+					setValue((Integer) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Integer a() {
+				public Integer getValue() {
 					return viewModel.getLeftActionResId();
 				}
-				public void a(Integer newValue) {
+				public void setValue(Integer newValue) {
 					viewModel.setLeftActionResId(newValue);
 				}
 			};
@@ -99,17 +89,12 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.Abstract
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Boolean) newValue);
+					setValue((Boolean) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Boolean a() {
+				public Boolean getValue() {
 					return viewModel.getRightActionEnabled();
 				}
-				public void a(Boolean newValue) {
+				public void setValue(Boolean newValue) {
 					viewModel.setRightActionEnabled(newValue);
 				}
 			};
@@ -120,17 +105,12 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.Abstract
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Integer) newValue);
+					setValue((Integer) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Integer a() {
+				public Integer getValue() {
 					return viewModel.getRightActionResId();
 				}
-				public void a(Integer newValue) {
+				public void setValue(Integer newValue) {
 					viewModel.setRightActionResId(newValue);
 				}
 			};
@@ -141,17 +121,12 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.Abstract
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((String) newValue);
+					setValue((String) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public String a() {
+				public String getValue() {
 					return viewModel.getTitle();
 				}
-				public void a(String newValue) {
+				public void setValue(String newValue) {
 					viewModel.setTitle(newValue);
 				}
 			};
@@ -162,12 +137,7 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.Abstract
 			PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName,
 					true, false);
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Boolean a() {
+				public Boolean getValue() {
 					return viewModel.isLogin();
 				}
 			};
@@ -178,17 +148,12 @@ public class CakeDetailVM$$PM extends org.robobinding.presentationmodel.Abstract
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
 				@Override
 				public void setValue(Object newValue) {
-					a((Boolean) newValue);
+					setValue((Boolean) newValue);
 				}
-				@Override
-				public Object getValue(){
-					return a();
-				}
-
-				public Boolean a() {
+				public Boolean getValue() {
 					return viewModel.getLeftActionEnabled();
 				}
-				public void a(Boolean newValue) {
+				public void setValue(Boolean newValue) {
 					viewModel.setLeftActionEnabled(newValue);
 				}
 			};

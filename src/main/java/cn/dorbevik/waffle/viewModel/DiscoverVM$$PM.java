@@ -96,12 +96,7 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class, propertyName, true, false);
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
-			@Override
-			public Object getValue() {
-				  return a();
-			}
-		
-			public Integer a() {
+			public Integer getValue() {
 				return viewModel.getRecommendCount();
 			}
 		};
@@ -111,20 +106,15 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object getValue() {
-				  return a();
-			}
-			
-			@Override
 			public void setValue(Object newPropertyValue) {
-				  a((Boolean) newPropertyValue);
+				  setValue((Boolean) newPropertyValue);
 			}
 		
-			public Boolean a() {
+			public Boolean getValue() {
 				return viewModel.getLeftActionEnabled();
 			}
 			
-			public void a(Boolean newValue) {
+			public void setValue(Boolean newValue) {
 				viewModel.setLeftActionEnabled(newValue);
 			}
 		};
@@ -134,20 +124,15 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object getValue() {
-				  return a();
-			}
-			
-			@Override
 			public void setValue(Object newPropertyValue) {
-				  a((Boolean) newPropertyValue);
+				  setValue((Boolean) newPropertyValue);
 			}
 		
-			public Boolean a() {
+			public Boolean getValue() {
 				return viewModel.isRefreshing();
 			}
 			
-			public void a(Boolean newValue) {
+			public void setValue(Boolean newValue) {
 				viewModel.setRefreshing(newValue);
 			}
 		};
@@ -157,20 +142,15 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object getValue() {
-				  return a();
-			}
-			
-			@Override
 			public void setValue(Object newPropertyValue) {
-				  a((Integer) newPropertyValue);
+				  setValue((Integer) newPropertyValue);
 			}
 		
-			public Integer a() {
+			public Integer getValue() {
 				return viewModel.getRightActionResId();
 			}
 			
-			public void a(Integer newValue) {
+			public void setValue(Integer newValue) {
 				viewModel.setRightActionResId(newValue);
 			}
 		};
@@ -180,12 +160,7 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
-			@Override
-			public Object getValue() {
-				  return a();
-			}
-		
-			public Boolean a() {
+			public Boolean getValue() {
 				return viewModel.isLogin();
 			}
 		};
@@ -195,20 +170,15 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object getValue() {
-				  return a();
-			}
-			
-			@Override
 			public void setValue(Object newPropertyValue) {
-				  a((Boolean) newPropertyValue);
+				  setValue((Boolean) newPropertyValue);
 			}
 		
-			public Boolean a() {
+			public Boolean getValue() {
 				return viewModel.isLoading();
 			}
 			
-			public void a(Boolean newValue) {
+			public void setValue(Boolean newValue) {
 				viewModel.setLoading(newValue);
 			}
 		};
@@ -218,20 +188,15 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object getValue() {
-				  return a();
-			}
-			
-			@Override
 			public void setValue(Object newPropertyValue) {
-				  a((String) newPropertyValue);
+				  setValue((String) newPropertyValue);
 			}
 		
-			public String a() {
+			public String getValue() {
 				return viewModel.getTitle();
 			}
 			
-			public void a(String newValue) {
+			public void setValue(String newValue) {
 				viewModel.setTitle(newValue);
 			}
 		};
@@ -241,20 +206,15 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object getValue() {
-				  return a();
-			}
-			
-			@Override
 			public void setValue(Object newPropertyValue) {
-				  a((Integer) newPropertyValue);
+				  setValue((Integer) newPropertyValue);
 			}
 		
-			public Integer a() {
+			public Integer getValue() {
 				return viewModel.getLeftActionResId();
 			}
 			
-			public void a(Integer newValue) {
+			public void setValue(Integer newValue) {
 				viewModel.setLeftActionResId(newValue);
 			}
 		};
@@ -264,20 +224,15 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
 			@Override
-			public Object getValue() {
-				  return a();
-			}
-			
-			@Override
 			public void setValue(Object newPropertyValue) {
-				  a((Boolean) newPropertyValue);
+				  setValue((Boolean) newPropertyValue);
 			}
 		
-			public Boolean a() {
+			public Boolean getValue() {
 				return viewModel.getRightActionEnabled();
 			}
 			
-			public void a(Boolean newValue) {
+			public void setValue(Boolean newValue) {
 				viewModel.setRightActionEnabled(newValue);
 			}
 		};
@@ -450,12 +405,7 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
-			@Override
-			public Object getValue() {
-				  return a();
-			}
-		
-			public org.robobinding.itempresentationmodel.ListObservable a() {
+			public org.robobinding.itempresentationmodel.ListObservable getValue() {
 				return viewModel.getRecommendList();
 			}
 		};
@@ -474,12 +424,7 @@ public class DiscoverVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
 		org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 			
-			@Override
-			public Object getValue() {
-				  return a();
-			}
-		
-			public org.robobinding.itempresentationmodel.ListObservable a() {
+			public org.robobinding.itempresentationmodel.ListObservable getValue() {
 				return viewModel.getFeedList();
 			}
 		};

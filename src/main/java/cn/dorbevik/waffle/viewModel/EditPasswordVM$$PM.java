@@ -59,10 +59,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
           setValue((String) newValue);
         }
 
-        public Object b(){
-          return getValue();
-        }
-
         public String getValue() {
           return viewModel.getNewPassword();
         }
@@ -80,10 +76,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
         @Override
         public void setValue(Object newValue){
           setValue((Boolean) newValue);
-        }
-
-        public Object b(){
-          return getValue();
         }
 
         public Boolean getValue() {
@@ -106,10 +98,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
           setValue((String) newValue);
         }
 
-        public Object b(){
-          return getValue();
-        }
-
         public String getValue() {
           return viewModel.getOldPassword();
         }
@@ -127,10 +115,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
         @Override
         public void setValue(Object newValue){
           setValue((Boolean) newValue);
-        }
-
-        public Object b(){
-          return getValue();
         }
 
         public Boolean getValue() {
@@ -152,10 +136,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
           setValue((Integer) newValue);
         }
 
-        public Object b(){
-          return getValue();
-        }
-
         public Integer getValue() {
           return viewModel.getRightActionResId();
         }
@@ -173,10 +153,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
         @Override
         public void setValue(Object newValue){
           setValue((String) newValue);
-        }
-
-        public Object b(){
-          return getValue();
         }
 
         public String getValue() {
@@ -198,10 +174,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
           setValue((Boolean) newValue);
         }
 
-        public Object b(){
-          return getValue();
-        }
-
         public Boolean getValue() {
           return viewModel.isLoading();
         }
@@ -221,10 +193,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
           setValue((Integer) newValue);
         }
 
-        public Object b(){
-          return getValue();
-        }
-
         public Integer getValue() {
           return viewModel.getLeftActionResId();
         }
@@ -241,10 +209,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
       PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
-        public Object b(){
-          return getValue();
-        }
-
         public Boolean getValue() {
           // The value comes from isLogin, a getter inherited by EditPasswordVM.
           return viewModel.isLogin();
@@ -260,10 +224,6 @@ public class EditPasswordVM$$PM extends org.robobinding.presentationmodel.Abstra
         @Override
         public void setValue(Object newValue){
           setValue((String) newValue);
-        }
-
-        public Object b(){
-          return getValue();
         }
 
         public String getValue() {

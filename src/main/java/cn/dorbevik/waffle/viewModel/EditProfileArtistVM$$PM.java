@@ -42,10 +42,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
             setValue((Integer) value);
           }
 
-          public Object b() {
-            return getValue();
-          }
-
           public Integer getValue() {
             return EditProfileArtistVM$$PM.this.viewModel.getLeftActionResId();
           }
@@ -62,10 +58,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           @Override
           public void setValue(Object value) {
             setValue((String) value);
-          }
-
-          public Object b() {
-            return getValue();
           }
 
           public String getValue() {
@@ -86,10 +78,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
             setValue((Boolean) value);
           }
 
-          public Object b() {
-            return getValue();
-          }
-
           public Boolean getValue() {
             return EditProfileArtistVM$$PM.this.viewModel.getRightActionEnabled();
           }
@@ -105,10 +93,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
       // to call.
       PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-          public Object b() {
-            return getValue();
-          }
-
           public Boolean getValue() {
             return EditProfileArtistVM$$PM.this.viewModel.isAvatarChanged();
           }
@@ -121,10 +105,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           @Override
           public void setValue(Object value) {
             setValue((Boolean) value);
-          }
-
-          public Object b() {
-            return getValue();
           }
 
           public Boolean getValue() {
@@ -145,10 +125,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
             setValue((String) value);
           }
 
-          public Object b() {
-            return getValue();
-          }
-
           public String getValue() {
             return EditProfileArtistVM$$PM.this.viewModel.getTitle();
           }
@@ -163,10 +139,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
       // Read-only because the value is a URL built from the profile's avatar, not a stored field.
       PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-          public Object b() {
-            return getValue();
-          }
-
           public String getValue() {
             return EditProfileArtistVM$$PM.this.viewModel.getAvatar();
           }
@@ -179,10 +151,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           @Override
           public void setValue(Object value) {
             setValue((String) value);
-          }
-
-          public Object b() {
-            return getValue();
           }
 
           public String getValue() {
@@ -203,10 +171,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
             setValue((Integer) value);
           }
 
-          public Object b() {
-            return getValue();
-          }
-
           public Integer getValue() {
             return EditProfileArtistVM$$PM.this.viewModel.getRightActionResId();
           }
@@ -221,10 +185,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
       // Read-only, like avatarChanged and avatar.
       PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-          public Object b() {
-            return getValue();
-          }
-
           public Boolean getValue() {
             return EditProfileArtistVM$$PM.this.viewModel.isLogin();
           }
@@ -237,10 +197,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           @Override
           public void setValue(Object value) {
             setValue((Boolean) value);
-          }
-
-          public Object b() {
-            return getValue();
           }
 
           public Boolean getValue() {
@@ -259,10 +215,6 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           @Override
           public void setValue(Object value) {
             setValue((String) value);
-          }
-
-          public Object b() {
-            return getValue();
           }
 
           public String getValue() {

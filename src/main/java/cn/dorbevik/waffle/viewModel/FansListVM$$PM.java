@@ -71,9 +71,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				public void setValue(Object obj) {
 					setValue((Integer) obj);
 				}
-				public Object b() {
-					return getValue();
-				}
 				public Integer getValue() {
 					return viewModel.getRightActionResId();
 				}
@@ -89,9 +86,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				@Override
 				public void setValue(Object obj) {
 					setValue((Boolean) obj);
-				}
-				public Object b() {
-					return getValue();
 				}
 				public Boolean getValue() {
 					return viewModel.isLoading();
@@ -109,9 +103,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				public void setValue(Object obj) {
 					setValue((Integer) obj);
 				}
-				public Object b() {
-					return getValue();
-				}
 				public Integer getValue() {
 					return viewModel.getLeftActionResId();
 				}
@@ -127,9 +118,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				@Override
 				public void setValue(Object obj) {
 					setValue((Boolean) obj);
-				}
-				public Object b() {
-					return getValue();
 				}
 				public Boolean getValue() {
 					return viewModel.getRightActionEnabled();
@@ -147,9 +135,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				public Object b() {
-					return getValue();
-				}
 				public Boolean getValue() {
 					return viewModel.isRefreshing();
 				}
@@ -162,9 +147,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		if (propertyName.equals("fansCountString")) {
 			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-				public Object b() {
-					return getValue();
-				}
 				public String getValue() {
 					return viewModel.getFansCountString();
 				}
@@ -188,9 +170,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				public void setValue(Object obj) {
 					setValue((String) obj);
 				}
-				public Object b() {
-					return getValue();
-				}
 				public String getValue() {
 					return viewModel.getTitle();
 				}
@@ -203,9 +182,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		if (propertyName.equals("login")) {
 			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-				public Object b() {
-					return getValue();
-				}
 				public Boolean getValue() {
 					return viewModel.isLogin();
 				}
@@ -218,9 +194,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				@Override
 				public void setValue(Object obj) {
 					setValue((Boolean) obj);
-				}
-				public Object b() {
-					return getValue();
 				}
 				public Boolean getValue() {
 					return viewModel.getLeftActionEnabled();
@@ -239,9 +212,6 @@ public class FansListVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		if (propertyName.equals("fansList")) {
 			PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-				public Object b() {
-					return getValue();
-				}
 				public org.robobinding.itempresentationmodel.ListObservable getValue() {
 					return viewModel.getFansList();
 				}

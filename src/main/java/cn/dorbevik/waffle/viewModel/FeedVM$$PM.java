@@ -125,8 +125,8 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
 
                 public Boolean getValue()
                 {
-                    // A binding read calls b(), which calls getValue, which calls the FeedVM
-                    // getter. No value is cached in this model.
+                    // A binding read calls getValue, which calls the FeedVM getter. No value is
+                    // cached in this model.
                     return viewModel.isCaked();
                 }
 
@@ -141,11 +141,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      // An untyped write from the binding layer is cast to Boolean and forwarded to
                      // setCaked. A value of any other type fails the cast.
                      setValue((Boolean)value);
-                }
-
-                public Object b()
-                {
-                     return getValue();
                 }
 
 
@@ -167,11 +162,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getDescription();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -199,11 +189,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 public void setValue(Object value)
                 {
                      setValue((Integer)value);
-                }
-
-                public Object b()
-                {
-                     return getValue();
                 }
 
 
@@ -234,11 +219,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((Boolean)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -258,11 +238,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -280,11 +255,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.isLinkVisible();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -316,11 +286,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((Integer)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -338,11 +303,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getUserAvatar();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -370,11 +330,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 public void setValue(Object value)
                 {
                      setValue((Integer)value);
-                }
-
-                public Object b()
-                {
-                     return getValue();
                 }
 
 
@@ -405,11 +360,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((Integer)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -427,11 +377,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getViewCountString();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -451,11 +396,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -470,8 +410,8 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
 
             org.robobinding.property.AbstractGetSet<Object> valueModel = new org.robobinding.property.AbstractGetSet<Object>(descriptor) {
 
-                // Only b() is overridden here, with no typed getValue, because the value has no
-                // single type.
+                // Only the untyped getValue is overridden here, with no typed one, because the
+                // value has no single type.
                 @Override
                 public Object getValue()
                 {
@@ -497,11 +437,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -519,11 +454,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.isWorkVisible();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -544,11 +474,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -568,11 +493,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getFeedUserId();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -602,11 +522,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((Boolean)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -624,11 +539,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getUserNickname();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -658,11 +568,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((Boolean)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -680,11 +585,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getLink();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -716,11 +616,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((Boolean)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -739,11 +634,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -761,11 +651,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getCakerText();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -795,11 +680,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((String)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -819,11 +699,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -841,11 +716,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getFollowImage();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -875,11 +745,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 public void setValue(Object value)
                 {
                      setValue((FeedDetail)value);
-                }
-
-                public Object b()
-                {
-                     return getValue();
                 }
 
 
@@ -912,11 +777,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((Integer)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -947,11 +807,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((String)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -969,11 +824,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getCakeCountString();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -993,11 +843,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -1015,11 +860,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getFollowText();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -1041,11 +881,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -1063,11 +898,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.isFollowVisible();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -1097,11 +927,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                      setValue((Integer)value);
                 }
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -1119,11 +944,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getCakeImage();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -1143,11 +963,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                 }
 
 
-                public Object b()
-                {
-                     return getValue();
-                }
-
 
             };
 
@@ -1165,11 +980,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.isTextVisible();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };
@@ -1200,11 +1010,6 @@ public class FeedVM$$PM extends org.robobinding.presentationmodel.AbstractPresen
                     return viewModel.getCommentList();
                 }
 
-
-                public Object b()
-                {
-                     return getValue();
-                }
 
 
             };

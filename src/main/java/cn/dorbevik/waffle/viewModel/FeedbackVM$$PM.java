@@ -61,9 +61,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				public void setValue(Object obj) {
 					setValue((String) obj);
 				}
-				public Object b() {
-					return getValue();
-				}
 				public String getValue() {
 					return viewModel.getTitle();
 				}
@@ -79,9 +76,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				@Override
 				public void setValue(Object obj) {
 					setValue((Boolean) obj);
-				}
-				public Object b() {
-					return getValue();
 				}
 				public Boolean getValue() {
 					return viewModel.getLeftActionEnabled();
@@ -99,9 +93,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				public Object b() {
-					return getValue();
-				}
 				public Boolean getValue() {
 					return viewModel.getRightActionEnabled();
 				}
@@ -117,9 +108,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				@Override
 				public void setValue(Object obj) {
 					setValue((Integer) obj);
-				}
-				public Object b() {
-					return getValue();
 				}
 				public Integer getValue() {
 					return viewModel.getRightActionResId();
@@ -137,9 +125,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				public void setValue(Object obj) {
 					setValue((String) obj);
 				}
-				public Object b() {
-					return getValue();
-				}
 				public String getValue() {
 					return viewModel.getContact();
 				}
@@ -156,9 +141,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				public void setValue(Object obj) {
 					setValue((Boolean) obj);
 				}
-				public Object b() {
-					return getValue();
-				}
 				public Boolean getValue() {
 					return viewModel.isLoading();
 				}
@@ -171,9 +153,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 		if (propertyName.equals("login")) {
 			PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
 			org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-				public Object b() {
-					return getValue();
-				}
 				public Boolean getValue() {
 					return viewModel.isLogin();
 				}
@@ -186,9 +165,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				@Override
 				public void setValue(Object obj) {
 					setValue((Integer) obj);
-				}
-				public Object b() {
-					return getValue();
 				}
 				public Integer getValue() {
 					return viewModel.getLeftActionResId();
@@ -205,9 +181,6 @@ public class FeedbackVM$$PM extends org.robobinding.presentationmodel.AbstractPr
 				@Override
 				public void setValue(Object obj) {
 					setValue((String) obj);
-				}
-				public Object b() {
-					return getValue();
 				}
 				public String getValue() {
 					return viewModel.getText();

@@ -54,7 +54,7 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
         SimpleProperty propertyBinding;
         // Properties are matched by exact name; an unknown name falls through to null at the end.
         if (propertyName.equals("username")) {
-            // The value model casts the incoming Object to String in a() and hands it to
+            // The value model casts the incoming Object to String in setValue and hands it to
             // setUsername, which also raises the change notice for the view.
             PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
             org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
@@ -71,23 +71,17 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
                     setValue((String) newValue);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("login")) {
             // Unlike the other properties, login is created with false as the last argument and
-            // its value model only overrides b(), so nothing here writes back to it.
+            // its value model only overrides getValue, so nothing here writes back to it.
             PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
             org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public Boolean getValue() {
                     return viewModel.isLogin();
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("rightActionEnabled")) {
@@ -108,9 +102,6 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
                     setValue((Boolean) newValue);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("leftActionResId")) {
@@ -129,9 +120,6 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
                     setValue((Integer) newValue);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("title")) {
@@ -150,14 +138,11 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
                     setValue((String) newValue);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("password")) {
-            // Same shape as username: a() writes through setPassword and b() reads through
-            // getPassword.
+            // Same shape as username: setValue writes through setPassword and getValue reads
+            // through getPassword.
             PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
             org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
                 public String getValue() {
@@ -173,9 +158,6 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
                     setValue((String) newValue);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("leftActionEnabled")) {
@@ -194,9 +176,6 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
                     setValue((Boolean) newValue);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("loading")) {
@@ -217,9 +196,6 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
                     setValue((Boolean) newValue);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else if (propertyName.equals("rightActionResId")) {
@@ -238,9 +214,6 @@ public class LoginVM$$PM extends org.robobinding.presentationmodel.AbstractPrese
                     setValue((Integer) newValue);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
             };
             propertyBinding = new SimpleProperty(this, descriptor, valueModel);
         } else

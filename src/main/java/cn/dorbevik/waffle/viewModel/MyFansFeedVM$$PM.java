@@ -60,19 +60,14 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             public void setValue(Object newValue) {
                // Values from the view arrive as Object and are cast to the declared type. Unboxing
                // a null in the typed setter below would throw.
-               this.a((Integer) newValue);
+               this.setValue((Integer) newValue);
             }
 
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public Integer a() {
+            public Integer getValue() {
                return Integer.valueOf(MyFansFeedVM$$PM.this.viewModel.getLeftActionResId());
             }
 
-            public void a(Integer value) {
+            public void setValue(Integer value) {
                MyFansFeedVM$$PM.this.viewModel.setLeftActionResId(value.intValue());
             }
          };
@@ -80,12 +75,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
       } else if(propertyName.equals("login")) {
          PropertyDescriptor valueModel1 = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet propertyBinding1 = new org.robobinding.property.AbstractGetSet(valueModel1) {
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public Boolean a() {
+            public Boolean getValue() {
                return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.isLogin());
             }
          };
@@ -95,19 +85,14 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          org.robobinding.property.AbstractGetSet propertyBinding2 = new org.robobinding.property.AbstractGetSet(valueModel2) {
             @Override
             public void setValue(Object newValue) {
-               this.a((Boolean) newValue);
+               this.setValue((Boolean) newValue);
             }
 
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public Boolean a() {
+            public Boolean getValue() {
                return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.isLoading());
             }
 
-            public void a(Boolean value) {
+            public void setValue(Boolean value) {
                MyFansFeedVM$$PM.this.viewModel.setLoading(value.booleanValue());
             }
          };
@@ -117,19 +102,14 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          org.robobinding.property.AbstractGetSet propertyBinding3 = new org.robobinding.property.AbstractGetSet(valueModel3) {
             @Override
             public void setValue(Object newValue) {
-               this.a((Integer) newValue);
+               this.setValue((Integer) newValue);
             }
 
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public Integer a() {
+            public Integer getValue() {
                return Integer.valueOf(MyFansFeedVM$$PM.this.viewModel.getRightActionResId());
             }
 
-            public void a(Integer value) {
+            public void setValue(Integer value) {
                MyFansFeedVM$$PM.this.viewModel.setRightActionResId(value.intValue());
             }
          };
@@ -139,19 +119,14 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          org.robobinding.property.AbstractGetSet propertyBinding4 = new org.robobinding.property.AbstractGetSet(valueModel4) {
             @Override
             public void setValue(Object newValue) {
-               this.a((Boolean) newValue);
+               this.setValue((Boolean) newValue);
             }
 
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public Boolean a() {
+            public Boolean getValue() {
                return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.getLeftActionEnabled());
             }
 
-            public void a(Boolean value) {
+            public void setValue(Boolean value) {
                MyFansFeedVM$$PM.this.viewModel.setLeftActionEnabled(value.booleanValue());
             }
          };
@@ -161,19 +136,14 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          org.robobinding.property.AbstractGetSet propertyBinding5 = new org.robobinding.property.AbstractGetSet(valueModel5) {
             @Override
             public void setValue(Object newValue) {
-               this.a((Boolean) newValue);
+               this.setValue((Boolean) newValue);
             }
 
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public Boolean a() {
+            public Boolean getValue() {
                return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.isRefreshing());
             }
 
-            public void a(Boolean value) {
+            public void setValue(Boolean value) {
                MyFansFeedVM$$PM.this.viewModel.setRefreshing(value.booleanValue());
             }
          };
@@ -183,19 +153,14 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          org.robobinding.property.AbstractGetSet propertyBinding6 = new org.robobinding.property.AbstractGetSet(valueModel6) {
             @Override
             public void setValue(Object newValue) {
-               this.a((Boolean) newValue);
+               this.setValue((Boolean) newValue);
             }
 
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public Boolean a() {
+            public Boolean getValue() {
                return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.getRightActionEnabled());
             }
 
-            public void a(Boolean value) {
+            public void setValue(Boolean value) {
                MyFansFeedVM$$PM.this.viewModel.setRightActionEnabled(value.booleanValue());
             }
          };
@@ -205,19 +170,14 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          org.robobinding.property.AbstractGetSet propertyBinding7 = new org.robobinding.property.AbstractGetSet(valueModel7) {
             @Override
             public void setValue(Object newValue) {
-               this.a((String) newValue);
+               this.setValue((String) newValue);
             }
 
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public String a() {
+            public String getValue() {
                return MyFansFeedVM$$PM.this.viewModel.getTitle();
             }
 
-            public void a(String value) {
+            public void setValue(String value) {
                MyFansFeedVM$$PM.this.viewModel.setTitle(value);
             }
          };
@@ -237,12 +197,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          // in MyFansFeedVM reach this binding.
          PropertyDescriptor valueModel = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
          org.robobinding.property.AbstractGetSet itemPresentationModelFactory = new org.robobinding.property.AbstractGetSet(valueModel) {
-            @Override
-            public Object getValue() {
-               return this.a();
-            }
-
-            public org.robobinding.itempresentationmodel.ListObservable a() {
+            public org.robobinding.itempresentationmodel.ListObservable getValue() {
                return MyFansFeedVM$$PM.this.viewModel.getFeedList();
             }
          };

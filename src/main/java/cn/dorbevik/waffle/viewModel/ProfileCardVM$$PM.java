@@ -67,14 +67,10 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
    public SimpleProperty tryToCreateProperty(String propertyName) {
       if(propertyName.equals("userNickname")) {
          // The two flags passed after the name mark each property readable and, for the first, not
-         // writable. Only "user" and "title" pass true for the second flag and override a(Object)
-         // to accept writes.
+         // writable. Only "user" and "title" pass true for the second flag and override
+         // setValue(Object) to accept writes.
          PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public String getValue() {
                return ProfileCardVM$$PM.this.viewModel.getUserNickname();
             }
@@ -83,10 +79,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
       } else if(propertyName.equals("description")) {
          PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public String getValue() {
                return ProfileCardVM$$PM.this.viewModel.getDescription();
             }
@@ -95,10 +87,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
       } else if(propertyName.equals("city")) {
          PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public String getValue() {
                return ProfileCardVM$$PM.this.viewModel.getCity();
             }
@@ -107,10 +95,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
       } else if(propertyName.equals("userAvatar")) {
          PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public String getValue() {
                return ProfileCardVM$$PM.this.viewModel.getUserAvatar();
             }
@@ -119,10 +103,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
       } else if(propertyName.equals("login")) {
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public Boolean getValue() {
                return ProfileCardVM$$PM.this.viewModel.isLogin();
             }
@@ -131,10 +111,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
       } else if(propertyName.equals("userArtist")) {
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public Boolean getValue() {
                return ProfileCardVM$$PM.this.viewModel.isUserArtist();
             }
@@ -150,10 +126,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
                this.setValue((User)value);
             }
 
-            public Object b() {
-               return this.getValue();
-            }
-
             public User getValue() {
                return ProfileCardVM$$PM.this.viewModel.getUser();
             }
@@ -166,10 +138,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
       } else if(propertyName.equals("genderImage")) {
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public Integer getValue() {
                return ProfileCardVM$$PM.this.viewModel.getGenderImage();
             }
@@ -178,10 +146,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
       } else if(propertyName.equals("rankEmpty")) {
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public Boolean getValue() {
                return ProfileCardVM$$PM.this.viewModel.isRankEmpty();
             }
@@ -194,10 +158,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
             @Override
             public void setValue(Object value) {
                this.setValue((String)value);
-            }
-
-            public Object b() {
-               return this.getValue();
             }
 
             public String getValue() {
@@ -221,10 +181,6 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          // and the adapter reads from it.
          PropertyDescriptor descriptor = this.createDataSetPropertyDescriptor(ListObservable.class, propertyName);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-            public Object b() {
-               return this.getValue();
-            }
-
             public ListObservable getValue() {
                return ProfileCardVM$$PM.this.viewModel.getRankList();
             }

@@ -59,72 +59,57 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          // writes accessors that are not declared in ProfileFansVM itself.
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-            public Boolean a() {
+            public Boolean getValue() {
                return ProfileFansVM$$PM.this.presentationModel.getLeftActionEnabled();
             }
 
-            public void a(Boolean value) {
+            public void setValue(Boolean value) {
                ProfileFansVM$$PM.this.presentationModel.setLeftActionEnabled(value);
             }
 
-            public Object getValue() {
-               return this.a();
-            }
-
             public void setValue(Object value) {
-               this.a((Boolean)value);
+               this.setValue((Boolean)value);
             }
          };
          return new SimpleProperty(this, propertyDescriptor, property);
       } else if(name.equals("login")) {
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, false);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-            public Boolean a() {
+            public Boolean getValue() {
                return ProfileFansVM$$PM.this.presentationModel.isLogin();
             }
 
-            public Object getValue() {
-               return this.a();
-            }
          };
          return new SimpleProperty(this, propertyDescriptor, property);
       } else if(name.equals("loading")) {
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-            public Boolean a() {
+            public Boolean getValue() {
                return ProfileFansVM$$PM.this.presentationModel.isLoading();
             }
 
-            public void a(Boolean value) {
+            public void setValue(Boolean value) {
                ProfileFansVM$$PM.this.presentationModel.setLoading(value);
             }
 
-            public Object getValue() {
-               return this.a();
-            }
-
             public void setValue(Object value) {
-               this.a((Boolean)value);
+               this.setValue((Boolean)value);
             }
          };
          return new SimpleProperty(this, propertyDescriptor, property);
       } else if(name.equals("empty")) {
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-            public Boolean a() {
+            public Boolean getValue() {
                return ProfileFansVM$$PM.this.presentationModel.isEmpty();
             }
 
-            public void a(Boolean value) {
+            public void setValue(Boolean value) {
                ProfileFansVM$$PM.this.presentationModel.setEmpty(value);
             }
 
-            public Object getValue() {
-               return this.a();
-            }
-
             public void setValue(Object value) {
-               this.a((Boolean)value);
+               this.setValue((Boolean)value);
             }
          };
          return new SimpleProperty(this, propertyDescriptor, property);
@@ -132,72 +117,57 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          // The value is read from the bound user, so it needs bindUser to have been called first.
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, false);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-            public Boolean a() {
+            public Boolean getValue() {
                return ProfileFansVM$$PM.this.presentationModel.isMyself();
             }
 
-            public Object getValue() {
-               return this.a();
-            }
          };
          return new SimpleProperty(this, propertyDescriptor, property);
       } else if(name.equals("rightActionResId")) {
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Integer.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-            public Integer a() {
+            public Integer getValue() {
                return ProfileFansVM$$PM.this.presentationModel.getRightActionResId();
             }
 
-            public void a(Integer value) {
+            public void setValue(Integer value) {
                ProfileFansVM$$PM.this.presentationModel.setRightActionResId(value);
             }
 
-            public Object getValue() {
-               return this.a();
-            }
-
             public void setValue(Object value) {
-               this.a((Integer)value);
+               this.setValue((Integer)value);
             }
          };
          return new SimpleProperty(this, propertyDescriptor, property);
       } else if(name.equals("leftActionResId")) {
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Integer.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-            public Integer a() {
+            public Integer getValue() {
                return ProfileFansVM$$PM.this.presentationModel.getLeftActionResId();
             }
 
-            public void a(Integer value) {
+            public void setValue(Integer value) {
                ProfileFansVM$$PM.this.presentationModel.setLeftActionResId(value);
             }
 
-            public Object getValue() {
-               return this.a();
-            }
-
             public void setValue(Object value) {
-               this.a((Integer)value);
+               this.setValue((Integer)value);
             }
          };
          return new SimpleProperty(this, propertyDescriptor, property);
       } else if(name.equals("title")) {
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(String.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-            public String a() {
+            public String getValue() {
                return ProfileFansVM$$PM.this.presentationModel.getTitle();
             }
 
-            public void a(String value) {
+            public void setValue(String value) {
                ProfileFansVM$$PM.this.presentationModel.setTitle(value);
             }
 
-            public Object getValue() {
-               return this.a();
-            }
-
             public void setValue(Object value) {
-               this.a((String)value);
+               this.setValue((String)value);
             }
          };
          return new SimpleProperty(this, propertyDescriptor, property);
@@ -205,20 +175,16 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          if(name.equals("rightActionEnabled")) {
             PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, true);
             org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
-               public Boolean a() {
+               public Boolean getValue() {
                   return ProfileFansVM$$PM.this.presentationModel.getRightActionEnabled();
                }
 
-               public void a(Boolean value) {
+               public void setValue(Boolean value) {
                   ProfileFansVM$$PM.this.presentationModel.setRightActionEnabled(value);
                }
 
-               public Object getValue() {
-                  return this.a();
-               }
-
                public void setValue(Object value) {
-                  this.a((Boolean)value);
+                  this.setValue((Boolean)value);
                }
             };
             return new SimpleProperty(this, propertyDescriptor, property);
@@ -236,13 +202,10 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
       if(name.equals("feedList")) {
          propertyDescriptor1 = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, name);
          org.robobinding.property.AbstractGetSet property1 = new org.robobinding.property.AbstractGetSet(propertyDescriptor1) {
-            public org.robobinding.itempresentationmodel.ListObservable a() {
+            public org.robobinding.itempresentationmodel.ListObservable getValue() {
                return ProfileFansVM$$PM.this.presentationModel.getFeedList();
             }
 
-            public Object getValue() {
-               return this.a();
-            }
          };
          org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory pmFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
             // A new item view model is built for every row the binding asks for; the item layout
@@ -257,13 +220,10 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
       } else if(name.equals("rankList")) {
          propertyDescriptor1 = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, name);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor1) {
-            public org.robobinding.itempresentationmodel.ListObservable a() {
+            public org.robobinding.itempresentationmodel.ListObservable getValue() {
                return ProfileFansVM$$PM.this.presentationModel.getRankList();
             }
 
-            public Object getValue() {
-               return this.a();
-            }
          };
          org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory pmFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
             public RefreshableItemPresentationModel create(int itemResId) {

@@ -67,19 +67,14 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
 
                 @Override
                 public void setValue(Object newValue) {
-                    a((Boolean) newValue);
+                    setValue((Boolean) newValue);
                 }
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public Boolean a() {
+                public Boolean getValue() {
                     return viewModel.getLeftActionEnabled();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     viewModel.setLeftActionEnabled(value);
                     
                 }
@@ -94,19 +89,14 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
 
                 @Override
                 public void setValue(Object newValue) {
-                    a((Boolean) newValue);
+                    setValue((Boolean) newValue);
                 }
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public Boolean a() {
+                public Boolean getValue() {
                     return viewModel.isLoading();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     viewModel.setLoading(value);
                     
                 }
@@ -121,19 +111,14 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
 
                 @Override
                 public void setValue(Object newValue) {
-                    a((Boolean) newValue);
+                    setValue((Boolean) newValue);
                 }
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public Boolean a() {
+                public Boolean getValue() {
                     return viewModel.getRightActionEnabled();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     viewModel.setRightActionEnabled(value);
                     
                 }
@@ -148,19 +133,14 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
 
                 @Override
                 public void setValue(Object newValue) {
-                    a((Boolean) newValue);
+                    setValue((Boolean) newValue);
                 }
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public Boolean a() {
+                public Boolean getValue() {
                     return viewModel.isEmpty();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     viewModel.setEmpty(value);
                     
                 }
@@ -175,19 +155,14 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
 
                 @Override
                 public void setValue(Object newValue) {
-                    a((String) newValue);
+                    setValue((String) newValue);
                 }
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public String a() {
+                public String getValue() {
                     return viewModel.getTitle();
                 }
 
-                public void a(String value) {
+                public void setValue(String value) {
                     viewModel.setTitle(value);
                     
                 }
@@ -202,19 +177,14 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
 
                 @Override
                 public void setValue(Object newValue) {
-                    a((Integer) newValue);
+                    setValue((Integer) newValue);
                 }
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public Integer a() {
+                public Integer getValue() {
                     return viewModel.getRightActionResId();
                 }
 
-                public void a(Integer value) {
+                public void setValue(Integer value) {
                     viewModel.setRightActionResId(value);
                     
                 }
@@ -229,19 +199,14 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
 
                 @Override
                 public void setValue(Object newValue) {
-                    a((Integer) newValue);
+                    setValue((Integer) newValue);
                 }
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public Integer a() {
+                public Integer getValue() {
                     return viewModel.getLeftActionResId();
                 }
 
-                public void a(Integer value) {
+                public void setValue(Integer value) {
                     viewModel.setLeftActionResId(value);
                     
                 }
@@ -256,12 +221,7 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
             PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
             org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public Boolean a() {
+                public Boolean getValue() {
                     return viewModel.isLogin();
                 }
 
@@ -280,12 +240,7 @@ public class ProfileFeedVM$$PM extends org.robobinding.presentationmodel.Abstrac
             PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
             org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public org.robobinding.itempresentationmodel.ListObservable a() {
+                public org.robobinding.itempresentationmodel.ListObservable getValue() {
                     return viewModel.getFeedList();
                 }
 

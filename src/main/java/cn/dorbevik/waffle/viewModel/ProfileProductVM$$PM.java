@@ -58,12 +58,7 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.Abst
             PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
             org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public Boolean a() {
+                public Boolean getValue() {
                     return viewModel.isLogin();
                 }
 
@@ -80,19 +75,14 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.Abst
 
                 @Override
                 public void setValue(Object newValue) {
-                    a((String) newValue);
+                    setValue((String) newValue);
                 }
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public String a() {
+                public String getValue() {
                     return viewModel.getTitle();
                 }
 
-                public void a(String value) {
+                public void setValue(String value) {
                     viewModel.setTitle(value);
                     
                 }
@@ -111,12 +101,7 @@ public class ProfileProductVM$$PM extends org.robobinding.presentationmodel.Abst
             PropertyDescriptor propertyDescriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
             org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
 
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
-
-                public org.robobinding.itempresentationmodel.ListObservable a() {
+                public org.robobinding.itempresentationmodel.ListObservable getValue() {
                     return viewModel.getProductList();
                 }
 

@@ -82,8 +82,9 @@ public class ProfileVM$$PM extends org.robobinding.presentationmodel.AbstractPre
     }
 
     /**
-     * Builds the accessor for one property name. The two boolean flags passed to a(...) mark
-     * whether the property can be read and whether it can be written.
+     * Builds the accessor for one property name. The two boolean flags passed to
+     * createPropertyDescriptor mark whether the property can be read and whether it can be
+     * written.
      */
     @Override
     @SuppressWarnings("unchecked")

@@ -69,7 +69,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
         SimpleProperty property;
         if (propertyName.equals("rightActionResId")) {
             // The two flags after the name mark whether the property can be read and whether it
-            // can be written; read-only entries implement only b().
+            // can be written; read-only entries implement only getValue.
             final PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
             property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override

@@ -76,12 +76,8 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
                   // The final flag is false, so "login" is read-only and its value model has no
                   // setter.
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
-                  // Reads go through b(), which delegates to the typed getValue.
+                  // Reads go through the typed getValue.
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.isLogin();
                         }
@@ -91,10 +87,6 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
             if (propertyName.equals("leftActionResId")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Integer getValue() {
                         return viewModel.getLeftActionResId();
                         }
@@ -103,8 +95,8 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
                         viewModel.setLeftActionResId(value);
                         }
 
-                        // Writes from the view arrive untyped through a(Object) and are cast
-                        // before being passed to the view model.
+                        // Writes from the view arrive untyped through setValue(Object) and are
+                        // cast before being passed to the view model.
                         @Override public void setValue(Object value) {
                         setValue((Integer) value);
                         }
@@ -114,10 +106,6 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
             if (propertyName.equals("rightActionResId")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Integer getValue() {
                         return viewModel.getRightActionResId();
                         }
@@ -137,10 +125,6 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
                   // view model.
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.isRefreshing();
                         }
@@ -158,10 +142,6 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
             if (propertyName.equals("title")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public String getValue() {
                         return viewModel.getTitle();
                         }
@@ -179,10 +159,6 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
             if (propertyName.equals("loading")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.isLoading();
                         }
@@ -200,10 +176,6 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
             if (propertyName.equals("leftActionEnabled")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.getLeftActionEnabled();
                         }
@@ -221,10 +193,6 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
             if (propertyName.equals("rightActionEnabled")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.getRightActionEnabled();
                         }
@@ -252,10 +220,6 @@ public class RecommendUserVM$$PM extends org.robobinding.presentationmodel.Abstr
                   // at runtime.
                   PropertyDescriptor descriptor = createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public org.robobinding.itempresentationmodel.ListObservable getValue() {
                         return viewModel.getUserList();
                         }

@@ -69,10 +69,6 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.AbstractPr
             if (propertyName.equals("loading")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.isLoading();
                         }
@@ -90,10 +86,6 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.AbstractPr
             if (propertyName.equals("title")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public String getValue() {
                         return viewModel.getTitle();
                         }
@@ -112,10 +104,6 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.AbstractPr
                   // Declared read-only; the value model defines no setter for "login".
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.isLogin();
                         }
@@ -125,10 +113,6 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.AbstractPr
             if (propertyName.equals("rightActionEnabled")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.getRightActionEnabled();
                         }
@@ -146,10 +130,6 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.AbstractPr
             if (propertyName.equals("leftActionEnabled")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Boolean getValue() {
                         return viewModel.getLeftActionEnabled();
                         }
@@ -167,10 +147,6 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.AbstractPr
             if (propertyName.equals("leftActionResId")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Integer getValue() {
                         return viewModel.getLeftActionResId();
                         }
@@ -188,10 +164,6 @@ public class RegisterVM$$PM extends org.robobinding.presentationmodel.AbstractPr
             if (propertyName.equals("rightActionResId")) {
                   PropertyDescriptor descriptor = createPropertyDescriptor(Integer.class, propertyName, true, true);
                   org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
-                        public Object b() {
-                        return getValue();
-                        }
-
                         public Integer getValue() {
                         return viewModel.getRightActionResId();
                         }

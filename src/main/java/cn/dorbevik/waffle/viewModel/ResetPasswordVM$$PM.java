@@ -66,20 +66,15 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
                 public void setValue(Object value) {
                     // The cast assumes the view supplies an Integer; a value of another type
                     // throws ClassCastException here.
-                    this.a((Integer)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Integer)value);
                 }
 
 
-                public Integer a() {
+                public Integer getValue() {
                     return ResetPasswordVM$$PM.this.viewModel.getLeftActionResId();
                 }
 
-                public void a(Integer value) {
+                public void setValue(Integer value) {
                     ResetPasswordVM$$PM.this.viewModel.setLeftActionResId(value);
                 }
             };
@@ -89,20 +84,15 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Boolean)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Boolean)value);
                 }
 
 
-                public Boolean a() {
+                public Boolean getValue() {
                     return ResetPasswordVM$$PM.this.viewModel.getRightActionEnabled();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     ResetPasswordVM$$PM.this.viewModel.setRightActionEnabled(value);
                 }
             };
@@ -112,20 +102,15 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Integer)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Integer)value);
                 }
 
 
-                public Integer a() {
+                public Integer getValue() {
                     return ResetPasswordVM$$PM.this.viewModel.getRightActionResId();
                 }
 
-                public void a(Integer value) {
+                public void setValue(Integer value) {
                     ResetPasswordVM$$PM.this.viewModel.setRightActionResId(value);
                 }
             };
@@ -135,13 +120,8 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
             // but cannot write it.
             descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
 
-
-                public Boolean a() {
+                public Boolean getValue() {
                     return ResetPasswordVM$$PM.this.viewModel.isLogin();
                 }
             };
@@ -153,20 +133,15 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((String)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((String)value);
                 }
 
 
-                public String a() {
+                public String getValue() {
                     return ResetPasswordVM$$PM.this.viewModel.getUsername();
                 }
 
-                public void a(String value) {
+                public void setValue(String value) {
                     ResetPasswordVM$$PM.this.viewModel.setUsername(value);
                 }
             };
@@ -176,20 +151,15 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Boolean)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Boolean)value);
                 }
 
 
-                public Boolean a() {
+                public Boolean getValue() {
                     return ResetPasswordVM$$PM.this.viewModel.isLoading();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     // Writing loading from the view calls the same setter the request callbacks
                     // use, so the two can overwrite each other.
                     ResetPasswordVM$$PM.this.viewModel.setLoading(value);
@@ -201,20 +171,15 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((String)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((String)value);
                 }
 
 
-                public String a() {
+                public String getValue() {
                     return ResetPasswordVM$$PM.this.viewModel.getTitle();
                 }
 
-                public void a(String value) {
+                public void setValue(String value) {
                     ResetPasswordVM$$PM.this.viewModel.setTitle(value);
                 }
             };
@@ -224,20 +189,15 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Boolean)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Boolean)value);
                 }
 
 
-                public Boolean a() {
+                public Boolean getValue() {
                     return ResetPasswordVM$$PM.this.viewModel.getLeftActionEnabled();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     ResetPasswordVM$$PM.this.viewModel.setLeftActionEnabled(value);
                 }
             };

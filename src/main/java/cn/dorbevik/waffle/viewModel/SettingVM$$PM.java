@@ -66,20 +66,15 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
                 public void setValue(Object value) {
                     // The cast assumes the view supplies an Integer; any other type throws
                     // ClassCastException.
-                    this.a((Integer)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Integer)value);
                 }
 
 
-                public Integer a() {
+                public Integer getValue() {
                     return SettingVM$$PM.this.viewModel.getLeftActionResId();
                 }
 
-                public void a(Integer value) {
+                public void setValue(Integer value) {
                     SettingVM$$PM.this.viewModel.setLeftActionResId(value);
                 }
             };
@@ -89,20 +84,15 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Integer)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Integer)value);
                 }
 
 
-                public Integer a() {
+                public Integer getValue() {
                     return SettingVM$$PM.this.viewModel.getRightActionResId();
                 }
 
-                public void a(Integer value) {
+                public void setValue(Integer value) {
                     SettingVM$$PM.this.viewModel.setRightActionResId(value);
                 }
             };
@@ -112,20 +102,15 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Boolean)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Boolean)value);
                 }
 
 
-                public Boolean a() {
+                public Boolean getValue() {
                     return SettingVM$$PM.this.viewModel.getLeftActionEnabled();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     SettingVM$$PM.this.viewModel.setLeftActionEnabled(value);
                 }
             };
@@ -135,13 +120,8 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             // never change it from here.
             descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
-                @Override
-                public Object getValue() {
-                    return this.a();
-                }
 
-
-                public Boolean a() {
+                public Boolean getValue() {
                     return SettingVM$$PM.this.viewModel.isLogin();
                 }
             };
@@ -151,20 +131,15 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Boolean)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Boolean)value);
                 }
 
 
-                public Boolean a() {
+                public Boolean getValue() {
                     return SettingVM$$PM.this.viewModel.isLoading();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     SettingVM$$PM.this.viewModel.setLoading(value);
                 }
             };
@@ -176,20 +151,15 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Boolean)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Boolean)value);
                 }
 
 
-                public Boolean a() {
+                public Boolean getValue() {
                     return SettingVM$$PM.this.viewModel.getPushNotification();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     // Writing from a bound switch uses the same setter as switchPushNotification,
                     // so both paths notify "pushNotification".
                     SettingVM$$PM.this.viewModel.setPushNotification(value);
@@ -203,20 +173,15 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((String)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((String)value);
                 }
 
 
-                public String a() {
+                public String getValue() {
                     return SettingVM$$PM.this.viewModel.getCacheSize();
                 }
 
-                public void a(String value) {
+                public void setValue(String value) {
                     SettingVM$$PM.this.viewModel.setCacheSize(value);
                 }
             };
@@ -226,20 +191,15 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((Boolean)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((Boolean)value);
                 }
 
 
-                public Boolean a() {
+                public Boolean getValue() {
                     return SettingVM$$PM.this.viewModel.getRightActionEnabled();
                 }
 
-                public void a(Boolean value) {
+                public void setValue(Boolean value) {
                     SettingVM$$PM.this.viewModel.setRightActionEnabled(value);
                 }
             };
@@ -249,20 +209,15 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
                 @Override
                 public void setValue(Object value) {
-                    this.a((String)value);
-                }
-
-                @Override
-                public Object getValue() {
-                    return this.a();
+                    this.setValue((String)value);
                 }
 
 
-                public String a() {
+                public String getValue() {
                     return SettingVM$$PM.this.viewModel.getTitle();
                 }
 
-                public void a(String value) {
+                public void setValue(String value) {
                     SettingVM$$PM.this.viewModel.setTitle(value);
                 }
             };

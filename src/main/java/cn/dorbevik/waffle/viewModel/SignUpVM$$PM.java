@@ -73,11 +73,6 @@ public class SignUpVM$$PM
           setValue((Integer)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Integer getValue()
         {
           return SignUpVM$$PM.this.viewModel.getRightActionResId();
@@ -99,11 +94,6 @@ public class SignUpVM$$PM
         public void setValue(Object value)
         {
           setValue((Boolean)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public Boolean getValue()
@@ -129,11 +119,6 @@ public class SignUpVM$$PM
           setValue((Integer)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Integer getValue()
         {
           return SignUpVM$$PM.this.viewModel.getLeftActionResId();
@@ -155,11 +140,6 @@ public class SignUpVM$$PM
         public void setValue(Object value)
         {
           setValue((String)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public String getValue()
@@ -185,11 +165,6 @@ public class SignUpVM$$PM
           setValue((String)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public String getValue()
         {
           return SignUpVM$$PM.this.viewModel.getTitle();
@@ -211,11 +186,6 @@ public class SignUpVM$$PM
         public void setValue(Object value)
         {
           setValue((Boolean)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public Boolean getValue()
@@ -241,11 +211,6 @@ public class SignUpVM$$PM
           setValue((Boolean)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Boolean getValue()
         {
           return SignUpVM$$PM.this.viewModel.getRightActionEnabled();
@@ -265,11 +230,6 @@ public class SignUpVM$$PM
       PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Boolean getValue()
         {
           return SignUpVM$$PM.this.viewModel.isLogin();
@@ -288,11 +248,6 @@ public class SignUpVM$$PM
         public void setValue(Object value)
         {
           setValue((String)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public String getValue()

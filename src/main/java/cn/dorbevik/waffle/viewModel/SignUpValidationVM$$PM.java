@@ -69,11 +69,6 @@ public class SignUpValidationVM$$PM
           setValue((Integer)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Integer getValue()
         {
           return SignUpValidationVM$$PM.this.viewModel.getLeftActionResId();
@@ -98,11 +93,6 @@ public class SignUpValidationVM$$PM
           setValue((Integer)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Integer getValue()
         {
           return SignUpValidationVM$$PM.this.viewModel.getCountdown();
@@ -121,11 +111,6 @@ public class SignUpValidationVM$$PM
       PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor)
       {
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Boolean getValue()
         {
           return SignUpValidationVM$$PM.this.viewModel.isLogin();
@@ -142,11 +127,6 @@ public class SignUpValidationVM$$PM
         public void setValue(Object value)
         {
           setValue((String)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public String getValue()
@@ -172,11 +152,6 @@ public class SignUpValidationVM$$PM
           setValue((String)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public String getValue()
         {
           return SignUpValidationVM$$PM.this.viewModel.getTicket();
@@ -198,11 +173,6 @@ public class SignUpValidationVM$$PM
         public void setValue(Object value)
         {
           setValue((Boolean)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public Boolean getValue()
@@ -228,11 +198,6 @@ public class SignUpValidationVM$$PM
           setValue((Boolean)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Boolean getValue()
         {
           return SignUpValidationVM$$PM.this.viewModel.isLoading();
@@ -254,11 +219,6 @@ public class SignUpValidationVM$$PM
         public void setValue(Object value)
         {
           setValue((String)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public String getValue()
@@ -284,11 +244,6 @@ public class SignUpValidationVM$$PM
           setValue((Integer)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public Integer getValue()
         {
           return SignUpValidationVM$$PM.this.viewModel.getRightActionResId();
@@ -310,11 +265,6 @@ public class SignUpValidationVM$$PM
         public void setValue(Object value)
         {
           setValue((String)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public String getValue()
@@ -341,11 +291,6 @@ public class SignUpValidationVM$$PM
           setValue((String)value);
         }
         
-        public Object b()
-        {
-          return getValue();
-        }
-        
         public String getValue()
         {
           return SignUpValidationVM$$PM.this.viewModel.getVerifyCode();
@@ -367,11 +312,6 @@ public class SignUpValidationVM$$PM
         public void setValue(Object value)
         {
           setValue((Boolean)value);
-        }
-        
-        public Object b()
-        {
-          return getValue();
         }
         
         public Boolean getValue()

@@ -66,10 +66,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
                     return new StickerItemVM$$IPM(viewModel.createStickerItemVM());
                 }
             }, new org.robobinding.property.AbstractGetSet(descriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 // Reads the list again on every call, so rows follow the view model's current
                 // list.
                 public List getValue() {
@@ -83,10 +79,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
                     return new FilterItemVM$$IPM(viewModel.createFilterItemVM());
                 }
             }, new org.robobinding.property.AbstractGetSet(descriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public List getValue() {
                     return viewModel.getFilterList();
                 }
@@ -101,10 +93,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
             // Read only, so a view cannot write a value back to textSizeString.
             PropertyDescriptor descriptor = createPropertyDescriptor(String.class, propertyName, true, false);
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getTextSizeString();
                 }
@@ -114,10 +102,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public void setValue(Object value) {
                     setValue((String) value);
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public String getValue() {
@@ -135,10 +119,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
                     setValue((Integer) value);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public Integer getValue() {
                     return viewModel.getLeftActionResId();
                 }
@@ -152,10 +132,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public void setValue(Object value) {
                     setValue((Boolean) value);
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Boolean getValue() {
@@ -175,10 +151,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
                     setValue((Float) value);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public Float getValue() {
                     return viewModel.getTextSize();
                 }
@@ -193,10 +165,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public void setValue(Object value) {
                     setValue((Boolean) value);
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Boolean getValue() {
@@ -214,10 +182,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
                     setValue((Integer) value);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public Integer getValue() {
                     return viewModel.getRightActionResId();
                 }
@@ -230,10 +194,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
             // Read only: login can be shown but not set through binding.
             PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isLogin();
                 }
@@ -243,10 +203,6 @@ public class UploadEditVM$$PM extends org.robobinding.presentationmodel.Abstract
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public void setValue(Object value) {
                     setValue((Boolean) value);
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Boolean getValue() {

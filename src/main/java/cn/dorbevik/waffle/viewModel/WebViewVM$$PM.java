@@ -54,10 +54,6 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.AbstractPre
                     setValue((Boolean) value);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isLoading();
                 }
@@ -73,10 +69,6 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.AbstractPre
                     setValue((String) value);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getTitle();
                 }
@@ -89,10 +81,6 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             // Read only, like login in the other models.
             PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isLogin();
                 }
@@ -102,10 +90,6 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public void setValue(Object value) {
                     setValue((Integer) value);
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Integer getValue() {
@@ -123,10 +107,6 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.AbstractPre
                     setValue((Boolean) value);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.getRightActionEnabled();
                 }
@@ -142,10 +122,6 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.AbstractPre
                     setValue((Integer) value);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public Integer getValue() {
                     return viewModel.getLeftActionResId();
                 }
@@ -159,10 +135,6 @@ public class WebViewVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
                 public void setValue(Object value) {
                     setValue((Boolean) value);
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Boolean getValue() {

@@ -50,10 +50,6 @@ public class ZoomImageVM$$PM extends org.robobinding.presentationmodel.AbstractP
                     setValue((String) value);
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getTitle();
                 }
@@ -66,10 +62,6 @@ public class ZoomImageVM$$PM extends org.robobinding.presentationmodel.AbstractP
             // Read only; login cannot be set from the view.
             PropertyDescriptor descriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
             return new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet(descriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isLogin();
                 }

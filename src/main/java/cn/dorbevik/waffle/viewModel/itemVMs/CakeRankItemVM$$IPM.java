@@ -64,11 +64,6 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getNickname();
@@ -82,11 +77,6 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public Boolean getValue()
                 {
                     return vm.isUserArtist();
@@ -100,11 +90,6 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getCakeCountString();
@@ -118,11 +103,6 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public Integer getValue()
                 {
                     return vm.getCakeCount();
@@ -136,11 +116,6 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public Integer getValue()
                 {
                     return vm.getTextColor();
@@ -154,11 +129,6 @@ public class CakeRankItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getAvatar();

@@ -67,11 +67,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getUserNickname();
@@ -85,11 +80,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public User getValue()
                 {
                     return vm.getUser();
@@ -103,11 +93,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getText();
@@ -121,11 +106,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public Integer getValue()
                 {
                     return vm.getLikeImage();
@@ -139,11 +119,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getLikeCountString();
@@ -157,11 +132,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getDescription();
@@ -175,11 +145,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getUserAvatar();
@@ -195,11 +160,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public Boolean getValue()
                 {
                     return vm.isLiked();
@@ -223,11 +183,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public Boolean getValue()
                 {
                     return vm.isUserArtist();
@@ -241,11 +196,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public Comment getValue()
                 {
                     return vm.getComment();
@@ -261,11 +211,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public Integer getValue()
                 {
                     return vm.getLikeCount();
@@ -289,11 +234,6 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             AbstractGetSet pvm = new AbstractGetSet(propertyDescriptor)
             {
 
-            	public Object b()
-            	{
-			        return getValue();
-			    }
-            
                 public String getValue()
                 {
                     return vm.getId();

@@ -64,10 +64,6 @@ public class FansItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getAvatar();
                 }
@@ -78,26 +74,18 @@ public class FansItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getNickname();
                 }
             };
             return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("artist")) {
-            // Declared as Boolean because the getter returns a primitive boolean, which b() boxes
-            // on the way out.
+            // Declared as Boolean because the getter returns a primitive boolean, which getValue
+            // boxes on the way out.
             final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true,
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isArtist();
                 }

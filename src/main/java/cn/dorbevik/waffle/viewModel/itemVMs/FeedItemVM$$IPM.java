@@ -117,7 +117,7 @@ public class FeedItemVM$$IPM
 
     /**
      * Each branch wraps one getter; the last two descriptor flags differ only for properties that
-     * also have a setter, which get an a(Object) override that unboxes and writes through.
+     * also have a setter, which get a setValue(Object) override that unboxes and writes through.
      */
     public SimpleProperty tryToCreateProperty(final String propertyName) {
         if (propertyName.equals("viewCountString")) {
@@ -125,10 +125,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getViewCountString();
                 }
@@ -139,10 +135,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getCakeCountString();
                 }
@@ -153,10 +145,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isTextVisible();
                 }
@@ -167,10 +155,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getFeedId();
                 }
@@ -181,27 +165,20 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getLink();
                 }
             };
             return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("cakeCount")) {
-            // Writable: the a(Object) override unboxes to int, so a null written here would throw.
+            // Writable: the setValue(Object) override unboxes to int, so a null written here would
+            // throw.
             final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Integer.class,
                 propertyName, true, true);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public void setValue(Object newValue) {
                     setValue(((Integer) newValue).intValue());
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Integer getValue() {
@@ -218,10 +195,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isMoreVisible();
                 }
@@ -232,10 +205,6 @@ public class FeedItemVM$$IPM
                 propertyName, true, false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Integer getValue() {
                     return viewModel.getImageCount();
                 }
@@ -248,10 +217,6 @@ public class FeedItemVM$$IPM
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public void setValue(Object newValue) {
                     setValue(((Integer) newValue).intValue());
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Integer getValue() {
@@ -268,10 +233,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getCommentCountString();
                 }
@@ -282,10 +243,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getArtistNickname();
                 }
@@ -296,18 +253,14 @@ public class FeedItemVM$$IPM
                 propertyName, true, false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public FeedDetail getValue() {
                     return viewModel.getFeed();
                 }
             };
             return new SimpleProperty(this, propertyDescriptor, valueModel);
         } else if (propertyName.equals("thumbnail")) {
-            // Typed Object because getThumbnail returns either a resource id or a URL; b() returns
-            // the value directly with no typed getter.
+            // Typed Object because getThumbnail returns either a resource id or a URL; getValue
+            // returns the value directly with no typed getter.
             final PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Object.class,
                 propertyName, true, false);
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
@@ -321,10 +274,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getUserNickname();
                 }
@@ -335,10 +284,6 @@ public class FeedItemVM$$IPM
                 true, false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public User getValue() {
                     return viewModel.getUser();
                 }
@@ -349,10 +294,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isFollowVisible();
                 }
@@ -365,10 +306,6 @@ public class FeedItemVM$$IPM
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public void setValue(Object newValue) {
                     setValue(((Integer) newValue).intValue());
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Integer getValue() {
@@ -385,10 +322,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getDescription();
                 }
@@ -399,10 +332,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Boolean getValue() {
                     return viewModel.isUserArtist();
                 }
@@ -419,10 +348,6 @@ public class FeedItemVM$$IPM
                     setValue(((String) newValue));
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getText();
                 }
@@ -437,10 +362,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public String getValue() {
                     return viewModel.getUserAvatar();
                 }
@@ -453,10 +374,6 @@ public class FeedItemVM$$IPM
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
                 public void setValue(Object newValue) {
                     setValue(((Boolean) newValue).booleanValue());
-                }
-
-                public Object b() {
-                    return getValue();
                 }
 
                 public Boolean getValue() {
@@ -473,10 +390,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public Integer getValue() {
                     return viewModel.getCakeImage();
                 }
@@ -493,10 +406,6 @@ public class FeedItemVM$$IPM
                     setValue(((Integer) newValue).intValue());
                 }
 
-                public Object b() {
-                    return getValue();
-                }
-
                 public Integer getValue() {
                     return viewModel.getColumnNum();
                 }
@@ -511,10 +420,6 @@ public class FeedItemVM$$IPM
                 false);
 
             final AbstractGetSet valueModel = new AbstractGetSet(propertyDescriptor) {
-                public Object b() {
-                    return getValue();
-                }
-
                 public ListObservable getValue() {
                     return viewModel.getImageList();
                 }

@@ -89,7 +89,7 @@ public class MessageCommentItemVM$$IPM extends AbstractItemPresentationModelObje
     } else if (propertyName.equals("liked")) {
       PropertyDescriptor propertyDescriptor;
       // The last flag true marks liked as writable, so two-way bindings can call setLiked through
-      // a(Object) below.
+      // setValue(Object) below.
       propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, true);
       final AbstractGetSet propertyValueModel = new AbstractGetSet(propertyDescriptor) {
         
