@@ -265,7 +265,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
         break;
       }
     }
-    ImageLoader.loadImage(ImageLoader.buildOssUrl(url, "s"), mCharacterAvatar);
+    ImageLoader.loadImage(ImageLoader.buildOssUrl(url, ImageLoader.ImageStyle.S), mCharacterAvatar);
   }
 
   @Override

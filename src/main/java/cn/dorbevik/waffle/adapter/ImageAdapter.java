@@ -59,11 +59,11 @@ public class ImageAdapter extends BaseListAdapter<ImageInfo> {
         // Long images use the "m2" variant whatever the count. Otherwise several images use "s"
         // and a single image uses "m5".
         if (ImageLoader.isLongImage(image.getWidth(), image.getHeight())) {
-             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), "m2"), imageView);
+             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), ImageLoader.ImageStyle.M2), imageView);
         } else if (items.size() >1 ){
-             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), "s"), imageView);
+             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), ImageLoader.ImageStyle.S), imageView);
         } else {
-             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), "m5"), imageView);
+             ImageLoader.loadImage(ImageLoader.buildOssUrl(image.getUrl(), ImageLoader.ImageStyle.M5), imageView);
         }
         return convertView;
     }

@@ -71,7 +71,7 @@ public class CharacterDetailItemView extends FrameLayout {
         adapter.clear();
         adapter.addAll(character.getCustomProperties());
         // The character must have a non-null avatar.
-        final String avatarUrl = ImageLoader.buildOssUrl(character.getAvatar().getUrl(), "s");
+        final String avatarUrl = ImageLoader.buildOssUrl(character.getAvatar().getUrl(), ImageLoader.ImageStyle.S);
         ImageLoader.loadImage(avatarUrl, mAvatarImage);
     }
 }

@@ -64,7 +64,7 @@ public class CharacterItemView extends FrameLayout {
     public void bind(int position, CharacterInfo item) {
         this.position = position;
         mNicknameText.setText(item.getNickname());
-        final String url = ImageLoader.buildOssUrl(item.getAvatar().getUrl(), "s");
+        final String url = ImageLoader.buildOssUrl(item.getAvatar().getUrl(), ImageLoader.ImageStyle.S);
         // Glide is tied to this view's context, so a load in progress follows that context's
         // lifecycle.
         Glide.with(getContext()).load(url).into(mAvatarImage);

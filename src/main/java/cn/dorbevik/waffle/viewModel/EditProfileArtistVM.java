@@ -147,7 +147,7 @@ public class EditProfileArtistVM extends ActionBarVM {
      * only if the binding asks before the load completes.
      */
     public String getAvatar() {
-        return ImageLoader.buildOssUrl(profile.getAvatar().getUrl(), "s");
+        return ImageLoader.buildOssUrl(profile.getAvatar().getUrl(), ImageLoader.ImageStyle.S);
     }
 
     public boolean isAvatarChanged() {

@@ -247,7 +247,7 @@ public class EditProfileVM extends ActionBarVM {
     }
 
     public String getAvatar() {
-        return ImageLoader.buildOssUrl(profile.getAvatar().getUrl(), "s");
+        return ImageLoader.buildOssUrl(profile.getAvatar().getUrl(), ImageLoader.ImageStyle.S);
     }
 
     public void setBirthday(String birthday) {

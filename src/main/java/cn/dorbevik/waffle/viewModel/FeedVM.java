@@ -581,7 +581,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
             return R.drawable.ic_share_default;
         } else {
             return feed.getFeedContentType() == 2 && feed.getImages().size() > 0 ?
-                    ImageLoader.buildOssUrl(feed.getImages().get(0).getUrl(), "s") : R.drawable.ic_share_default;
+                    ImageLoader.buildOssUrl(feed.getImages().get(0).getUrl(), ImageLoader.ImageStyle.S) : R.drawable.ic_share_default;
         }
     }
 
@@ -682,7 +682,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
             avatar = feed.getUser().getAvatar().getUrl();
         }
 
-        return ImageLoader.buildOssUrl(avatar, "s");
+        return ImageLoader.buildOssUrl(avatar, ImageLoader.ImageStyle.S);
     }
 
     @org.robobinding.annotation.DependsOnStateOf(value = "feed")

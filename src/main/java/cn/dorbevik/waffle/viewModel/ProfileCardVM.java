@@ -84,7 +84,7 @@ public class ProfileCardVM extends BaseVM{
     @org.robobinding.annotation.DependsOnStateOf(value = "user")
     public String getUserAvatar(){
         // Assumes a non-null user always has a non-null avatar.
-        return user == null? "":ImageLoader.buildOssUrl(user.getAvatar().getUrl(), "s");
+        return user == null? "":ImageLoader.buildOssUrl(user.getAvatar().getUrl(), ImageLoader.ImageStyle.S);
     }
 
     @org.robobinding.annotation.DependsOnStateOf(value="user")

@@ -33,7 +33,7 @@ public class CakeRankItemVM extends BaseItemVM<UserResult> {
 
     public String getAvatar() {
         // "s" asks buildOssUrl for the small avatar size.
-        return ImageLoader.buildOssUrl(rankEntry.getUser().getAvatar().getUrl(), "s");
+        return ImageLoader.buildOssUrl(rankEntry.getUser().getAvatar().getUrl(), ImageLoader.ImageStyle.S);
     }
 
     public String getNickname() {

@@ -55,7 +55,7 @@ public class CommentItemVM extends BaseItemVM<Comment> {
 
     public String getUserAvatar() {
         // "xs" asks buildOssUrl for the extra-small avatar size.
-        return ImageLoader.buildOssUrl(comment.getUser().getAvatar().getUrl(), "xs");
+        return ImageLoader.buildOssUrl(comment.getUser().getAvatar().getUrl(), ImageLoader.ImageStyle.XS);
     }
 
     public boolean isUserArtist() {

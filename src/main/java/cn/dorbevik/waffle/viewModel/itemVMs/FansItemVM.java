@@ -23,7 +23,7 @@ public class FansItemVM extends BaseItemVM<User> {
     }
 
     public String getAvatar() {
-        return ImageLoader.buildOssUrl(user.getAvatar().getUrl(), "s");
+        return ImageLoader.buildOssUrl(user.getAvatar().getUrl(), ImageLoader.ImageStyle.S);
     }
 
     public boolean isArtist() {

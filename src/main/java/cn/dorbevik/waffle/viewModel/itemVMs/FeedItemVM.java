@@ -96,7 +96,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
         Object result = R.drawable.ic_share_default;
         if (feed.getFeedContentType() == 2 && feed.getImages().size() > 0) {
             // Preview image
-            result = ImageLoader.buildOssUrl(feed.getImages().get(0).getUrl(), "s");
+            result = ImageLoader.buildOssUrl(feed.getImages().get(0).getUrl(), ImageLoader.ImageStyle.S);
         }
         return result;
     }
@@ -140,7 +140,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
         // character is present.
         String url = feed.getCharacter() != null ? feed.getCharacter().getAvatar().getUrl() :
             feed.getUser().getAvatar().getUrl();
-        return ImageLoader.buildOssUrl(url, "s");
+        return ImageLoader.buildOssUrl(url, ImageLoader.ImageStyle.S);
     }
 
     public String getArtistNickname() {

@@ -48,6 +48,6 @@ public class FollowItemVM extends BaseItemVM<UnreadInfo> {
      * uses for feed avatars.
      */
     public String getAvatar() {
-        return ImageLoader.buildOssUrl(data.getUser().getAvatar().getUrl(), "s");
+        return ImageLoader.buildOssUrl(data.getUser().getAvatar().getUrl(), ImageLoader.ImageStyle.S);
     }
 }

@@ -21,7 +21,6 @@ public class ImageItemVM extends BaseItemVM<ImageInfo> {
      * Requests the "m5" variant of the image URL. data must already be set by updateData.
      */
     public String getUrl() {
-        final String OSS_FORMAT = "m5";
-        return ImageLoader.buildOssUrl(data.getUrl(), OSS_FORMAT);
+        return ImageLoader.buildOssUrl(data.getUrl(), ImageLoader.ImageStyle.M5);
     }
 }

@@ -55,11 +55,11 @@ public class MessageCommentItemVM extends BaseItemVM<Comment> {
     public String getFeedAvatar() {
         if (data.isPrimaryFeed()) {
             if (data.getFeed().getArtist() != null)
-                return ImageLoader.buildOssUrl(data.getFeed().getArtist().getAvatar().getUrl(), "s");
+                return ImageLoader.buildOssUrl(data.getFeed().getArtist().getAvatar().getUrl(), ImageLoader.ImageStyle.S);
             else
-                return ImageLoader.buildOssUrl(data.getFeed().getUser().getAvatar().getUrl(), "s");
+                return ImageLoader.buildOssUrl(data.getFeed().getUser().getAvatar().getUrl(), ImageLoader.ImageStyle.S);
         } else {
-            return ImageLoader.buildOssUrl(data.getFeed().getUser().getAvatar().getUrl(), "s");
+            return ImageLoader.buildOssUrl(data.getFeed().getUser().getAvatar().getUrl(), ImageLoader.ImageStyle.S);
         }
     }
 
@@ -96,7 +96,7 @@ public class MessageCommentItemVM extends BaseItemVM<Comment> {
     //-----用户消息----
 
     public String getUserAvatar() {
-        return ImageLoader.buildOssUrl(data.getUser().getAvatar().getUrl(), "xs");
+        return ImageLoader.buildOssUrl(data.getUser().getAvatar().getUrl(), ImageLoader.ImageStyle.XS);
     }
 
     public String getUserNickname() {

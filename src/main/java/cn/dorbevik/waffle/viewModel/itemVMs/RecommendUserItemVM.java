@@ -40,7 +40,7 @@ public class RecommendUserItemVM extends BaseItemVM<User> {
 
     public String getAvatar() {
         // Throws if the user has no avatar. The URL goes through buildOssUrl with "s".
-        return ImageLoader.buildOssUrl(user.getAvatar().getUrl(), "s");
+        return ImageLoader.buildOssUrl(user.getAvatar().getUrl(), ImageLoader.ImageStyle.S);
     }
 
     public void setFollowed(boolean followed) {

@@ -36,7 +36,7 @@ public class StickerItemVM implements ItemPresentationModel<Sticker> {
     }
 
     public String getThumbnail() {
-        return ImageLoader.buildOssUrl(sticker.getThumbnailUrl(), "s");
+        return ImageLoader.buildOssUrl(sticker.getThumbnailUrl(), ImageLoader.ImageStyle.S);
     }
 
     public void insert() {

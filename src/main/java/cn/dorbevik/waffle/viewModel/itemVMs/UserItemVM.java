@@ -26,6 +26,6 @@ public class UserItemVM extends BaseItemVM<User> {
 
     public String getAvatar() {
         // Throws if the user has no avatar. The "s" argument is passed to buildOssUrl unchanged.
-        return ImageLoader.buildOssUrl(user.getAvatar().getUrl(), "s");
+        return ImageLoader.buildOssUrl(user.getAvatar().getUrl(), ImageLoader.ImageStyle.S);
     }
 }
