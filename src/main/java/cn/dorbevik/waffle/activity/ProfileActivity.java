@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.FragmentAdapter;
+import cn.dorbevik.waffle.annotation.ReportType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.fragment.ProfileFansFragment;
@@ -126,14 +127,14 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
    */
   public static void start(Context context, String userId, String nickname) {
     Intent intent = new Intent(context, ProfileActivity.class);
-    intent.putExtra("user.id", userId);
+    intent.putExtra(USER_ID_KEY, userId);
     intent.putExtra("nickname", nickname);
     context.startActivity(intent);
   }
 
   public static void start(Context context, String userId) {
     Intent intent = new Intent(context, ProfileActivity.class);
-    intent.putExtra("user.id", userId);
+    intent.putExtra(USER_ID_KEY, userId);
     context.startActivity(intent);
   }
 
@@ -153,7 +154,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
     mTitle.setTextColor(Color.WHITE);
     mAppBarLayout.addOnOffsetChangedListener(this);
     Bundle extras = getIntent().getExtras();
-    String userId = extras.getString("user.id", "");
+    String userId = extras.getString(USER_ID_KEY, "");
     String nickname = extras.getString("nickname", "");
     // The id wins over the nickname. If both are empty, the view model gets neither.
     if (!TextUtils.isEmpty(userId)) {
@@ -239,16 +240,16 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
           case RESULT_OK: {
             // Types 1 and 2 carry feed.id and type 3 carries user.id. Any other type leaves id
             // empty. Nothing is reported when either the text or the id is empty.
-            int type = data.getIntExtra("report.type", 0);
+            int type = data.getIntExtra(REPORT_TYPE_KEY, 0);
             String text = InputTextActivity.getResultText(data);
             String id = "";
             switch (type) {
-              case 1:
-              case 2:
-                id = data.getStringExtra("feed.id");
+              case ReportType.FEED_ARTIST:
+              case ReportType.FEED_FAN:
+                id = data.getStringExtra(FEED_ID_KEY);
                 break;
-              case 3:
-                id = data.getStringExtra("user.id");
+              case ReportType.USER:
+                id = data.getStringExtra(USER_ID_KEY);
                 break;
             }
             if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(id)) {
@@ -473,8 +474,8 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
                 }
                 case 1: {
                   Bundle b = new Bundle();
-                  b.putInt("report.type", 3);
-                  b.putString("user.id", user.getUid());
+                  b.putInt(REPORT_TYPE_KEY, ReportType.USER);
+                  b.putString(USER_ID_KEY, user.getUid());
                   InputTextActivity.startWithBundle(ProfileActivity.this, ResultCodes.ReportInputRequest, b);
                   break;
                 }

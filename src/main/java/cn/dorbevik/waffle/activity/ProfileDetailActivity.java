@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.CharacterDetailAdapter;
+import cn.dorbevik.waffle.annotation.ReportType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ArtistCharacters;
@@ -96,7 +97,7 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
             // to InputTextActivity in showUser.
             String userId = data.getStringExtra(USER_ID_KEY);
             if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(userId)) {
-              getViewModel().report(userId, 3, text);
+              getViewModel().report(userId, ReportType.USER, text);
             }
           }
         }

@@ -25,6 +25,7 @@ import cn.dorbevik.waffle.activity.ProfileCardActivity;
 import cn.dorbevik.waffle.activity.RecommendUserActivity;
 import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
+import cn.dorbevik.waffle.annotation.ReportType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
@@ -90,11 +91,11 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
                 switch (resultCode){
                     case Activity.RESULT_OK:
                         String reportText = InputTextActivity.getResultText(data);
-                        String feedId = data.getStringExtra("feed.id");
+                        String feedId = data.getStringExtra(FEED_ID_KEY);
                         // A report is sent only when the text and the feed id are both non-empty.
                         // Cancelled or other results do nothing.
                         if(!TextUtils.isEmpty(reportText) && !TextUtils.isEmpty(feedId)){
-                            ((DiscoverVM) getViewModel()).report(feedId, 1, reportText);
+                            ((DiscoverVM) getViewModel()).report(feedId, ReportType.FEED_ARTIST, reportText);
                         }
                         break;
                 }
@@ -180,9 +181,9 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
                             break;
                         case 1:
                             Bundle bundle = new Bundle();
-                            // The key "feed.id" must match the extra read back in
+                            // The key FEED_ID_KEY must match the extra read back in
                             // onActivityResult, or the report is dropped.
-                            bundle.putString("feed.id", feed.getFeedId());
+                            bundle.putString(FEED_ID_KEY, feed.getFeedId());
                             InputTextActivity.startWithBundle(getActivity(), ResultCodes.ReportInputRequest, bundle);
                             break;
                     }

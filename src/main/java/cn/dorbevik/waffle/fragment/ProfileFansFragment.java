@@ -23,6 +23,7 @@ import cn.dorbevik.waffle.activity.ProfileActivity;
 import cn.dorbevik.waffle.activity.ProfileCardActivity;
 import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
+import cn.dorbevik.waffle.annotation.ReportType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
@@ -202,10 +203,10 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
                             break;
                         case 1:
                             Bundle bundle = new Bundle();
-                            bundle.putString("feed.id", feed.getFeedId());
+                            bundle.putString(FEED_ID_KEY, feed.getFeedId());
                             // The report carries type 2 together with the feed id, and reuses
                             // request code ReportInputRequest.
-                            bundle.putInt("report.type", 2);
+                            bundle.putInt(REPORT_TYPE_KEY, ReportType.FEED_FAN);
                             // request code of the report text input
                             InputTextActivity.startWithBundle(getActivity(), ResultCodes.ReportInputRequest, bundle);
                             break;

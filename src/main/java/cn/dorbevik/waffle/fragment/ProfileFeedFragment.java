@@ -18,6 +18,7 @@ import cn.dorbevik.waffle.activity.FeedActivity;
 import cn.dorbevik.waffle.activity.InputTextActivity;
 import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
+import cn.dorbevik.waffle.annotation.ReportType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
@@ -179,7 +180,7 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
                                 // bundle.
                                 Bundle bundle = new Bundle();
                                 bundle.putString(FEED_ID_KEY, feed.getFeedId());
-                                bundle.putInt(REPORT_TYPE_KEY, 1);
+                                bundle.putInt(REPORT_TYPE_KEY, ReportType.FEED_ARTIST);
                                 InputTextActivity.startWithBundle(getActivity(), ResultCodes.ReportInputRequest, bundle);
                                 break;
                             }
