@@ -22,7 +22,7 @@ import cn.dorbevik.waffle.util.FileUtil;
 import cn.dorbevik.waffle.util.ImageLoader;
 import cn.dorbevik.waffle.util.JsonUtil;
 import cn.dorbevik.waffle.view.StickerView;
-import cn.dorbevik.waffle.view.StickerView2;
+import cn.dorbevik.waffle.view.TextStickerView;
 import cn.dorbevik.waffle.viewModel.UploadEditVM;
 
 import com.google.gson.reflect.TypeToken;
@@ -49,7 +49,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
     private Bitmap original;
     private ImageView image;
     private FrameLayout frame;
-    private StickerView2 textSticker;
+    private TextStickerView textSticker;
     private int textColor;
 
     public static void start(Activity activity, List<Sticker> stickers, Uri image, int requestCode) {
@@ -156,7 +156,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
         if (sticker instanceof StickerView) {
             ((StickerView) sticker).setListener(this);
         } else {
-            ((StickerView2) sticker).setListener(this);
+            ((TextStickerView) sticker).setListener(this);
         }
         frame.addView(sticker, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -171,7 +171,7 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == TEXT_REQUEST && resultCode == RESULT_OK && !InputTextActivity.getResultText(data).isEmpty()) {
-            textSticker = new StickerView2(this, InputTextActivity.getResultText(data));
+            textSticker = new TextStickerView(this, InputTextActivity.getResultText(data));
             addSticker(textSticker);
         }
     }
@@ -206,8 +206,8 @@ public class UploadEditActivity extends TitleBarActivity<UploadEditVM> implement
                 ((cn.dorbevik.waffle.view.Sticker) child).setIsSelected(child == sticker);
             }
         }
-        if (sticker instanceof StickerView2) {
-            textSticker = (StickerView2) sticker;
+        if (sticker instanceof TextStickerView) {
+            textSticker = (TextStickerView) sticker;
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import cn.dorbevik.waffle.JobTest;
-import cn.dorbevik.waffle.view.StickerView2;
+import cn.dorbevik.waffle.view.TextStickerView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -46,7 +46,7 @@ public class PublishJobsTest extends JobTest {
         screen.type("inputText", "Hello Miso");
         screen.tap("sendButton");
         ViewGroup frame = (ViewGroup) screen.find("editFrame");
-        assertEquals("Hello Miso", ((StickerView2) frame.getChildAt(frame.getChildCount() - 1)).getText());
+        assertEquals("Hello Miso", ((TextStickerView) frame.getChildAt(frame.getChildCount() - 1)).getText());
         screen.tap("rightAction");
         screen.type("postText", "My first post");
         screen.tap("publishButton");

@@ -29,7 +29,7 @@ import org.apache.commons.lang3.StringUtils;
 /**
  * 自定义的水印控件
  */
-public class StickerView2 extends View implements Sticker {
+public class TextStickerView extends View implements Sticker {
 
     public static final int NO_HANDLE = -1;
     public static final int HANDLE_0 = 0;
@@ -92,7 +92,7 @@ public class StickerView2 extends View implements Sticker {
     private String text;
 
     // Initialize method
-    public StickerView2(Context context,String text) {
+    public TextStickerView(Context context,String text) {
         super(context);
         this.text=text;
         init();
