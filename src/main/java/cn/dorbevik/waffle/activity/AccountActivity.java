@@ -11,7 +11,7 @@ import cn.dorbevik.waffle.annotation.LoginType;
 import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.viewModel.AccountVM;
-import cn.dorbevik.waffle.viewModel.LoginVM2;
+import cn.dorbevik.waffle.viewModel.BaseLoginVM;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -128,13 +128,13 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 }
 	
 	@Override
-	public void onComplete(final SHARE_MEDIA platform, final int i, final Map<String, String> map) {
+	public void onComplete(final SHARE_MEDIA platform, final int action, final Map<String, String> map) {
 		// Only action code 0 is treated as a finished auth; other codes are ignored.
-		switch (i) {
+		switch (action) {
 			case 0:
-				// The view model is cast to LoginVM2 here, so it must be one or this throws
+				// The view model is cast to BaseLoginVM here, so it must be one or this throws
 				// ClassCastException.
-				ShareHelper.dispatchLoginResult((LoginVM2) getViewModel(), platform, map);
+				ShareHelper.dispatchLoginResult((BaseLoginVM) getViewModel(), platform, map);
 				// The OAuth grant is revoked right after its data is passed on, so the next bind
 				// starts a fresh authorization.
 				ShareHelper.revokeOauth(shareApi, this, platform);
@@ -147,13 +147,13 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 }
 	
 	@Override
-	public void onError(final SHARE_MEDIA platform, final int i, final Throwable throwable) {
+	public void onError(final SHARE_MEDIA platform, final int action, final Throwable throwable) {
 		((AccountVM) getViewModel()).onLoginFailed();
 	
 }
 	
 	@Override
-	public void onCancel(final SHARE_MEDIA platform, final int i) {
+	public void onCancel(final SHARE_MEDIA platform, final int action) {
 		((AccountVM) getViewModel()).onLoginFailed();
 	
 }

@@ -103,20 +103,20 @@ public class LoginActivity extends TitleBarActivity<LoginVM> implements LoginVM.
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
-        if (i == 0) {
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
+        if (action == 0) {
             ShareHelper.dispatchLoginResult(getViewModel(), platform, map);
             ShareHelper.revokeOauth(shareApi, this, platform);
         }
     }
 
     @Override
-    public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
         getViewModel().onLoginFailed();
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA platform, int i) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
         getViewModel().onLoginFailed();
     }
 }

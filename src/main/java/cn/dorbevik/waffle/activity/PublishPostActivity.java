@@ -277,8 +277,8 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
   }
 
   @Override
-  public void onComplete(SHARE_MEDIA platform, int i, final Map<String, String> map) {
-    switch (i) {
+  public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> map) {
+    switch (action) {
       case 0: {
         ShareHelper.dispatchLoginResult(getViewModel(), platform, map);
         ShareHelper.revokeOauth(shareApi, this, platform);
@@ -288,12 +288,12 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
   }
 
   @Override
-  public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
+  public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
     getViewModel().onLoginFailed();
   }
 
   @Override
-  public void onCancel(SHARE_MEDIA platform, int i) {
+  public void onCancel(SHARE_MEDIA platform, int action) {
     getViewModel().onLoginFailed();
   }
 }

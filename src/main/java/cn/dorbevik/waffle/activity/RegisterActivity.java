@@ -140,10 +140,10 @@ public class RegisterActivity extends BaseActivity<RegisterVM> implements Regist
   }
 
   @Override
-  public void onComplete(SHARE_MEDIA platform, int i, final Map<String, String> map) {
+  public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> map) {
     // Only status 0 is treated as success; the login result is dispatched first and the OAuth
     // grant is revoked afterwards.
-    switch (i) {
+    switch (action) {
       case 0: {
         ShareHelper.dispatchLoginResult(getViewModel(), platform, map);
         ShareHelper.revokeOauth(shareApi, this, platform);
@@ -153,12 +153,12 @@ public class RegisterActivity extends BaseActivity<RegisterVM> implements Regist
   }
 
   @Override
-  public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
+  public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
     getViewModel().onLoginFailed();
   }
 
   @Override
-  public void onCancel(SHARE_MEDIA platform, int i) {
+  public void onCancel(SHARE_MEDIA platform, int action) {
     getViewModel().onLoginFailed();
   }
 }

@@ -8,7 +8,7 @@ import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model.ProfileWrapper;
 import cn.dorbevik.waffle.push.PushManager;
 import cn.dorbevik.waffle.storage.AccountPrefs;
-import cn.dorbevik.waffle.viewModel.LoginVM2;
+import cn.dorbevik.waffle.viewModel.BaseLoginVM;
 
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -79,21 +79,21 @@ public class ShareHelper {
      * Maps each platform's auth map onto onLoginReceived(type, id, token, refresh). Platforms not
      * listed are ignored. A SINA map holding neither key produces no call at all.
      */
-    public static void dispatchLoginResult(LoginVM2 loginVM2, SHARE_MEDIA platformType, Map<String, String> info) {
+    public static void dispatchLoginResult(BaseLoginVM loginVM, SHARE_MEDIA platformType, Map<String, String> info) {
         switch (platformType) {
             case SINA:
                 if (info.containsKey("access_token"))
-                    loginVM2.onLoginReceived(3, info.get("uid"), info.get("access_token"), info.get("refresh_token"));
+                    loginVM.onLoginReceived(3, info.get("uid"), info.get("access_token"), info.get("refresh_token"));
                 else if (info.containsKey("access_key"))
-                    loginVM2.onLoginReceived(3, info.get("uid"), info.get("access_key"), "");
+                    loginVM.onLoginReceived(3, info.get("uid"), info.get("access_key"), "");
                 break;
             case WEIXIN:
                 // access_token, openid, refresh_token
-                loginVM2.onLoginReceived(2, info.get("openid"), info.get("access_token"), info.get("refresh_token"));
+                loginVM.onLoginReceived(2, info.get("openid"), info.get("access_token"), info.get("refresh_token"));
                 break;
             case FACEBOOK:
                 // access_token, uid
-                loginVM2.onLoginReceived(4, info.get("uid"), info.get("access_token"), "");
+                loginVM.onLoginReceived(4, info.get("uid"), info.get("access_token"), "");
                 break;
         }
     }

@@ -15,7 +15,7 @@ import org.robobinding.annotation.PresentationModel;
  * or unbinds social logins through the navigator.
  */
 @PresentationModel
-public class AccountVM extends LoginVM2 {
+public class AccountVM extends BaseLoginVM {
 
     private AccountInfo info;
     private AccountNavigator navigator;
@@ -59,9 +59,9 @@ public class AccountVM extends LoginVM2 {
      * Called only from onLoginReceived after a third-party login completes; loading was already
      * switched on by bindWechat or bindWeibo.
      */
-    private void bindSns(@LoginType int type, String id, String token, String another) {
+    private void bindSns(@LoginType int type, String identity, String accessToken, String refreshToken) {
         setLoading(true);
-        TokenSession session = new TokenSession(id, token, another, type);
+        TokenSession session = new TokenSession(identity, accessToken, refreshToken, type);
 
         AccountApi.getService().bindSns(session).enqueue(new ApiCallback<ApiResponse>() {
 
@@ -215,8 +215,8 @@ public class AccountVM extends LoginVM2 {
     }
 
     @Override
-    public void onLoginReceived(@LoginType int type, String id, String token, String another) {
-        bindSns(type, id, token, another);
+    public void onLoginReceived(@LoginType int type, String identity, String accessToken, String refreshToken) {
+        bindSns(type, identity, accessToken, refreshToken);
     }
 
     @Override

@@ -16,7 +16,7 @@ import cn.dorbevik.waffle.util.ColorUtils;
  * 登录login的业务处理viewModel
  */
 @org.robobinding.annotation.PresentationModel
-public class LoginVM extends LoginVM2 {
+public class LoginVM extends BaseLoginVM {
 
     private LoginNavigator navigator;
 
@@ -149,10 +149,10 @@ public class LoginVM extends LoginVM2 {
     }
 
     @Override
-    public void onLoginReceived(@LoginType int type, String accessToken, String refreshToken, String identity) {
+    public void onLoginReceived(@LoginType int type, String identity, String accessToken, String refreshToken) {
         // The provider tokens and the type are sent on to the server, which answers with the same
         // user response as password login.
-        TokenAuthRequest request = new TokenAuthRequest(accessToken, refreshToken, identity, type);
+        TokenAuthRequest request = new TokenAuthRequest(identity, accessToken, refreshToken, type);
         subscribe(AccountApi.getService().loginSns(request));
     }
 

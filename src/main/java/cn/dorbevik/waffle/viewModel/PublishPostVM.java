@@ -37,7 +37,7 @@ import org.robobinding.itempresentationmodel.ListObservable;
 import org.robobinding.widget.adapterview.ItemClickEvent;
 
 @org.robobinding.annotation.PresentationModel
-public class PublishPostVM extends LoginVM2 {
+public class PublishPostVM extends BaseLoginVM {
     private PublishPostView view;
 
     private int feedType;
@@ -137,10 +137,10 @@ public class PublishPostVM extends LoginVM2 {
     }
 
     @Override
-    public void onLoginReceived(@LoginType int loginType, String token, String uid, String screenName) {
+    public void onLoginReceived(@LoginType int loginType, String identity, String accessToken, String refreshToken) {
         setLoading(true);
 
-        TokenAuthRequest request = new TokenAuthRequest(token, uid, screenName, loginType);
+        TokenAuthRequest request = new TokenAuthRequest(identity, accessToken, refreshToken, loginType);
         AccountApi.getService()
                 .updateAccessToken(request)
                 .enqueue(new ApiCallback<ApiResponse>() {

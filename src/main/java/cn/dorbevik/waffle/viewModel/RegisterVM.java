@@ -14,7 +14,7 @@ import cn.dorbevik.waffle.share.ShareHelper;
  * RegisterVM$$PM.
  */
 @org.robobinding.annotation.PresentationModel
-public class RegisterVM extends LoginVM2 {
+public class RegisterVM extends BaseLoginVM {
     public interface Navigator extends BaseVM.BaseVMListener {
         void showLogin();
 
@@ -83,9 +83,9 @@ public class RegisterVM extends LoginVM2 {
      * Called with the provider's credentials and exchanges them for an account through tokenAuth.
      */
     @Override
-    public void onLoginReceived(@LoginType int accountType, String accessToken,
-                                String secret, String uid) {
-        TokenAuthRequest request = new TokenAuthRequest(accessToken, secret, uid,
+    public void onLoginReceived(@LoginType int accountType, String identity,
+                                String accessToken, String refreshToken) {
+        TokenAuthRequest request = new TokenAuthRequest(identity, accessToken, refreshToken,
                 accountType);
         AccountApi.getService().loginSns(request).enqueue(new ApiCallback<ApiResponse<User>>
                 () {

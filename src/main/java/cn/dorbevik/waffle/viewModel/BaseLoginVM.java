@@ -5,8 +5,8 @@ import cn.dorbevik.waffle.annotation.LoginType;
 /**
  * Login screen model; a login result arrives through onLoginReceived or onLoginFailed.
  */
-public abstract class LoginVM2 extends ActionBarVM {
+public abstract class BaseLoginVM extends ActionBarVM {
 
-    public abstract void onLoginReceived(@LoginType int loginType, String token, String openId, String unionId);
+    public abstract void onLoginReceived(@LoginType int loginType, String identity, String accessToken, String refreshToken);
     public abstract void onLoginFailed();
 }

@@ -6,7 +6,7 @@ import cn.dorbevik.waffle.item.FeedDetail;
  * Abstract base for a feed screen model; the four actions mirror FeedVMListener so a subclass can
  * forward each one to its listener.
  */
-public abstract class FeedVM2 extends ActionBarVM {
+public abstract class BaseFeedVM extends ActionBarVM {
 
     public interface FeedVMListener extends BaseVMListener {
 
