@@ -54,8 +54,8 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
       if(propertyName.equals("leftActionResId")) {
          // The two boolean flags appear to mark the property readable and writable. login passes
          // false for the second and defines no setter.
-         PropertyDescriptor valueModel = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
-         org.robobinding.property.AbstractGetSet propertyBinding = new org.robobinding.property.AbstractGetSet(valueModel) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
             public void setValue(Object newValue) {
                // Values from the view arrive as Object and are cast to the declared type. Unboxing
@@ -71,18 +71,18 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
                MyFansFeedVM$$PM.this.viewModel.setLeftActionResId(value.intValue());
             }
          };
-         property = new SimpleProperty(this, valueModel, propertyBinding);
+         property = new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("login")) {
-         PropertyDescriptor valueModel1 = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
-         org.robobinding.property.AbstractGetSet propertyBinding1 = new org.robobinding.property.AbstractGetSet(valueModel1) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Boolean getValue() {
                return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.isLogin());
             }
          };
-         property = new SimpleProperty(this, valueModel1, propertyBinding1);
+         property = new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("loading")) {
-         PropertyDescriptor valueModel2 = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
-         org.robobinding.property.AbstractGetSet propertyBinding2 = new org.robobinding.property.AbstractGetSet(valueModel2) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
             public void setValue(Object newValue) {
                this.setValue((Boolean) newValue);
@@ -96,10 +96,10 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
                MyFansFeedVM$$PM.this.viewModel.setLoading(value.booleanValue());
             }
          };
-         property = new SimpleProperty(this, valueModel2, propertyBinding2);
+         property = new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("rightActionResId")) {
-         PropertyDescriptor valueModel3 = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
-         org.robobinding.property.AbstractGetSet propertyBinding3 = new org.robobinding.property.AbstractGetSet(valueModel3) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
             public void setValue(Object newValue) {
                this.setValue((Integer) newValue);
@@ -113,10 +113,10 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
                MyFansFeedVM$$PM.this.viewModel.setRightActionResId(value.intValue());
             }
          };
-         property = new SimpleProperty(this, valueModel3, propertyBinding3);
+         property = new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("leftActionEnabled")) {
-         PropertyDescriptor valueModel4 = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
-         org.robobinding.property.AbstractGetSet propertyBinding4 = new org.robobinding.property.AbstractGetSet(valueModel4) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
             public void setValue(Object newValue) {
                this.setValue((Boolean) newValue);
@@ -130,10 +130,10 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
                MyFansFeedVM$$PM.this.viewModel.setLeftActionEnabled(value.booleanValue());
             }
          };
-         property = new SimpleProperty(this, valueModel4, propertyBinding4);
+         property = new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("refreshing")) {
-         PropertyDescriptor valueModel5 = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
-         org.robobinding.property.AbstractGetSet propertyBinding5 = new org.robobinding.property.AbstractGetSet(valueModel5) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
             public void setValue(Object newValue) {
                this.setValue((Boolean) newValue);
@@ -147,10 +147,10 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
                MyFansFeedVM$$PM.this.viewModel.setRefreshing(value.booleanValue());
             }
          };
-         property = new SimpleProperty(this, valueModel5, propertyBinding5);
+         property = new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("rightActionEnabled")) {
-         PropertyDescriptor valueModel6 = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
-         org.robobinding.property.AbstractGetSet propertyBinding6 = new org.robobinding.property.AbstractGetSet(valueModel6) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
             public void setValue(Object newValue) {
                this.setValue((Boolean) newValue);
@@ -164,10 +164,10 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
                MyFansFeedVM$$PM.this.viewModel.setRightActionEnabled(value.booleanValue());
             }
          };
-         property = new SimpleProperty(this, valueModel6, propertyBinding6);
+         property = new SimpleProperty(this, descriptor, valueModel);
       } else if(propertyName.equals("title")) {
-         PropertyDescriptor valueModel7 = this.createPropertyDescriptor(String.class, propertyName, true, true);
-         org.robobinding.property.AbstractGetSet propertyBinding7 = new org.robobinding.property.AbstractGetSet(valueModel7) {
+         PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, true);
+         org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             @Override
             public void setValue(Object newValue) {
                this.setValue((String) newValue);
@@ -181,7 +181,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
                MyFansFeedVM$$PM.this.viewModel.setTitle(value);
             }
          };
-         property = new SimpleProperty(this, valueModel7, propertyBinding7);
+         property = new SimpleProperty(this, descriptor, valueModel);
       } else {
          property = null;
       }
@@ -195,8 +195,8 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
       if(propertyName.equals("feedList")) {
          // The bound value is the same list object the view model mutates, so appends and clears
          // in MyFansFeedVM reach this binding.
-         PropertyDescriptor valueModel = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
-         org.robobinding.property.AbstractGetSet itemPresentationModelFactory = new org.robobinding.property.AbstractGetSet(valueModel) {
+         PropertyDescriptor descriptor = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
+         org.robobinding.property.AbstractGetSet itemPresentationModelFactory = new org.robobinding.property.AbstractGetSet(descriptor) {
             public org.robobinding.itempresentationmodel.ListObservable getValue() {
                return MyFansFeedVM$$PM.this.viewModel.getFeedList();
             }
@@ -209,10 +209,10 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
                return new FeedItemVM$$IPM(MyFansFeedVM$$PM.this.viewModel.createFeedItemVM());
             }
          };
-         org.robobinding.property.ObservableDataSet propertyBinding = new org.robobinding.property.ObservableDataSet(itemCreator, itemPresentationModelFactory);
+         org.robobinding.property.ObservableDataSet valueModel = new org.robobinding.property.ObservableDataSet(itemCreator, itemPresentationModelFactory);
          // The YES flag is passed into the list property. Its meaning is defined by the binding
          // library.
-         dataSetProperty = new org.robobinding.property.DataSetProperty(this, valueModel, propertyBinding, org.robobinding.annotation.PreInitializingViews.YES);
+         dataSetProperty = new org.robobinding.property.DataSetProperty(this, descriptor, valueModel, org.robobinding.annotation.PreInitializingViews.YES);
       } else {
          dataSetProperty = null;
       }

@@ -198,10 +198,10 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
     * Returns null for names other than feedList and rankList.
     */
    public org.robobinding.property.DataSetProperty tryToCreateDataSetProperty(String name) {
-      PropertyDescriptor propertyDescriptor1;
+      PropertyDescriptor descriptor;
       if(name.equals("feedList")) {
-         propertyDescriptor1 = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, name);
-         org.robobinding.property.AbstractGetSet property1 = new org.robobinding.property.AbstractGetSet(propertyDescriptor1) {
+         descriptor = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, name);
+         org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(descriptor) {
             public org.robobinding.itempresentationmodel.ListObservable getValue() {
                return ProfileFansVM$$PM.this.presentationModel.getFeedList();
             }
@@ -216,10 +216,10 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          };
          // The last argument turns on the option the binding library labels YES for this data set.
          // rankList uses the same setting.
-         return new org.robobinding.property.DataSetProperty(this, propertyDescriptor1, new org.robobinding.property.ObservableDataSet(pmFactory, property1), org.robobinding.annotation.PreInitializingViews.YES);
+         return new org.robobinding.property.DataSetProperty(this, descriptor, new org.robobinding.property.ObservableDataSet(pmFactory, property), org.robobinding.annotation.PreInitializingViews.YES);
       } else if(name.equals("rankList")) {
-         propertyDescriptor1 = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, name);
-         org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor1) {
+         descriptor = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, name);
+         org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(descriptor) {
             public org.robobinding.itempresentationmodel.ListObservable getValue() {
                return ProfileFansVM$$PM.this.presentationModel.getRankList();
             }
@@ -230,7 +230,7 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
                return new CakeRankItemVM$$IPM(ProfileFansVM$$PM.this.presentationModel.createRankItemVM());
             }
          };
-         return new org.robobinding.property.DataSetProperty(this, propertyDescriptor1, new org.robobinding.property.ObservableDataSet(pmFactory, property), org.robobinding.annotation.PreInitializingViews.YES);
+         return new org.robobinding.property.DataSetProperty(this, descriptor, new org.robobinding.property.ObservableDataSet(pmFactory, property), org.robobinding.annotation.PreInitializingViews.YES);
       } else {
          return null;
       }
