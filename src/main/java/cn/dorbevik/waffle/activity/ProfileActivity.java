@@ -40,7 +40,7 @@ import cn.dorbevik.waffle.fragment.ProfileProductFragment;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ShareInfo;
 import cn.dorbevik.waffle.share2.ShareHelper;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 import cn.dorbevik.waffle.util.DensityUtil;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.util.FileUtil;
@@ -312,7 +312,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
     // alpha 127.
     float progress = ((float) Math.abs(verticalOffset)) / scrollRange;
     if (progress > 1) progress = 1;
-    if (ColorUtils.isValidColor(getViewModel().getProfileColor())) {
+    if (ValidationUtils.isValidColor(getViewModel().getProfileColor())) {
       int titleColor = Color.parseColor(getViewModel().getProfileColor());
       int alpha = (int) (255 * progress);
       int c = android.support.v4.graphics.ColorUtils.setAlphaComponent(titleColor, alpha);

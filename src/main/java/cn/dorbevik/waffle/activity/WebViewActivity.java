@@ -20,7 +20,7 @@ import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.model2.PaymentInfo;
 import cn.dorbevik.waffle.pay.PayManager;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 import cn.dorbevik.waffle.view2.AuthView;
 import cn.dorbevik.waffle.viewModel.WebViewVM;
 
@@ -75,7 +75,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
         Map<String, String> header = new HashMap<>();
         // The token and client headers are sent only when the address matches the app's domain
         // pattern, so other sites never see the session token.
-        if (ColorUtils.matches(ApiUrls.domainPattern, url)) {
+        if (ValidationUtils.matches(ApiUrls.domainPattern, url)) {
             header.put("X-Token", Session.token);
             header.put("X-Language", Session.language);
             header.put("X-Client-Version", Session.clientVersion);
@@ -242,7 +242,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
                     String pageUrl = view.getUrl();
                     // Purchase links count only when the current page is on the app's domain; from
                     // any other page they are dropped.
-                    if (pageUrl != null && ColorUtils.matches(ApiUrls.domainPattern, pageUrl)) {
+                    if (pageUrl != null && ValidationUtils.matches(ApiUrls.domainPattern, pageUrl)) {
                         switch (uri.getHost()) {
                             case "purchase":
                                 // A missing or non-numeric productId throws NumberFormatException
@@ -260,7 +260,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
                     // Every followed link is loaded here with its headers, because the WebView
                     // would otherwise load it without them.
                     Map<String, String> header = new HashMap<>();
-                    if (ColorUtils.matches(ApiUrls.domainPattern, url)) {
+                    if (ValidationUtils.matches(ApiUrls.domainPattern, url)) {
                         header.put("X-Token", Session.token);
                         header.put("X-Language", Session.language);
                         header.put("X-Client-Version", Session.clientVersion);

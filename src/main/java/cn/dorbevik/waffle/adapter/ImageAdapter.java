@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.item.ImageInfo;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 import cn.dorbevik.waffle.util.ImageLoader;
 import cn.dorbevik.waffle.view.SquareImageView;
 
@@ -69,6 +69,6 @@ public class ImageAdapter extends BaseListAdapter<ImageInfo> {
     }
 
     public boolean isGif(ImageInfo imageInfo) {
-        return ColorUtils.isGifUrl(imageInfo.getUrl());
+        return ValidationUtils.isGifUrl(imageInfo.getUrl());
     }
 }

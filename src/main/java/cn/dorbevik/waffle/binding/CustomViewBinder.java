@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 
 import org.robobinding.annotation.ViewBinding;
 import org.robobinding.viewattribute.property.OneWayMultiTypePropertyViewAttribute;
@@ -32,7 +32,7 @@ public class CustomViewBinder extends org.robobinding.customviewbinding.CustomVi
         public void updateView(View view, String value) {
             // Strings that are not valid colours are ignored and the current background stays,
             // since Color.parseColor throws on them.
-            if (ColorUtils.isValidColor(value)) {
+            if (ValidationUtils.isValidColor(value)) {
                 view.setBackgroundColor(Color.parseColor(value));
             }
         }

@@ -2,7 +2,7 @@ package cn.dorbevik.waffle.binding;
 
 import android.graphics.Color;
 
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 
 import com.github.clans.fab.FloatingActionButton;
 
@@ -21,7 +21,7 @@ public class FabColorBinder implements ViewBinding<FloatingActionButton> {
     public static class FabColorSetter implements OneWayPropertyViewAttribute<FloatingActionButton, String> {
         @Override
         public void updateView(FloatingActionButton view, String colorNormal) {
-            if (ColorUtils.isValidColor(colorNormal)) {
+            if (ValidationUtils.isValidColor(colorNormal)) {
                 // Normal and pressed are set to the same colour, so pressing gives no colour
                 // change.
                 view.setColorNormal(Color.parseColor(colorNormal));

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.item.ShopItem;
 import cn.dorbevik.waffle.item.User;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 import cn.dorbevik.waffle.view.GridSpacingItemDecoration;
 import cn.dorbevik.waffle.viewModel.ProfileProductVM;
 
@@ -77,7 +77,7 @@ public class ProfileProductFragment extends ViewModelFragment<ProfileProductVM> 
         intent.setAction(Intent.ACTION_VIEW);
         final Uri uri = Uri.parse(item.getLink());
         // Taobao links open in the Taobao app when it is installed
-        if (ColorUtils.matches("^http(|s)://(.*?)\\.taobao\\.com/(.*?)$", item.getLink())) {
+        if (ValidationUtils.matches("^http(|s)://(.*?)\\.taobao\\.com/(.*?)$", item.getLink())) {
             try {
                 getContext().getPackageManager().getApplicationInfo("com.taobao.taobao", PackageManager.GET_META_DATA);
                 intent.setClassName("com.taobao.taobao", "com.taobao.tao.detail.activity.DetailActivity");

@@ -5,7 +5,7 @@ import cn.dorbevik.waffle.model2.AccountExistInfo;
 import cn.dorbevik.waffle.model2.ApiCallback;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.api.AccountApi;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 import org.robobinding.annotation.PresentationModel;
 
 /**
@@ -44,7 +44,7 @@ public class BindMobileVM extends ActionBarVM {
     public void nextStep() {
         // Only a number that passes this check reaches the server; otherwise only a toast is
         // shown.
-        if (ColorUtils.isMobile(getUsername())) {
+        if (ValidationUtils.isMobile(getUsername())) {
             navigator.hideKeyboard();
             setLoading(true);
             // The second argument is a fixed code passed unchanged to the existence check.

@@ -17,7 +17,7 @@ import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.model2.ImageTicketInfo;
 import cn.dorbevik.waffle.request.UserProfile;
 import cn.dorbevik.waffle.share.ShareHelper;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 import cn.dorbevik.waffle.util.ImageLoader;
 
 import java.io.ByteArrayOutputStream;
@@ -169,7 +169,7 @@ public class EditProfileArtistVM extends ActionBarVM {
      */
     public void confirm() {
         String color = getProfileColor().toUpperCase();
-        boolean matches = ColorUtils.isValidColor(color);
+        boolean matches = ValidationUtils.isValidColor(color);
         if (!matches) {
             navigator.showToastRes(R.string.edit_profile_invalid_color);
         } else if (isAvatarChanged()) {

@@ -15,7 +15,7 @@ import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.model2.ImageTicketInfo;
 import cn.dorbevik.waffle.request.UserProfile;
 import cn.dorbevik.waffle.share.ShareHelper;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 import cn.dorbevik.waffle.util.ImageLoader;
 
 import org.apache.commons.lang3.ArrayUtils;
@@ -296,7 +296,7 @@ public class EditProfileVM extends ActionBarVM {
      */
     public void confirm() {
         String profileColor = getProfileColor().toUpperCase();
-        if (!ColorUtils.isValidColor(profileColor)) {
+        if (!ValidationUtils.isValidColor(profileColor)) {
             view.showToastRes(R.string.edit_profile_invalid_color);
         } else {
             // With a new avatar the profile is submitted from the upload callback. Otherwise it is

@@ -10,7 +10,7 @@ import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.request.IdentityLoginRequest;
 import cn.dorbevik.waffle.request.TokenAuthRequest;
 import cn.dorbevik.waffle.share.ShareHelper;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 
 /**
  * 登录login的业务处理viewModel
@@ -106,7 +106,7 @@ public class LoginVM extends BaseLoginVM {
         // 验证登录
 
         // 1.检测用户名格式
-        if (!(ColorUtils.isMobile(getUsername()) || ColorUtils.isEmail(getUsername()))) {
+        if (!(ValidationUtils.isMobile(getUsername()) || ValidationUtils.isEmail(getUsername()))) {
             navigator.showToastRes(R.string.login_username_error);
             return;
         }

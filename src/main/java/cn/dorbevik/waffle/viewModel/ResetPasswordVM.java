@@ -7,7 +7,7 @@ import cn.dorbevik.waffle.model2.AccountExistInfo;
 import cn.dorbevik.waffle.model2.ApiCallback;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.request.EmailRequest;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 
 /**
  * The view layer binds to this class by property and method name, so renaming a getter, a setter
@@ -63,7 +63,7 @@ public class ResetPasswordVM extends ActionBarVM {
      * Input matching neither only shows a toast and sends no request.
      */
     public void nextStep() {
-        if (ColorUtils.isMobile(getUsername())) {
+        if (ValidationUtils.isMobile(getUsername())) {
             navigator.hideKeyboard();
             setLoading(true);
 
@@ -87,7 +87,7 @@ public class ResetPasswordVM extends ActionBarVM {
                             setLoading(false);
                         }
                     });
-        } else if (ColorUtils.isEmail(getUsername())) {
+        } else if (ValidationUtils.isEmail(getUsername())) {
             navigator.hideKeyboard();
             setLoading(true);
             EmailRequest emailRequest = new EmailRequest(getUsername());

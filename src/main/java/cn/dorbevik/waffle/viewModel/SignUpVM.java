@@ -7,7 +7,7 @@ import cn.dorbevik.waffle.model2.AccountExistInfo;
 import cn.dorbevik.waffle.model2.ApiCallback;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.request.EmailLoginRequest;
-import cn.dorbevik.waffle.util.ColorUtils;
+import cn.dorbevik.waffle.util.ValidationUtils;
 
 /**
  * Exposes username and password as bindable properties and nextStep/nextStepMobile as events
@@ -68,11 +68,11 @@ public class SignUpVM extends ActionBarVM {
     }
 
     /**
-     * Email path: the username must pass ColorUtils.isEmail and the password must be non-null with
+     * Email path: the username must pass ValidationUtils.isEmail and the password must be non-null with
      * at least 6 characters; "abcde" (5) is rejected with a toast and no request is sent.
      */
     public void nextStep() {
-        if (ColorUtils.isEmail(getUsername())) {
+        if (ValidationUtils.isEmail(getUsername())) {
             if (getPassword() != null && getPassword().length() >= 6) {
                 // The keyboard is hidden and loading set before the request starts; both callbacks
                 // clear loading, so it is always reset once the call ends.
@@ -111,10 +111,10 @@ public class SignUpVM extends ActionBarVM {
 
     /**
      * Mobile path: the same 6-character password rule, but the username must pass
-     * ColorUtils.isMobile and a verification code is requested instead of logging in.
+     * ValidationUtils.isMobile and a verification code is requested instead of logging in.
      */
     public void nextStepMobile() {
-        if (ColorUtils.isMobile(getUsername())) {
+        if (ValidationUtils.isMobile(getUsername())) {
             if (getPassword() != null && getPassword().length() >= 6) {
                 navigator.hideKeyboard();
 

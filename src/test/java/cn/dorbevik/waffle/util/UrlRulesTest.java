@@ -15,11 +15,11 @@ public class UrlRulesTest {
 
     @Test
     public void onlyTheAppsOwnHostsGetTheSessionHeaders() {
-        assertTrue(ColorUtils.matches(ApiUrls.domainPattern, "https://sample-app.example"));
-        assertTrue(ColorUtils.matches(ApiUrls.domainPattern, "https://www.sample-app.example/home/about"));
-        assertFalse(ColorUtils.matches(ApiUrls.domainPattern, "https://other.example/x.sample-app.example/"));
-        assertFalse(ColorUtils.matches(ApiUrls.domainPattern, "https://www.sample-appXexample/"));
-        assertFalse(ColorUtils.matches(ApiUrls.domainPattern, "https://sample-app.example.other.example/"));
+        assertTrue(ValidationUtils.matches(ApiUrls.domainPattern, "https://sample-app.example"));
+        assertTrue(ValidationUtils.matches(ApiUrls.domainPattern, "https://www.sample-app.example/home/about"));
+        assertFalse(ValidationUtils.matches(ApiUrls.domainPattern, "https://other.example/x.sample-app.example/"));
+        assertFalse(ValidationUtils.matches(ApiUrls.domainPattern, "https://www.sample-appXexample/"));
+        assertFalse(ValidationUtils.matches(ApiUrls.domainPattern, "https://sample-app.example.other.example/"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 /**
  * Checks on user input: colour strings, e-mail addresses, mobile numbers and URLs.
  */
-public class ColorUtils {
+public class ValidationUtils {
 
     /**
      * A colour written as "#RRGGBB"; callers upper-case it first.
