@@ -8,6 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.request.EmailLoginRequest;
 import cn.dorbevik.waffle.request.EmailRequest;
@@ -45,60 +46,60 @@ public class AccountApi {
      */
     public interface AccountService {
 
-        @POST("api/account/login")
+        @POST(ApiUrls.AccountApi.loginPath)
         Call<ApiResponse<User>> login(@Body IdentityLoginRequest identity);
 
-        @POST("api/account/loginsns")
+        @POST(ApiUrls.AccountApi.loginSnsPath)
         Call<ApiResponse<User>> loginSns(@Body TokenAuthRequest tokenAuthRequest);
 
         /**
          * Returns a raw ApiResponse, so any payload is not typed for the caller.
          */
-        @POST("api/account/registerbyemail")
+        @POST(ApiUrls.AccountApi.registerByEmailPath)
         Call<ApiResponse> registerByEmail(@Body
                                                 EmailLoginRequest emailLoginRequest);
 
-        @POST("api/account/changepassword")
+        @POST(ApiUrls.AccountApi.changePasswordPath)
         Call<ApiResponse> changePassword(@Body PasswordChangeRequest passwordChangeRequest);
 
-        @POST("api/account/registerbyphone")
+        @POST(ApiUrls.AccountApi.registerByPhonePath)
         Call<ApiResponse<User>> registerByPhone(@Body PhoneSignupRequest phoneSignupRequest);
 
         /**
          * The phone and code type go in the query string; the result tells the caller whether an
          * account exists.
          */
-        @GET("api/account/getvalidatecode")
+        @GET(ApiUrls.AccountApi.getValidateCodePath)
         Call<ApiResponse<AccountExistInfo>> getValidateCode(@Query("phone") String phone, @Query("validateCodeType") int validateCodeType);
 
         /**
          * The returned Ticket is what the later phone-based calls rely on.
          */
-        @GET("api/account/checkvalidatecode")
+        @GET(ApiUrls.AccountApi.checkValidateCodePath)
         Call<ApiResponse<Ticket>> checkValidateCode(@Query("phone") String phone, @Query("code") String code);
 
-        @POST("api/account/resetpasswordbyphone")
+        @POST(ApiUrls.AccountApi.resetPasswordByPhonePath)
         Call<ApiResponse> resetPasswordByPhone(@Body PhonePasswordResetRequest phonePasswordResetRequest);
 
-        @POST("api/account/resetpasswordbyemail")
+        @POST(ApiUrls.AccountApi.resetPasswordByEmailPath)
         Call<ApiResponse> resetPasswordByEmail(@Body EmailRequest emailRequest);
 
-        @POST("api/account/updateaccesstoken")
+        @POST(ApiUrls.AccountApi.updateAccessTokenPath)
         Call<ApiResponse> updateAccessToken(@Body TokenAuthRequest tokenAuthRequest);
 
-        @POST("api/account/bindphone")
+        @POST(ApiUrls.AccountApi.bindPhonePath)
         Call<ApiResponse<User>> bindPhone(@Body PhoneLoginRequest phoneLoginRequest);
 
-        @POST("api/account/bindsns")
+        @POST(ApiUrls.AccountApi.bindSnsPath)
         Call<ApiResponse> bindSns(@Body TokenSession tokenAuthRequest);
 
         /**
          * The account type travels as a query parameter because this DELETE has no body.
          */
-        @DELETE("api/account/unbindsns")
+        @DELETE(ApiUrls.AccountApi.unbindSnsPath)
         Call<ApiResponse> unbindSns(@Query("accountType") int type);
 
-        @GET("api/account/accountbindinfo")
+        @GET(ApiUrls.AccountApi.accountBindInfoPath)
         Call<ApiResponse<AccountInfo>> getBindInfo();
     }
 }

@@ -5,6 +5,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.model2.PaymentInfo;
 
@@ -23,17 +24,17 @@ public class CakeApi {
 
     public interface CakeService {
 
-        @GET("api/cake/feedartist")
+        @GET(ApiUrls.CakeApi.feedArtistPath)
         Call<ApiResponse> feedArtist(@Query("feedId") String id);
 
-        @GET("api/cake/feedfan")
+        @GET(ApiUrls.CakeApi.feedFanPath)
         Call<ApiResponse> feedFan(@Query("feedId") String id);
 
         /**
          * Uses GET even though it starts a purchase, so any cache between client and server must
          * not serve it twice.
          */
-        @GET("api/cake/purchasecake")
+        @GET(ApiUrls.CakeApi.purchaseCakePath)
         Call<ApiResponse<PaymentInfo>> purchaseCake(@Query("channel") String channel, @Query("productId") int productId);
 
     }

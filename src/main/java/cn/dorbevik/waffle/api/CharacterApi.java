@@ -8,6 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.CharacterInfo;
 import cn.dorbevik.waffle.request.CharacterProfileRequest;
 import cn.dorbevik.waffle.request.ProfileUpdateRequest;
@@ -31,29 +32,29 @@ public class CharacterApi {
 
     public interface CharacterService {
 
-        @POST("api/character/create")
+        @POST(ApiUrls.CharacterApi.createPath)
         Call<ApiResponse<CharacterInfo>> create(@Body ProfileUpdateRequest profileInfo);
 
-        @POST("api/character/modify")
+        @POST(ApiUrls.CharacterApi.modifyPath)
         Call<ApiResponse<CharacterInfo>> modify(@Body CharacterProfileRequest updateRequest);
 
         /**
          * Both getList methods hit the same path: without uid the server picks the caller's list,
          * with uid another user's.
          */
-        @GET("api/character/getlist")
+        @GET(ApiUrls.CharacterApi.getListPath)
         Call<ApiResponse<List<CharacterInfo>>> getList();
 
         /**
          * A null uid makes Retrofit leave the parameter out, which matches getList().
          */
-        @GET("api/character/getlist")
+        @GET(ApiUrls.CharacterApi.getListPath)
         Call<ApiResponse<List<CharacterInfo>>> getListByUid(@Query("uid") String uid);
 
-        @DELETE("api/character/delete")
+        @DELETE(ApiUrls.CharacterApi.deletePath)
         Call<ApiResponse> delete(@Query("characterId") String characterId);
 
-        @GET("api/character/card")
+        @GET(ApiUrls.CharacterApi.cardPath)
         Call<ApiResponse<ArtistCharacters>> getCard(@Query("uid") String uid);
     }
 }

@@ -9,6 +9,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.Comment;
 import cn.dorbevik.waffle.request.FeedRequest;
 import cn.dorbevik.waffle.model2.ApiResponse;
@@ -33,29 +34,29 @@ public class CommentApi {
         /*
          *   Get comments to me
          * */
-        @GET("api/comment/tome")
+        @GET(ApiUrls.CommentApi.tomePath)
         Call<ApiResponse<List<Comment>>> getToMe();
 
-        @POST("api/comment/post")
+        @POST(ApiUrls.CommentApi.postPath)
         Call<ApiResponse<Comment>> post(@Body FeedRequest request);
 
         /**
          * feedType tells the server which kind of feed the id belongs to; the same id with another
          * type names another feed.
          */
-        @GET("api/comment/list")
+        @GET(ApiUrls.CommentApi.listPath)
         Call<ApiResponse<List<Comment>>> getList(@Query("feedId") String id, @Query("feedType") int feedType);
 
         /**
          * like and unlike share the path prefix but differ in HTTP method, PUT versus DELETE.
          */
-        @PUT("api/comment/like")
+        @PUT(ApiUrls.CommentApi.likePath)
         Call<ApiResponse> like(@Query("cid") String id, @Query("feedType") int feedType);
 
-        @DELETE("api/comment/unlike")
+        @DELETE(ApiUrls.CommentApi.unlikePath)
         Call<ApiResponse> unlike(@Query("cid") String id, @Query("feedType") int feedType);
 
-        @DELETE("api/comment/delete")
+        @DELETE(ApiUrls.CommentApi.deletePath)
         Call<ApiResponse> delete(@Query("cid") String id, @Query("feedType") int feedType);
     }
 }

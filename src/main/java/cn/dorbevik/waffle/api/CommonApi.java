@@ -12,6 +12,7 @@ import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
 import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.request.FeedbackRequest;
 import cn.dorbevik.waffle.request.ReportRequest;
 import cn.dorbevik.waffle.model2.ApiResponse;
@@ -34,21 +35,21 @@ public class CommonApi {
 
     public interface CommonService {
 
-        @POST("api/common/feedback")
+        @POST(ApiUrls.CommonApi.feedbackPath)
         Call<ApiResponse> feedback(@Body FeedbackRequest feedbackRequest);
 
-        @POST("api/common/report")
+        @POST(ApiUrls.CommonApi.reportPath)
         Call<ApiResponse> report(@Body ReportRequest reportRequest);
 
-        @GET("api/common/shareinfo")
+        @GET(ApiUrls.CommonApi.shareInfoPath)
         Call<ApiResponse<ShareInfo>> getShareInfo(@Query("id")  String targetId,
                                                         @Query("shareType") @SortOrderType int shareType,
                                                         @Query("platform") int platform);
         @Multipart
-        @POST("api/common/uploadimage")
+        @POST(ApiUrls.CommonApi.uploadImagePath)
         Call<ApiResponse<ImageTicketInfo>> uploadImage(@Part("image\"; filename=\"image") RequestBody body);
 
-        @GET("api/common/latestversion")
+        @GET(ApiUrls.CommonApi.latestVersionPath)
         Call<ApiResponse<VersionInfo>> getLatestVersion(@Query("platform") int platform);
     }
 }

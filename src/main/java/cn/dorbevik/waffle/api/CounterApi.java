@@ -7,6 +7,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.model2.ApiResponse;
 import cn.dorbevik.waffle.model2.UnreadCounts;
 import cn.dorbevik.waffle.model2.UnreadFeedInfo;
@@ -25,19 +26,19 @@ public class CounterApi {
     }
 
     public interface CounterService {
-        @GET("api/counter/unreadfeedcount")
+        @GET(ApiUrls.CounterApi.unreadFeedCountPath)
         Call<ApiResponse<UnreadFeedInfo>> getUnreadFeedCount();
 
-        @GET("api/counter/unreadmessagecount")
+        @GET(ApiUrls.CounterApi.unreadMessageCountPath)
         Call<ApiResponse<UnreadCounts>> getUnreadMessageCount();
 
         /**
          * The counts sent in the body tell the server which unread counters to clear.
          */
-        @PUT("api/counter/clearmessagecount")
+        @PUT(ApiUrls.CounterApi.clearMessageCountPath)
         Call<ApiResponse> clearMessageCount(@Body UnreadCounts unreadCounts);
 
-        @PUT("api/counter/clearfeedfanunreadcount")
+        @PUT(ApiUrls.CounterApi.clearFeedFanUnreadCountPath)
         Call<ApiResponse> clearFeedFanUnreadCount(@Query("uid") String uid);
     }
 }

@@ -8,6 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.UserResult;
 import cn.dorbevik.waffle.request.FeedPostRequest;
@@ -30,34 +31,34 @@ public class FeedArtistApi {
 
     public interface FeedArtistService {
 
-        @POST("api/feedartist/post")
+        @POST(ApiUrls.FeedArtistApi.postPath)
         Call<ApiResponse<FeedDetail>> post(@Body FeedPostRequest feedRequest);
 
-        @GET("api/feedartist/get")
+        @GET(ApiUrls.FeedArtistApi.getPath)
         Call<ApiResponse<FeedDetail>> get(@Query("feedId") String id);
 
         /**
          * Paging: sinceFeedId is the last feed already shown, and null leaves the parameter out so
          * the first page comes back.
          */
-        @GET("api/feedartist/follow")
+        @GET(ApiUrls.FeedArtistApi.followPath)
         Call<ApiResponse<List<FeedDetail>>> follow(@Query("sinceFeedId") String feedId, @Query("count") int count);
 
-        @GET("api/feedartist/artist")
+        @GET(ApiUrls.FeedArtistApi.artistPath)
         Call<ApiResponse<List<FeedDetail>>> getArtist(@Query("uid") String uid);
 
-        @GET("api/feedartist/explore")
+        @GET(ApiUrls.FeedArtistApi.explorePath)
         Call<ApiResponse<List<FeedDetail>>> explore(@Query("sinceFeedId") String feedId, @Query("count") int count);
 
         /**
          * Paged by sinceUid in the same way, null meaning start from the first page.
          */
-        @GET("api/feedartist/cakers")
+        @GET(ApiUrls.FeedArtistApi.cakersPath)
         Call<ApiResponse<List<UserResult>>> getCakers(@Query("feedId") String id,
                                                              @Query("sinceUid") String sinceUid,
                                                              @Query("count") int count);
 
-        @DELETE("api/feedartist/delete")
+        @DELETE(ApiUrls.FeedArtistApi.deletePath)
         Call<ApiResponse> delete(@Query("feedId") String id);
     }
 }

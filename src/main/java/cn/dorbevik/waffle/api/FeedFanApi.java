@@ -8,6 +8,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.UserResult;
 import cn.dorbevik.waffle.request.ArtistPostRequest;
@@ -30,25 +31,25 @@ public class FeedFanApi {
 
     public interface FeedFanService {
 
-        @POST("api/feedfan/post")
+        @POST(ApiUrls.FeedFanApi.postPath)
         Call<ApiResponse<FeedDetail>> post(@Body ArtistPostRequest feedRequest);
 
-        @GET("api/feedfan/get")
+        @GET(ApiUrls.FeedFanApi.getPath)
         Call<ApiResponse<FeedDetail>> get(@Query("feedId") String id);
 
-        @GET("api/feedfan/mine")
+        @GET(ApiUrls.FeedFanApi.minePath)
         Call<ApiResponse<List<FeedDetail>>> getMine(@Query("sinceFeedId") String feedId, @Query("count") int count);
 
         /**
          * artistUid picks whose fan feeds to list; paging works as in getMine.
          */
-        @GET("api/feedfan/list")
+        @GET(ApiUrls.FeedFanApi.listPath)
         Call<ApiResponse<List<FeedDetail>>> list(@Query("artistUid") String uid, @Query("sinceFeedId") String feedId, @Query("count") int count);
 
-        @DELETE("api/feedfan/delete")
+        @DELETE(ApiUrls.FeedFanApi.deletePath)
         Call<ApiResponse> delete(@Query("feedId") String id);
 
-        @GET("api/feedfan/cakers")
+        @GET(ApiUrls.FeedFanApi.cakersPath)
         Call<ApiResponse<List<UserResult>>> getCakers(@Query("feedId") String id,
                                                              @Query("sinceUid") String sinceUid,
                                                              @Query("count") int count);

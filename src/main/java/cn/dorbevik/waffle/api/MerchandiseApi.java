@@ -5,6 +5,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.ShopItem;
 import cn.dorbevik.waffle.model2.ApiResponse;
 
@@ -28,7 +29,7 @@ public class MerchandiseApi {
         /**
          * Lists the shop items for the given uid.
          */
-        @GET("api/merchandise/items")
+        @GET(ApiUrls.MerchandiseApi.itemsPath)
         Call<ApiResponse<List<ShopItem>>> getItems(@Query("uid") String uid);
     }
 }

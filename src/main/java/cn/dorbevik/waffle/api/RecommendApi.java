@@ -5,6 +5,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ApiResponse;
 
@@ -25,7 +26,7 @@ public class RecommendApi {
 
     public interface RecommendService {
 
-        @GET("api/recommend/artist")
+        @GET(ApiUrls.RecommendApi.artistPath)
         Call<ApiResponse<List<User>>> getArtists(@Query("hasCount") int removeCount,
                                                        @Query("requestCount")int requestCount,
                                                        @Query("sample")int sampleCount);

@@ -6,6 +6,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.UnreadInfo;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ApiResponse;
@@ -30,16 +31,16 @@ public class RelationApi {
         /**
          * follow uses GET while unfollow uses DELETE.
          */
-        @GET("api/relation/follow")
+        @GET(ApiUrls.RelationApi.followPath)
         Call<ApiResponse> follow(@Query("uid") String uid);
 
-        @DELETE("api/relation/unfollow")
+        @DELETE(ApiUrls.RelationApi.unfollowPath)
         Call<ApiResponse> unfollow(@Query("uid") String uid);
 
-        @GET("api/relation/fans")
+        @GET(ApiUrls.RelationApi.fansPath)
         Call<ApiResponse<List<User>>> getFans(@Query("sinceUid") String sinceUid,
                                                     @Query("count") int count);
-        @GET("api/relation/list")
+        @GET(ApiUrls.RelationApi.listPath)
         Call<ApiResponse<List<UnreadInfo>>> getList(@Query("sinceTime") long sinceTime,
                                                           @Query("count") int count);
 

@@ -5,6 +5,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.Sticker;
 import cn.dorbevik.waffle.model2.ApiResponse;
 
@@ -28,7 +29,7 @@ public class StickerApi {
         /**
          * Lists the stickers for the given artist.
          */
-        @GET("api/sticker/list")
+        @GET(ApiUrls.StickerApi.listPath)
         Call<ApiResponse<List<Sticker>>> getList(@Query("artist") String artist);
 
     }

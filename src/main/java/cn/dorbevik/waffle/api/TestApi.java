@@ -4,6 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ApiResponse;
 
@@ -27,7 +28,7 @@ public class TestApi {
         /**
          * Returns a list of users from the test endpoint.
          */
-        @GET("api/test/userlist")
+        @GET(ApiUrls.TestApi.userListPath)
         Call<ApiResponse<List<User>>> getUserList();
     }
 }

@@ -8,6 +8,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
+import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.item.ImageInfo;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.item.UserResult;
@@ -32,37 +33,37 @@ public class UserApi {
 
     public interface UserService {
 
-        @GET("api/user/profile")
+        @GET(ApiUrls.UserApi.profilePath)
         Call<ApiResponse<User>> getProfile();
 
         /**
          * Same path as getProfile; Retrofit leaves out null arguments, so passing only uid or only
          * nickname sends just that one.
          */
-        @GET("api/user/profile")
+        @GET(ApiUrls.UserApi.profilePath)
         Call<ApiResponse<User>> getProfileByNickname(@Query("uid") String uid,
                                                         @Query("nickname") String nickname);
 
-        @POST("api/user/modify")
+        @POST(ApiUrls.UserApi.modifyPath)
         Call<ApiResponse<User>> modify(@Body UserProfile profileInfo);
 
         /**
          * Sends the banner URL as a query string, so it is URL-encoded by Retrofit.
          */
-        @PUT("api/user/changebanner")
+        @PUT(ApiUrls.UserApi.changeBannerPath)
         Call<ApiResponse<ImageInfo>> changeBanner(@Query("type") int type,
                                                         @Query("banner") String url);
-        @PUT("api/user/changecover")
+        @PUT(ApiUrls.UserApi.changeCoverPath)
         Call<ApiResponse<ImageInfo>> changeCover(@Query("cover") String url);
 
         /**
          * Ranking pages by sinceUid, null meaning start from the first page.
          */
-        @GET("api/user/cakerankartist")
+        @GET(ApiUrls.UserApi.cakeRankArtistPath)
         Call<ApiResponse<List<UserResult>>> getCakeRankArtists(@Query("uid") String uid,
                                                                         @Query("sinceUid") String sinceUid,
                                                                         @Query("count") int count);
-        @GET("api/user/profilewithcakerankuser")
+        @GET(ApiUrls.UserApi.profileWithCakeRankUserPath)
         Call<ApiResponse<RankList>> getProfileWithCakeRankUser(@Query("uid") String uid);
 
     }
