@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.dorbevik.waffle.AppConfig;
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.api.KeyManager;
 import cn.dorbevik.waffle.api2.ApiUrls;
@@ -79,7 +80,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
             header.put("X-Token", Session.token);
             header.put("X-Language", Session.language);
             header.put("X-Client-Version", Session.clientVersion);
-            header.put("X-Channel", "tencent");
+            header.put("X-Channel", AppConfig.CHANNEL);
         }
 
         // These headers go only with this first request; links followed later get their headers in
@@ -264,7 +265,7 @@ public class WebViewActivity extends TitleBarActivity<WebViewVM> implements PayM
                         header.put("X-Token", Session.token);
                         header.put("X-Language", Session.language);
                         header.put("X-Client-Version", Session.clientVersion);
-                        header.put("X-Channel", "tencent");
+                        header.put("X-Channel", AppConfig.CHANNEL);
                     }
 
                     view.loadUrl(url, header);

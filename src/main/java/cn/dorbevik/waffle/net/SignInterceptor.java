@@ -8,6 +8,7 @@ import okio.Buffer;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.dorbevik.waffle.AppConfig;
 import cn.dorbevik.waffle.api.KeyManager;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.storage.AccountPrefs;
@@ -75,7 +76,7 @@ public class SignInterceptor implements Interceptor {
                         .header("X-Timestamp", String.valueOf(timestamp))
                         .header("X-Language", Session.language)
                         .header("X-Client-Version", Session.clientVersion)
-                        .header("X-Channel", "tencent");
+                        .header("X-Channel", AppConfig.CHANNEL);
                 if (!TextUtils.isEmpty(Session.token)) {
                     builder.header("X-Token", Session.token);
                 }
@@ -92,7 +93,7 @@ public class SignInterceptor implements Interceptor {
                             .header("X-Signature", signature)
                             .header("X-Language", Session.language)
                             .header("X-Client-Version", Session.clientVersion)
-                            .header("X-Channel", "tencent");
+                            .header("X-Channel", AppConfig.CHANNEL);
                     if (!TextUtils.isEmpty(Session.token)) {
                         builder.header("X-Token", Session.token);
                     }
@@ -121,7 +122,7 @@ public class SignInterceptor implements Interceptor {
                         .header("X-Nonsense", nonce).header("X-Signature", signature)
                         .header("X-Language", Session.language)
                         .header("X-Client-Version", Session.clientVersion)
-                        .header("X-Channel", "tencent");
+                        .header("X-Channel", AppConfig.CHANNEL);
                 if (!TextUtils.isEmpty(Session.token)) {
                     builder.header("X-Token", Session.token);
                 }
