@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -146,7 +147,7 @@ public class StickerView extends View implements Sticker {
         bitmapPaint.setDither(true);
         bitmapPaint.setFilterBitmap(true);
         borderPaint = new Paint();
-        borderPaint.setColor(0xff000000);
+        borderPaint.setColor(Color.BLACK);
         borderPaint.setStrokeWidth(DensityUtil.dpToPx(1));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setAntiAlias(true);

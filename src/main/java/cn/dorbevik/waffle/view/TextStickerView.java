@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -126,7 +127,7 @@ public class TextStickerView extends View implements Sticker {
 
         // Border
         borderPaint = new Paint();
-        borderPaint.setColor(0xFF000000);
+        borderPaint.setColor(Color.BLACK);
         borderPaint.setStrokeWidth(DensityUtil.dpToPx(1));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setAntiAlias(true);
@@ -135,7 +136,7 @@ public class TextStickerView extends View implements Sticker {
         // Store Text
         textPaint = new TextPaint();
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setColor(0xFF000000);
+        textPaint.setColor(Color.BLACK);
         textPaint.setFilterBitmap(true);
         textPaint.setDither(true);
         textPaint.setAntiAlias(true);
