@@ -310,7 +310,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
   public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     // Clamped to 1 once collapse exceeds scrollRange, e.g. offset -72 with range 144 gives 0.5 and
     // alpha 127.
-    float progress = ((float) Math.abs(verticalOffset)) / scrollRange;
+    float progress = Math.abs(verticalOffset) / scrollRange;
     if (progress > 1) progress = 1;
     if (ValidationUtils.isValidColor(getViewModel().getProfileColor())) {
       int titleColor = Color.parseColor(getViewModel().getProfileColor());

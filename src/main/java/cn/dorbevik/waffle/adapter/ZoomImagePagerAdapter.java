@@ -101,7 +101,7 @@ public class ZoomImagePagerAdapter extends PagerAdapter {
                                 // Zoom that makes the fitted image fill the screen width. For
                                 // example, a 1080x2160 resource in a 1080x1920 view fits at about
                                 // 0.889 and is 960 px wide, so scale is 1.125.
-                                float scale = (float) Session.screenWidth / (resourceWidth * minScale);
+                                float scale = Session.screenWidth / (resourceWidth * minScale);
                                 if (photoView.getIPhotoViewImplementation() != null) {
                                     // Min, mid and max zoom are 1x, 2x and 4x of the fill-width
                                     // scale.

@@ -471,8 +471,8 @@ public class TextStickerView extends View implements Sticker {
     }
 
     public float angleBetween(Point point1, Point point2) {
-        float xDiff = (float)(point1.x - point2.x);
-        float yDiff = (float)(point1.y - point2.y);
+        float xDiff = point1.x - point2.x;
+        float yDiff = point1.y - point2.y;
         // asin of xDiff over the distance gives the angle from the vertical, in degrees. The
         // branches below extend it to the range -180..180, measured from straight up (screen y
         // grows downward). For example, point1 to the right of point2 gives 90, and point1

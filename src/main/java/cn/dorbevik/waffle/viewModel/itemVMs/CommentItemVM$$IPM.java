@@ -167,7 +167,7 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             
                 public void setValue(Boolean value)
                 {
-				    vm.setLiked(((Boolean) value));
+				    vm.setLiked(value);
 				}
             
                 public void setValue(Object value)
@@ -218,7 +218,7 @@ public class CommentItemVM$$IPM extends AbstractItemPresentationModelObject
             
                 public void setValue(Integer value)
                 {
-				    vm.setLikeCount(((Integer) value));
+				    vm.setLikeCount(value);
 				}
             
                 public void setValue(Object value)
