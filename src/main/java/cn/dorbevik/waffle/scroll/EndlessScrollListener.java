@@ -61,12 +61,12 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener impleme
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             // Other layout managers are silently ignored, so no load ever fires for them.
             if (layoutManager instanceof LinearLayoutManager) {
-                int lastVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+                int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
                 // Lists shorter than the threshold never trigger a load. Example: with 20 items,
                 // first visible index 10 and 6 visible, 16 >= 15, so a load fires.
-                if (totalItemCount >= this.threshold && (lastVisibleItem + visibleItemCount) >= (totalItemCount - this.threshold)) {
+                if (totalItemCount >= this.threshold && (firstVisibleItem + visibleItemCount) >= (totalItemCount - this.threshold)) {
                     if (this.loadMoreListener != null) {
                         // Set before the callback so that scroll events during the request do not
                         // fire a second load.
