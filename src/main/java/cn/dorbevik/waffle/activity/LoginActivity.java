@@ -73,7 +73,7 @@ public class LoginActivity extends TitleBarActivity<LoginVM> implements LoginVM.
      * A new account without a profile goes on to fill it in.
      */
     @Override
-    public void navigateHome() {
+    public void showProfileSetup() {
         FillInfoActivity.start(this, ResultCodes.FillInfoRequest);
     }
 

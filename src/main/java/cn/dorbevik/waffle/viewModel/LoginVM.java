@@ -69,7 +69,7 @@ public class LoginVM extends BaseLoginVM {
                         // 登录成功
                         if (user.getInitialized() == 0) {
                             // 尚未初始化
-                            navigator.navigateHome();
+                            navigator.showProfileSetup();
                         } else {
                             // The user is stored before the toast and finishLogin so that whatever
                             // screen follows already sees the logged-in user.
@@ -179,7 +179,7 @@ public class LoginVM extends BaseLoginVM {
 
         void openResetPassword();
 
-        void navigateHome();
+        void showProfileSetup();
 
         void hideKeyboard();
 
