@@ -91,8 +91,8 @@ public class FeedActivity extends TitleBarActivity<FeedVM> implements FeedVM.Fee
     }
 
     @Override
-    public void onShareResult(ShareInfo shareInfo, int shareType) {
-        ShareHelper.share(this, shareInfo, shareType);
+    public void onShareResult(ShareInfo shareInfo, int platform) {
+        ShareHelper.share(this, shareInfo, platform);
     }
 
     @Override

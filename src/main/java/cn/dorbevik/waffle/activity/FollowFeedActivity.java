@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ShareInfo;
@@ -90,7 +91,7 @@ public class FollowFeedActivity extends TitleBarActivity<FollowFeedVM> implement
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
-                            getViewModel().shareInfo(feed.getFeedId(), 0, 0);
+                            getViewModel().shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 0);
                         } else if (own) {
                             getViewModel().deleteFeed(feed.getFeedId());
                         } else {

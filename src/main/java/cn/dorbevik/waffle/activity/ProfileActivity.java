@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.FragmentAdapter;
 import cn.dorbevik.waffle.annotation.ReportType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.fragment.ProfileFansFragment;
@@ -494,19 +495,19 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
         // argument is always 2 here.
         switch (which) {
           case 0: {
-            getViewModel().shareInfo(user.getUid(), 2, 1);
+            getViewModel().shareInfo(user.getUid(), ShareType.USER, 1);
             break;
           }
           case 1: {
-            getViewModel().shareInfo(user.getUid(), 2, 2);
+            getViewModel().shareInfo(user.getUid(), ShareType.USER, 2);
             break;
           }
           case 2: {
-            getViewModel().shareInfo(user.getUid(), 2, 3);
+            getViewModel().shareInfo(user.getUid(), ShareType.USER, 3);
             break;
           }
           default: {
-            getViewModel().shareInfo(user.getUid(), 2, 0);
+            getViewModel().shareInfo(user.getUid(), ShareType.USER, 0);
             break;
           }
         }

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.CharacterDetailAdapter;
 import cn.dorbevik.waffle.annotation.ReportType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ArtistCharacters;
@@ -216,19 +217,19 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
           case 0: {
             // The second argument 2 is passed on every share call; the third argument depends on
             // the chosen row, and any unlisted row sends 0.
-            getViewModel().shareInfo(user.getUid(), 2, 1);
+            getViewModel().shareInfo(user.getUid(), ShareType.USER, 1);
             break;
           }
           case 1: {
-            getViewModel().shareInfo(user.getUid(), 2, 2);
+            getViewModel().shareInfo(user.getUid(), ShareType.USER, 2);
             break;
           }
           case 2: {
-            getViewModel().shareInfo(user.getUid(), 2, 3);
+            getViewModel().shareInfo(user.getUid(), ShareType.USER, 3);
             break;
           }
           default: {
-            getViewModel().shareInfo(user.getUid(), 2, 0);
+            getViewModel().shareInfo(user.getUid(), ShareType.USER, 0);
           }
           break;
         }
@@ -237,8 +238,8 @@ public class ProfileDetailActivity extends BaseActivity<ProfileDetailVM> impleme
   }
 
   @Override
-  public void showShare(ShareInfo shareInfo, int shareType) {
-    ShareHelper.share(this, shareInfo, shareType);
+  public void showShare(ShareInfo shareInfo, int platform) {
+    ShareHelper.share(this, shareInfo, platform);
   }
 
   public void pickBanner() {

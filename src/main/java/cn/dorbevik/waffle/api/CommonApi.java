@@ -11,7 +11,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import cn.dorbevik.waffle.WaffleApplication;
-import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api2.ApiUrls;
 import cn.dorbevik.waffle.request.FeedbackRequest;
 import cn.dorbevik.waffle.request.ReportRequest;
@@ -43,7 +43,7 @@ public class CommonApi {
 
         @GET(ApiUrls.CommonApi.shareInfoPath)
         Call<ApiResponse<ShareInfo>> getShareInfo(@Query("id")  String targetId,
-                                                        @Query("shareType") @SortOrderType int shareType,
+                                                        @Query("shareType") @ShareType int shareType,
                                                         @Query("platform") int platform);
         @Multipart
         @POST(ApiUrls.CommonApi.uploadImagePath)

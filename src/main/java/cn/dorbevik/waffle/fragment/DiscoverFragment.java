@@ -26,6 +26,7 @@ import cn.dorbevik.waffle.activity.RecommendUserActivity;
 import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
 import cn.dorbevik.waffle.annotation.ReportType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
@@ -124,29 +125,29 @@ public class DiscoverFragment extends ViewModelFragment implements EndlessScroll
     }
 
     @Override
-    public void onShareResult(ShareInfo shareInfo, int position) {
-        ShareHelper.share(getActivity(), shareInfo, position);
+    public void onShareResult(ShareInfo shareInfo, int platform) {
+        ShareHelper.share(getActivity(), shareInfo, platform);
     }
 
     public void showShareOptions(FeedDetail feed) {
         // Dialog positions 0, 1 and 2 map to share codes 1, 2 and 3, and any other position sends
-        // 0. For example, tapping the second entry calls shareInfo(id, 0, 2). The middle argument
-        // is always 0 here.
+        // 0. For example, tapping the second entry calls shareInfo(id, FEED_ARTIST, 2). The middle
+        // argument is always FEED_ARTIST here.
         DialogUtils.showOptionsDialog(getActivity(), getResources().getStringArray(R.array.share_options), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int position) {
                 switch (position) {
                     case 0:
-                        ((DiscoverVM) getViewModel()).shareInfo(feed.getFeedId(), 0, 1);
+                        ((DiscoverVM) getViewModel()).shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 1);
                         break;
                     case 1:
-                        ((DiscoverVM) getViewModel()).shareInfo(feed.getFeedId(), 0, 2);
+                        ((DiscoverVM) getViewModel()).shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 2);
                         break;
                     case 2:
-                        ((DiscoverVM) getViewModel()).shareInfo(feed.getFeedId(), 0, 3);
+                        ((DiscoverVM) getViewModel()).shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 3);
                         break;
                     default:
-                        ((DiscoverVM) getViewModel()).shareInfo(feed.getFeedId(), 0, 0);
+                        ((DiscoverVM) getViewModel()).shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 0);
                         break;
                 }
             }

@@ -24,6 +24,7 @@ import cn.dorbevik.waffle.activity.ProfileCardActivity;
 import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
 import cn.dorbevik.waffle.annotation.ReportType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
@@ -139,8 +140,8 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
     }
 
     @Override
-    public void onShareResult(ShareInfo shareInfo, int position) {
-        ShareHelper.share(getActivity(), shareInfo, position);
+    public void onShareResult(ShareInfo shareInfo, int platform) {
+        ShareHelper.share(getActivity(), shareInfo, platform);
     }
 
     @Override
@@ -224,16 +225,16 @@ public class ProfileFansFragment extends ViewModelFragment implements EndlessScr
             public void onClick(DialogInterface dialog, int position) {
                 switch (position) {
                     case 0:
-                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), 1, 1);
+                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), ShareType.FEED_FAN, 1);
                         break;
                     case 1:
-                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), 1, 2);
+                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), ShareType.FEED_FAN, 2);
                         break;
                     case 2:
-                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), 1, 3);
+                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), ShareType.FEED_FAN, 3);
                         break;
                     default:
-                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), 1, 0);
+                        ((ProfileFansVM) getViewModel()).shareInfo(feed.getFeedId(), ShareType.FEED_FAN, 0);
                         break;
                 }
             }

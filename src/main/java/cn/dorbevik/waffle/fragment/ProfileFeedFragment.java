@@ -19,6 +19,7 @@ import cn.dorbevik.waffle.activity.InputTextActivity;
 import cn.dorbevik.waffle.activity.WebViewActivity;
 import cn.dorbevik.waffle.activity.ZoomImageActivity;
 import cn.dorbevik.waffle.annotation.ReportType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api2.ResultCodes;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
@@ -193,8 +194,8 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
     }
 
     @Override
-    public void onShareResult(final ShareInfo info, final int id) {
-        ShareHelper.share(getActivity(), info, id);
+    public void onShareResult(final ShareInfo info, final int platform) {
+        ShareHelper.share(getActivity(), info, platform);
     }
 
     public void showShareOptions(final FeedDetail feed) {
@@ -205,16 +206,16 @@ public class ProfileFeedFragment extends ViewModelFragment<ProfileFeedVM> implem
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case 0:
-                        getViewModel().shareInfo(feed.getFeedId(), 0, 1);
+                        getViewModel().shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 1);
                         break;
                     case 1:
-                        getViewModel().shareInfo(feed.getFeedId(), 0, 2);
+                        getViewModel().shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 2);
                         break;
                     case 2:
-                        getViewModel().shareInfo(feed.getFeedId(), 0, 3);
+                        getViewModel().shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 3);
                         break;
                     default:
-                        getViewModel().shareInfo(feed.getFeedId(), 0, 0);
+                        getViewModel().shareInfo(feed.getFeedId(), ShareType.FEED_ARTIST, 0);
                         break;
                 }
             }

@@ -1,11 +1,12 @@
 package cn.dorbevik.waffle.share2;
 
-import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.annotation.ReportType;
+import cn.dorbevik.waffle.annotation.ShareType;
 
 /**
  * Report and share actions for an item; type is the item kind as an int constant.
  */
 public interface ReportShareService {
-    void report(String id, @SortOrderType int type, String content);
-    void shareInfo(String id, @SortOrderType int type, int platform);
+    void report(String id, @ReportType int type, String content);
+    void shareInfo(String id, @ShareType int type, int platform);
 }

@@ -20,5 +20,5 @@ public interface FeedView extends DetailVM.DetailVMListener {
     void onFeedDeleted(FeedDetail feedDetail);
     void showUserProfile(User user);
     @Override
-    void onShareResult(ShareInfo shareInfo, int result);
+    void onShareResult(ShareInfo shareInfo, int platform);
 }

@@ -1,7 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
 import cn.dorbevik.waffle.annotation.ReportType;
-import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api.CommonApi;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
@@ -22,7 +22,7 @@ public abstract class DetailVM<T extends DetailVM.DetailVMListener> extends Acti
         void onFeedOpened(FeedDetail feed);
         void onImageOpened(FeedDetail feed, int index);
 
-        void onShareResult(ShareInfo share, int position);
+        void onShareResult(ShareInfo share, int platform);
         void onProfileOpened(User user);
         void onCommentLeft(FeedDetail feed);
         void onUserReply(User user);
@@ -41,10 +41,10 @@ public abstract class DetailVM<T extends DetailVM.DetailVMListener> extends Acti
     /**
      * Does nothing, and never turns loading on, when the service returns a null observable.
      */
-    public void shareInfo(String flowId, @SortOrderType int sortOrder, int position) {
+    public void shareInfo(String flowId, @ShareType int shareType, int platform) {
         Call<ApiResponse<ShareInfo>> observable = CommonApi
                 .getService()
-                .getShareInfo(flowId, sortOrder, position);
+                .getShareInfo(flowId, shareType, platform);
 
         if (observable != null) {
             // Loading is turned on only once a request exists, so every path that sets it true
@@ -55,7 +55,7 @@ public abstract class DetailVM<T extends DetailVM.DetailVMListener> extends Acti
                 public void onSuccess(ApiResponse<ShareInfo> response) {
                     // The listener is told before loading is cleared, so the result is handed over
                     // while the screen still shows loading.
-                    listener.onShareResult(response.getResult(), position);
+                    listener.onShareResult(response.getResult(), platform);
                     setLoading(false);
                 }
 
@@ -70,8 +70,8 @@ public abstract class DetailVM<T extends DetailVM.DetailVMListener> extends Acti
         }
     }
 
-    public void report(String targetId, @ReportType int targetType, String reportType) {
+    public void report(String targetId, @ReportType int type, String reason) {
         // Passes the listener along so the helper can report back to this screen.
-        ReportHelper.report(targetId, targetType, reportType, listener);
+        ReportHelper.report(targetId, type, reason, listener);
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.ReportType;
-import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api.CakeApi;
 import cn.dorbevik.waffle.api.CommentApi;
 import cn.dorbevik.waffle.api.CommonApi;
@@ -437,18 +437,18 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     }
 
     /**
-     * feedType here is the parameter passed in, not this screen's field. The view receives the
-     * share info together with the shareType it asked for.
+     * shareType here is the parameter passed in, not this screen's feed type. The view receives
+     * the share info together with the platform it asked for.
      */
     @Override
-    public void shareInfo(String fid, @SortOrderType int feedType, final int shareType) {
+    public void shareInfo(String fid, @ShareType int shareType, final int platform) {
         setLoading(true);
 
-        CommonApi.getService().getShareInfo(fid, feedType, shareType)
+        CommonApi.getService().getShareInfo(fid, shareType, platform)
                 .enqueue(new ApiCallback<ApiResponse<ShareInfo>>() {
                     @Override
                     public void onSuccess(ApiResponse<ShareInfo> response) {
-                        view.onShareResult(response.getResult(), shareType);
+                        view.onShareResult(response.getResult(), platform);
                         setLoading(false);
                     }
 
@@ -461,8 +461,8 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
     }
 
     @Override
-    public void report(String feedId, @ReportType int type, String extra) {
-        ReportHelper.report(feedId, type, extra, view);
+    public void report(String feedId, @ReportType int type, String reason) {
+        ReportHelper.report(feedId, type, reason, view);
     }
 
     /**
@@ -1057,6 +1057,6 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         void openCakeList(int feedType, FeedDetail feed);
 
         @Override
-        void onShareResult(ShareInfo shareInfo, int shareType);
+        void onShareResult(ShareInfo shareInfo, int platform);
     }
 }

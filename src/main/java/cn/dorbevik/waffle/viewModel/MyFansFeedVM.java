@@ -1,7 +1,8 @@
 package cn.dorbevik.waffle.viewModel;
 
 import cn.dorbevik.waffle.R;
-import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.annotation.ReportType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api.CakeApi;
 import cn.dorbevik.waffle.api.FeedFanApi;
 import cn.dorbevik.waffle.item.FeedDetail;
@@ -174,11 +175,11 @@ public class MyFansFeedVM extends ActionBarVM implements FeedActions {
     }
 
     @Override
-    public void shareInfo(String shareId, @SortOrderType int sortOrder, int type) {
+    public void shareInfo(String shareId, @ShareType int shareType, int platform) {
     }
 
     @Override
-    public void report(String reportId, @SortOrderType int sortOrder, String reason) {
+    public void report(String reportId, @ReportType int type, String reason) {
     }
 
     public interface Navigator extends BaseVMListener {

@@ -5,7 +5,7 @@ import okhttp3.MediaType;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.ReportType;
-import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api.CharacterApi;
 import cn.dorbevik.waffle.api.CommonApi;
 import cn.dorbevik.waffle.api.UserApi;
@@ -191,9 +191,9 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
     }
 
     @Override
-    public void shareInfo(String targetId, @SortOrderType int orderType, final int page) {
+    public void shareInfo(String targetId, @ShareType int shareType, final int platform) {
         retrofit2.Call<ApiResponse<ShareInfo>> observable = CommonApi.getService()
-                .getShareInfo(targetId, orderType, page);
+                .getShareInfo(targetId, shareType, platform);
         // If no request is returned, nothing happens and loading is not turned on, so it cannot be
         // left stuck on.
         if (observable != null) {
@@ -201,7 +201,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
             observable.enqueue(new ApiCallback<ApiResponse<ShareInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<ShareInfo> response) {
-                    view.showShare(response.getResult(), page);
+                    view.showShare(response.getResult(), platform);
                     setLoading(false);
                 }
 
@@ -222,7 +222,7 @@ public class ProfileDetailVM extends ActionBarVM implements ReportShareService {
     public interface ProfileDetailView extends BaseVM.BaseVMListener {
         void showUser(User user);
         void showProfile(ArtistCharacters profile);
-        void showShare(ShareInfo info, int page);
+        void showShare(ShareInfo info, int platform);
         void openBannerPicker();
     }
 }

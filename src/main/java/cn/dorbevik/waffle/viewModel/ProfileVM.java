@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.annotation.ReportType;
-import cn.dorbevik.waffle.annotation.SortOrderType;
+import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api.CommonApi;
 import cn.dorbevik.waffle.api.CounterApi;
 import cn.dorbevik.waffle.api.RelationApi;
@@ -348,16 +348,16 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
     }
 
     @Override
-    public void shareInfo(String objectId, @SortOrderType int sorter, final int page) {
-        retrofit2.Call<ApiResponse<ShareInfo>> observable = CommonApi.getService().getShareInfo(objectId, sorter, page);
+    public void shareInfo(String objectId, @ShareType int shareType, final int platform) {
+        retrofit2.Call<ApiResponse<ShareInfo>> observable = CommonApi.getService().getShareInfo(objectId, shareType, platform);
         if (observable != null) {
             setLoading(true);
             observable.enqueue(new ApiCallback<ApiResponse<ShareInfo>>() {
                 @Override
                 public void onSuccess(ApiResponse<ShareInfo> response) {
-                    // The page number is passed through unchanged so the navigator knows which
-                    // page the share info belongs to.
-                    navigator.showShare(response.getResult(), page);
+                    // The platform number is passed through unchanged so the navigator knows which
+                    // platform the share info belongs to.
+                    navigator.showShare(response.getResult(), platform);
                     setLoading(false);
                 }
 
@@ -389,7 +389,7 @@ public class ProfileVM extends ActionBarVM implements ReportShareService {
 
         void shareProfile(User user);
 
-        void showShare(ShareInfo shareInfo, int page);
+        void showShare(ShareInfo shareInfo, int platform);
     }
 
 }
