@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 
 import cn.dorbevik.waffle.R;
 import cn.dorbevik.waffle.adapter.FragmentAdapter;
+import cn.dorbevik.waffle.annotation.ListDisplayType;
 import cn.dorbevik.waffle.annotation.ReportType;
 import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api2.ResultCodes;
@@ -389,11 +390,11 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
                     switch (which) {
                       case 0: {
                         // The two options differ only in the fourth argument.
-                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, 0, ResultCodes.PublishPostRequest);
+                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, ListDisplayType.WORK, ResultCodes.PublishPostRequest);
                         break;
                       }
                       case 1: {
-                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, 2, ResultCodes.PublishPostRequest);
+                        PublishPostActivity.start(ProfileActivity.this, Session.userId, 1, ListDisplayType.LINK, ResultCodes.PublishPostRequest);
                         break;
                       }
                     }
@@ -403,7 +404,7 @@ public class ProfileActivity extends BaseActivity<ProfileVM> implements AppBarLa
           break;
         }
         case 1: {
-          PublishPostActivity.start(this, getViewModel().getUserId(), 2, 0, ResultCodes.PublishFanPostRequest);
+          PublishPostActivity.start(this, getViewModel().getUserId(), 2, ListDisplayType.WORK, ResultCodes.PublishFanPostRequest);
           break;
         }
         case 2: {

@@ -90,7 +90,7 @@ public class PublishPostActivity extends TitleBarActivity<PublishPostVM> impleme
     }
     // Category 0 loads stickers and opens the picker right away, so the user lands directly in
     // image selection.
-    if (category == 0) {
+    if (category == ListDisplayType.WORK) {
       getViewModel().getSticker();
       pickImage();
     }

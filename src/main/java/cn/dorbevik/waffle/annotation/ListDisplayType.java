@@ -1,10 +1,10 @@
 package cn.dorbevik.waffle.annotation;
 
 /**
- * Used only as a holder of int constants 0 to 2, not applied as an annotation.
+ * What a post holds: 0 a work (images), 1 a vote, 2 a link.
  */
 public @interface ListDisplayType {
-    int ZERO = 0;
-    int ONE = 1;
-    int TWO = 2;
+    int WORK = 0;
+    int VOTE = 1;
+    int LINK = 2;
 }

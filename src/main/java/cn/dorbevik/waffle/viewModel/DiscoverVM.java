@@ -1,6 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.annotation.ListDisplayType;
 import cn.dorbevik.waffle.api.CakeApi;
 import cn.dorbevik.waffle.api.FeedArtistApi;
 import cn.dorbevik.waffle.api.RecommendApi;
@@ -196,7 +197,7 @@ public class DiscoverVM extends DetailVM<DiscoverVM.DiscoverView> implements Fee
         // Content type 2 uses item view type 1, and every other type uses view type 0; the two
         // values must stay within the view types the list binding declares.
         switch (itemPresentationModel.getItem().getFeedContentType()) {
-            case 2:
+            case ListDisplayType.LINK:
                 return 1;
             default:
                 return 0;

@@ -6,6 +6,7 @@ import okhttp3.MediaType;
 import android.text.TextUtils;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.annotation.ListDisplayType;
 import cn.dorbevik.waffle.annotation.ReportType;
 import cn.dorbevik.waffle.annotation.ShareType;
 import cn.dorbevik.waffle.api.CakeApi;
@@ -580,7 +581,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         if (feed == null) {
             return R.drawable.ic_share_default;
         } else {
-            return feed.getFeedContentType() == 2 && feed.getImages().size() > 0 ?
+            return feed.getFeedContentType() == ListDisplayType.LINK && feed.getImages().size() > 0 ?
                     ImageLoader.buildOssUrl(feed.getImages().get(0).getUrl(), ImageLoader.ImageStyle.S) : R.drawable.ic_share_default;
         }
     }
@@ -590,12 +591,12 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
      */
     @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public boolean isWorkVisible() {
-        return feed == null || feed.getFeedContentType() == 0;
+        return feed == null || feed.getFeedContentType() == ListDisplayType.WORK;
     }
 
     @org.robobinding.annotation.DependsOnStateOf(value = "feed")
     public boolean isLinkVisible() {
-        return feed != null && feed.getFeedContentType() == 2;
+        return feed != null && feed.getFeedContentType() == ListDisplayType.LINK;
     }
 
     /**
@@ -629,7 +630,7 @@ public class FeedVM extends ActionBarVM implements ReportShareService, CommentAc
         if (feed == null) {
             return "";
         } else {
-            if (feed.getFeedContentType() == 2 && feed.getLink() != null) {
+            if (feed.getFeedContentType() == ListDisplayType.LINK && feed.getLink() != null) {
                 return feed.getLink().getUrl();
             } else {
                 return "";

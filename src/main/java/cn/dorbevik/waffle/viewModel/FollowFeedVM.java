@@ -1,6 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.annotation.ListDisplayType;
 import cn.dorbevik.waffle.api.CakeApi;
 import cn.dorbevik.waffle.api.FeedArtistApi;
 import cn.dorbevik.waffle.item.FeedDetail;
@@ -130,9 +131,9 @@ public class FollowFeedVM extends DetailVM<FeedView> implements ReportShareServi
     public int selectFeedViewType(ViewTypeSelectionContext<FeedDetail> itemPresentationModel) {
         int itemViewType = 0;
         switch (itemPresentationModel.getItem().getFeedContentType()) {
-            case 1:
+            case ListDisplayType.VOTE:
                 break;
-            case 2:
+            case ListDisplayType.LINK:
                 itemViewType = 1;
                 break;
         }

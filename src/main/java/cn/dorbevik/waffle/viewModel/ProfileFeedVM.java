@@ -1,6 +1,7 @@
 package cn.dorbevik.waffle.viewModel;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.annotation.ListDisplayType;
 import cn.dorbevik.waffle.api.CakeApi;
 import cn.dorbevik.waffle.api.FeedArtistApi;
 import cn.dorbevik.waffle.item.FeedDetail;
@@ -169,7 +170,7 @@ public class ProfileFeedVM extends DetailVM<FeedView> implements FeedActions {
 
         // content type 2 uses the second item layout
         switch (data.getFeedContentType()) {
-            case 2:
+            case ListDisplayType.LINK:
                 type = 1;
                 break;
         }

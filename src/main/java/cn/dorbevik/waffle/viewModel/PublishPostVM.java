@@ -65,7 +65,7 @@ public class PublishPostVM extends BaseLoginVM {
     private boolean syncWeibo = false;
 
     @ListDisplayType
-    private int contentType = 0;
+    private int contentType = ListDisplayType.WORK;
 
     public interface PublishPostView extends BaseVM.BaseVMListener {
         void showCharacterPicker(List<CharacterInfo> characters);
@@ -213,18 +213,18 @@ public class PublishPostVM extends BaseLoginVM {
 
     @org.robobinding.annotation.DependsOnStateOf(value = "contentType")
     public boolean isLinkMode() {
-        return contentType == 2;
+        return contentType == ListDisplayType.LINK;
     }
 
     @org.robobinding.annotation.DependsOnStateOf(value = "contentType")
     public boolean isVoteMode() {
-        return contentType == 1;
+        return contentType == ListDisplayType.VOTE;
     }
 
     @org.robobinding.annotation.DependsOnStateOf(value = "contentType")
     public int getHint() {
         switch (contentType) {
-            case 2:
+            case ListDisplayType.LINK:
                 return R.string.publish_post_link_status_hint;
             default:
                 return R.string.publish_post_hint;

@@ -1,6 +1,7 @@
 package cn.dorbevik.waffle.viewModel.itemVMs;
 
 import cn.dorbevik.waffle.R;
+import cn.dorbevik.waffle.annotation.ListDisplayType;
 import cn.dorbevik.waffle.binding.ExtendedLinearLayoutBinder;
 import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.ImageInfo;
@@ -84,7 +85,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
         String result = "";
         // Only content type 2 carries a link; any other type, or a missing link, binds an empty
         // string rather than null.
-        if (feed.getFeedContentType() == 2 && feed.getLink() != null) {
+        if (feed.getFeedContentType() == ListDisplayType.LINK && feed.getLink() != null) {
             result = feed.getLink().getUrl();
         }
         return result;
@@ -94,7 +95,7 @@ public class FeedItemVM extends BaseItemVM<FeedDetail> implements FeedItem {
         // Falls back to a drawable resource id, which is why the return type is Object: the view
         // gets either an int id or a URL string.
         Object result = R.drawable.ic_share_default;
-        if (feed.getFeedContentType() == 2 && feed.getImages().size() > 0) {
+        if (feed.getFeedContentType() == ListDisplayType.LINK && feed.getImages().size() > 0) {
             // Preview image
             result = ImageLoader.buildOssUrl(feed.getImages().get(0).getUrl(), ImageLoader.ImageStyle.S);
         }
