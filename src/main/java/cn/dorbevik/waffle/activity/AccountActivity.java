@@ -87,13 +87,13 @@ public class AccountActivity extends TitleBarActivity implements AccountVM.Accou
 		// Only login types 2, 3 and 4 map to a platform; any other value starts no OAuth and gets
 		// no callback.
 		switch (loginType) {
-			case 2:
+			case LoginType.WECHAT:
 				shareApi.doOauthVerify(this, SHARE_MEDIA.WEIXIN, this);
 				break;
-			case 3:
+			case LoginType.WEIBO:
 				shareApi.doOauthVerify(this, SHARE_MEDIA.SINA, this);
 				break;
-			case 4:
+			case LoginType.FACEBOOK:
 				shareApi.doOauthVerify(this, SHARE_MEDIA.FACEBOOK, this);
 				break;
 			default:

@@ -47,13 +47,13 @@ public class LoginActivity extends TitleBarActivity<LoginVM> implements LoginVM.
     @Override
     public void startThirdPartyLogin(@LoginType int type) {
         switch (type) {
-            case 2:
+            case LoginType.WECHAT:
                 shareApi.doOauthVerify(this, SHARE_MEDIA.WEIXIN, this);
                 break;
-            case 3:
+            case LoginType.WEIBO:
                 shareApi.doOauthVerify(this, SHARE_MEDIA.SINA, this);
                 break;
-            case 4:
+            case LoginType.FACEBOOK:
                 shareApi.doOauthVerify(this, SHARE_MEDIA.FACEBOOK, this);
                 break;
         }

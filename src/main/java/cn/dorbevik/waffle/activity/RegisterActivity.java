@@ -68,15 +68,15 @@ public class RegisterActivity extends BaseActivity<RegisterVM> implements Regist
   public void startThirdPartyLogin(@LoginType int type) {
     // Login types 2, 3 and 4 map to WeChat, Sina and Facebook; any other type is ignored.
     switch (type) {
-      case 2: {
+      case LoginType.WECHAT: {
         shareApi.doOauthVerify(this, SHARE_MEDIA.WEIXIN, this);
       }
       break;
-      case 3: {
+      case LoginType.WEIBO: {
         shareApi.doOauthVerify(this, SHARE_MEDIA.SINA, this);
       }
       break;
-      case 4: {
+      case LoginType.FACEBOOK: {
         shareApi.doOauthVerify(this, SHARE_MEDIA.FACEBOOK, this);
       }
       break;

@@ -28,7 +28,7 @@ public class ResetPasswordActivity extends TitleBarActivity<ResetPasswordVM> imp
 
     @Override
     public void goToVerify(String account, @LoginType int type) {
-        if (type == 0) {
+        if (type == LoginType.MOBILE) {
             ResetPasswordMobileActivity.start(this, account);
         } else {
             ResetPasswordEmailActivity.start(this);

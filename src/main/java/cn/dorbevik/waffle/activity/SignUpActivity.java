@@ -30,7 +30,7 @@ public class SignUpActivity extends TitleBarActivity<SignUpVM> implements SignUp
 
     @Override
     public void onSignUpSucceeded(String username, String password, @LoginType int loginType) {
-        if (loginType == 0) {
+        if (loginType == LoginType.MOBILE) {
             SignUpValidationActivity.start(this, username, password, ResultCodes.SignUpValidationRequest);
         } else {
             FillInfoActivity.start(this, ResultCodes.FillInfoRequest);

@@ -3,6 +3,7 @@ package cn.dorbevik.waffle.share;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import cn.dorbevik.waffle.annotation.LoginType;
 import cn.dorbevik.waffle.api2.Session;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model.ProfileWrapper;
@@ -83,17 +84,17 @@ public class ShareHelper {
         switch (platformType) {
             case SINA:
                 if (info.containsKey("access_token"))
-                    loginVM.onLoginReceived(3, info.get("uid"), info.get("access_token"), info.get("refresh_token"));
+                    loginVM.onLoginReceived(LoginType.WEIBO, info.get("uid"), info.get("access_token"), info.get("refresh_token"));
                 else if (info.containsKey("access_key"))
-                    loginVM.onLoginReceived(3, info.get("uid"), info.get("access_key"), "");
+                    loginVM.onLoginReceived(LoginType.WEIBO, info.get("uid"), info.get("access_key"), "");
                 break;
             case WEIXIN:
                 // access_token, openid, refresh_token
-                loginVM.onLoginReceived(2, info.get("openid"), info.get("access_token"), info.get("refresh_token"));
+                loginVM.onLoginReceived(LoginType.WECHAT, info.get("openid"), info.get("access_token"), info.get("refresh_token"));
                 break;
             case FACEBOOK:
                 // access_token, uid
-                loginVM.onLoginReceived(4, info.get("uid"), info.get("access_token"), "");
+                loginVM.onLoginReceived(LoginType.FACEBOOK, info.get("uid"), info.get("access_token"), "");
                 break;
         }
     }

@@ -192,26 +192,26 @@ public class AccountVM extends BaseLoginVM {
      */
     public void bindWechat() {
         if (info != null && info.isWeixinBinded()) {
-            navigator.startSnsUnbind(2);
+            navigator.startSnsUnbind(LoginType.WECHAT);
         } else {
             setLoading(true);
-            navigator.startSnsBind(2);
+            navigator.startSnsBind(LoginType.WECHAT);
         }
     }
 
     public void bindWeibo() {
         if (info != null && info.isWeiboBinded()) {
-            navigator.startSnsUnbind(3);
+            navigator.startSnsUnbind(LoginType.WEIBO);
         } else {
             setLoading(true);
-            navigator.startSnsBind(3);
+            navigator.startSnsBind(LoginType.WEIBO);
         }
     }
 
     public void bindFacebook() {
         // Always starts a bind, with no unbind branch and no loading indicator, unlike wechat and
         // weibo.
-        navigator.startSnsBind(4);
+        navigator.startSnsBind(LoginType.FACEBOOK);
     }
 
     @Override

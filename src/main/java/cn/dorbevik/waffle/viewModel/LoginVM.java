@@ -130,22 +130,22 @@ public class LoginVM extends BaseLoginVM {
         setLoading(true);
         // Each provider passes its own @LoginType value (Weibo 3, WeChat 2, Facebook 4, Twitter
         // 5); the same value comes back in onLoginReceived as type.
-        navigator.startThirdPartyLogin(3);
+        navigator.startThirdPartyLogin(LoginType.WEIBO);
     }
 
     public void loginWechat() {
         setLoading(true);
-        navigator.startThirdPartyLogin(2);
+        navigator.startThirdPartyLogin(LoginType.WECHAT);
     }
 
     public void loginFacebook() {
         setLoading(true);
-        navigator.startThirdPartyLogin(4);
+        navigator.startThirdPartyLogin(LoginType.FACEBOOK);
     }
 
     public void loginTwitter() {
         setLoading(true);
-        navigator.startThirdPartyLogin(5);
+        navigator.startThirdPartyLogin(LoginType.TWITTER);
     }
 
     @Override

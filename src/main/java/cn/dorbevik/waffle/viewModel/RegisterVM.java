@@ -60,22 +60,22 @@ public class RegisterVM extends BaseLoginVM {
     public void loginWeibo() {
         // The argument is the LoginType code for this provider; the same numbers are sent back
         // later as accountType.
-        navigator.startThirdPartyLogin(3);
+        navigator.startThirdPartyLogin(LoginType.WEIBO);
         setLoading(true);
     }
 
     public void loginWechat() {
-        navigator.startThirdPartyLogin(2);
+        navigator.startThirdPartyLogin(LoginType.WECHAT);
         setLoading(true);
     }
 
     public void loginFacebook() {
-        navigator.startThirdPartyLogin(4);
+        navigator.startThirdPartyLogin(LoginType.FACEBOOK);
         setLoading(true);
     }
 
     public void loginTwitter() {
-        navigator.startThirdPartyLogin(5);
+        navigator.startThirdPartyLogin(LoginType.TWITTER);
         setLoading(true);
     }
 

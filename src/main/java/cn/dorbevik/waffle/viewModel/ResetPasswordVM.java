@@ -75,7 +75,7 @@ public class ResetPasswordVM extends ActionBarVM {
 
                             // Navigates before clearing the loading flag, so the spinner stays up
                             // until the verify screen is requested.
-                            navigator.goToVerify(getUsername(), 0);
+                            navigator.goToVerify(getUsername(), LoginType.MOBILE);
                             setLoading(false);
                         }
 
@@ -95,7 +95,7 @@ public class ResetPasswordVM extends ActionBarVM {
                     .enqueue(new ApiCallback<ApiResponse>() {
                         @Override
                         public void onSuccess(ApiResponse response) {
-                            navigator.goToVerify(getUsername(), 1);
+                            navigator.goToVerify(getUsername(), LoginType.EMAIL);
                             setLoading(false);
                         }
 

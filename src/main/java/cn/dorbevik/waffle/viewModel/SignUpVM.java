@@ -88,7 +88,7 @@ public class SignUpVM extends ActionBarVM {
                             public void onSuccess(ApiResponse response) {
                                 // Passes login type 1 for the email path; the mobile path passes
                                 // 0.
-                                navigator.onSignUpSucceeded(getUsername(), getPassword(), 1);
+                                navigator.onSignUpSucceeded(getUsername(), getPassword(), LoginType.EMAIL);
                                 // The navigator is told first, then loading is cleared.
                                 setLoading(false);
                             }
@@ -126,7 +126,7 @@ public class SignUpVM extends ActionBarVM {
                             public void onSuccess(ApiResponse<AccountExistInfo> response) {
                                 // Success here only means the code was requested; the credentials
                                 // are handed on with type 0 so the next screen can finish sign-up.
-                                navigator.onSignUpSucceeded(getUsername(), getPassword(), 0);
+                                navigator.onSignUpSucceeded(getUsername(), getPassword(), LoginType.MOBILE);
                                 setLoading(false);
                             }
 
