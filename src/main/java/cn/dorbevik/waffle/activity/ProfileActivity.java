@@ -41,7 +41,7 @@ import cn.dorbevik.waffle.fragment.ProfileFeedFragment;
 import cn.dorbevik.waffle.fragment.ProfileProductFragment;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.model2.ShareInfo;
-import cn.dorbevik.waffle.share2.ShareHelper;
+import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.util.ValidationUtils;
 import cn.dorbevik.waffle.util.DensityUtil;
 import cn.dorbevik.waffle.util.DialogUtils;

@@ -31,7 +31,7 @@ import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.item.UserResult;
 import cn.dorbevik.waffle.model2.ShareInfo;
 import cn.dorbevik.waffle.scroll.EndlessScrollListener;
-import cn.dorbevik.waffle.share2.ShareHelper;
+import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.util.AnimationHelper;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.util.ImageLoader;

@@ -25,7 +25,7 @@ import cn.dorbevik.waffle.item.FeedDetail;
 import cn.dorbevik.waffle.item.User;
 import cn.dorbevik.waffle.view2.FeedView;
 import cn.dorbevik.waffle.model2.ShareInfo;
-import cn.dorbevik.waffle.share2.ShareHelper;
+import cn.dorbevik.waffle.share.ShareHelper;
 import cn.dorbevik.waffle.util.AnimationHelper;
 import cn.dorbevik.waffle.util.DialogUtils;
 import cn.dorbevik.waffle.view.LinearSpacingItemDecoration;
