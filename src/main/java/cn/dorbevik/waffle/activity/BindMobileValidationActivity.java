@@ -60,7 +60,7 @@ public class BindMobileValidationActivity extends TitleBarActivity implements Bi
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
 		final Bundle bundle = getIntent().getExtras();
-		// getExtras() is assumed non-null, so this screen must be started through start4.
+		// getExtras() is assumed non-null, so this screen must be started through start.
 		String username = bundle.getString(EXTRA_USERNAME, "");
 		int accountExist = bundle.getInt(EXTRA_ACCOUNT_EXIST, 0);
 
