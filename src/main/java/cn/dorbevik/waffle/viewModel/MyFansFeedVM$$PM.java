@@ -64,11 +64,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Integer getValue() {
-               return Integer.valueOf(MyFansFeedVM$$PM.this.viewModel.getLeftActionResId());
+               return MyFansFeedVM$$PM.this.viewModel.getLeftActionResId();
             }
 
             public void setValue(Integer value) {
-               MyFansFeedVM$$PM.this.viewModel.setLeftActionResId(value.intValue());
+               MyFansFeedVM$$PM.this.viewModel.setLeftActionResId(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -76,7 +76,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Boolean getValue() {
-               return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.isLogin());
+               return MyFansFeedVM$$PM.this.viewModel.isLogin();
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -89,11 +89,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Boolean getValue() {
-               return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.isLoading());
+               return MyFansFeedVM$$PM.this.viewModel.isLoading();
             }
 
             public void setValue(Boolean value) {
-               MyFansFeedVM$$PM.this.viewModel.setLoading(value.booleanValue());
+               MyFansFeedVM$$PM.this.viewModel.setLoading(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -106,11 +106,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Integer getValue() {
-               return Integer.valueOf(MyFansFeedVM$$PM.this.viewModel.getRightActionResId());
+               return MyFansFeedVM$$PM.this.viewModel.getRightActionResId();
             }
 
             public void setValue(Integer value) {
-               MyFansFeedVM$$PM.this.viewModel.setRightActionResId(value.intValue());
+               MyFansFeedVM$$PM.this.viewModel.setRightActionResId(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -123,11 +123,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Boolean getValue() {
-               return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.getLeftActionEnabled());
+               return MyFansFeedVM$$PM.this.viewModel.getLeftActionEnabled();
             }
 
             public void setValue(Boolean value) {
-               MyFansFeedVM$$PM.this.viewModel.setLeftActionEnabled(value.booleanValue());
+               MyFansFeedVM$$PM.this.viewModel.setLeftActionEnabled(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -140,11 +140,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Boolean getValue() {
-               return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.isRefreshing());
+               return MyFansFeedVM$$PM.this.viewModel.isRefreshing();
             }
 
             public void setValue(Boolean value) {
-               MyFansFeedVM$$PM.this.viewModel.setRefreshing(value.booleanValue());
+               MyFansFeedVM$$PM.this.viewModel.setRefreshing(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -157,11 +157,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Boolean getValue() {
-               return Boolean.valueOf(MyFansFeedVM$$PM.this.viewModel.getRightActionEnabled());
+               return MyFansFeedVM$$PM.this.viewModel.getRightActionEnabled();
             }
 
             public void setValue(Boolean value) {
-               MyFansFeedVM$$PM.this.viewModel.setRightActionEnabled(value.booleanValue());
+               MyFansFeedVM$$PM.this.viewModel.setRightActionEnabled(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
