@@ -79,7 +79,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public String get() {
-                    return EditCharacterVM$$PM.this.viewModel.getCharacterId();
+                    return viewModel.getCharacterId();
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -90,7 +90,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             valueModel = new AbstractGetSet<CharacterInfo>(descriptor) {
                 @Override
                 public void setValue(CharacterInfo object) {
-                    EditCharacterVM$$PM.this.viewModel.setCharacterModel(object);
+                    viewModel.setCharacterModel(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -103,7 +103,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public String get() {
-                    return EditCharacterVM$$PM.this.viewModel.getAvatar();
+                    return viewModel.getAvatar();
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -123,11 +123,11 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public Integer get() {
-                    return EditCharacterVM$$PM.this.viewModel.getRightActionResId();
+                    return viewModel.getRightActionResId();
                 }
 
                 public void set(Integer object) {
-                    EditCharacterVM$$PM.this.viewModel.setRightActionResId(object);
+                    viewModel.setRightActionResId(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -146,11 +146,11 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public Boolean get() {
-                    return EditCharacterVM$$PM.this.viewModel.isModify();
+                    return viewModel.isModify();
                 }
 
                 public void set(Boolean object) {
-                    EditCharacterVM$$PM.this.viewModel.setModify(object);
+                    viewModel.setModify(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -168,11 +168,11 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public Boolean get() {
-                    return EditCharacterVM$$PM.this.viewModel.getRightActionEnabled();
+                    return viewModel.getRightActionEnabled();
                 }
 
                 public void set(Boolean object) {
-                    EditCharacterVM$$PM.this.viewModel.setRightActionEnabled(object);
+                    viewModel.setRightActionEnabled(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -191,11 +191,11 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public Boolean get() {
-                    return EditCharacterVM$$PM.this.viewModel.isLoading();
+                    return viewModel.isLoading();
                 }
 
                 public void set(Boolean object) {
-                    EditCharacterVM$$PM.this.viewModel.setLoading(object);
+                    viewModel.setLoading(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -213,11 +213,11 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public String get() {
-                    return EditCharacterVM$$PM.this.viewModel.getTitle();
+                    return viewModel.getTitle();
                 }
 
                 public void set(String object) {
-                    EditCharacterVM$$PM.this.viewModel.setTitle(object);
+                    viewModel.setTitle(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -235,11 +235,11 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public Integer get() {
-                    return EditCharacterVM$$PM.this.viewModel.getLeftActionResId();
+                    return viewModel.getLeftActionResId();
                 }
 
                 public void set(Integer object) {
-                    EditCharacterVM$$PM.this.viewModel.setLeftActionResId(object);
+                    viewModel.setLeftActionResId(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -250,7 +250,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             valueModel = new AbstractGetSet<ImageInfo>(descriptor) {
                 @Override
                 public void setValue(ImageInfo object) {
-                    EditCharacterVM$$PM.this.viewModel.setAvatarImage(object);
+                    viewModel.setAvatarImage(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -264,7 +264,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public Boolean get() {
-                    return EditCharacterVM$$PM.this.viewModel.isLogin();
+                    return viewModel.isLogin();
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -282,11 +282,11 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public Boolean get() {
-                    return EditCharacterVM$$PM.this.viewModel.getLeftActionEnabled();
+                    return viewModel.getLeftActionEnabled();
                 }
 
                 public void set(Boolean object) {
-                    EditCharacterVM$$PM.this.viewModel.setLeftActionEnabled(object);
+                    viewModel.setLeftActionEnabled(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -306,11 +306,11 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public String get() {
-                    return EditCharacterVM$$PM.this.viewModel.getNickname();
+                    return viewModel.getNickname();
                 }
 
                 public void set(String object) {
-                    EditCharacterVM$$PM.this.viewModel.setNickname(object);
+                    viewModel.setNickname(object);
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -325,7 +325,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
                 }
 
                 public Boolean get() {
-                    return EditCharacterVM$$PM.this.viewModel.isAvatarChanged();
+                    return viewModel.isAvatarChanged();
                 }
             };
             binding = new SimpleProperty(this, descriptor, valueModel);
@@ -353,7 +353,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.updatePropertyList((List) parameters[0]);
+                    viewModel.updatePropertyList((List) parameters[0]);
                     return null;
                 }
             };
@@ -362,7 +362,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.confirm();
+                    viewModel.confirm();
                     return null;
                 }
             };
@@ -371,7 +371,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.modifyAvatar();
+                    viewModel.modifyAvatar();
                     return null;
                 }
             };
@@ -380,7 +380,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.rightAction();
+                    viewModel.rightAction();
                     return null;
                 }
             };
@@ -391,7 +391,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.createCharacter((String) parameters[0]);
+                    viewModel.createCharacter((String) parameters[0]);
                     return null;
                 }
             };
@@ -400,7 +400,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.addProperty();
+                    viewModel.addProperty();
                     return null;
                 }
             };
@@ -409,7 +409,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.uploadAvatar((Bitmap) parameters[0]);
+                    viewModel.uploadAvatar((Bitmap) parameters[0]);
                     return null;
                 }
             };
@@ -419,7 +419,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.modifyCharacter((String) parameters[0]);
+                    viewModel.modifyCharacter((String) parameters[0]);
                     return null;
                 }
             };
@@ -429,7 +429,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.onImagePicked((Bitmap) parameters[0]);
+                    viewModel.onImagePicked((Bitmap) parameters[0]);
                     return null;
                 }
             };
@@ -438,7 +438,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.delete();
+                    viewModel.delete();
                     return null;
                 }
             };
@@ -447,7 +447,7 @@ public class EditCharacterVM$$PM extends AbstractPresentationModelObject {
             return new Function() {
                 @Override
                 public Object call(Object... parameters) {
-                    EditCharacterVM$$PM.this.viewModel.leftAction();
+                    viewModel.leftAction();
                     return null;
                 }
             };

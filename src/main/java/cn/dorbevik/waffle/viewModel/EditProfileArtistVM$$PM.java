@@ -43,11 +43,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public Integer getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getLeftActionResId();
+            return viewModel.getLeftActionResId();
           }
 
           public void setValue(Integer value) {
-            EditProfileArtistVM$$PM.this.viewModel.setLeftActionResId(value);
+            viewModel.setLeftActionResId(value);
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -61,11 +61,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public String getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getProfileColor();
+            return viewModel.getProfileColor();
           }
 
           public void setValue(String value) {
-            EditProfileArtistVM$$PM.this.viewModel.setProfileColor(value);
+            viewModel.setProfileColor(value);
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -79,11 +79,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public Boolean getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getRightActionEnabled();
+            return viewModel.getRightActionEnabled();
           }
 
           public void setValue(Boolean value) {
-            EditProfileArtistVM$$PM.this.viewModel.setRightActionEnabled(value);
+            viewModel.setRightActionEnabled(value);
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -94,7 +94,7 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
       PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
           public Boolean getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.isAvatarChanged();
+            return viewModel.isAvatarChanged();
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -108,11 +108,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public Boolean getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getLeftActionEnabled();
+            return viewModel.getLeftActionEnabled();
           }
 
           public void setValue(Boolean value) {
-            EditProfileArtistVM$$PM.this.viewModel.setLeftActionEnabled(value);
+            viewModel.setLeftActionEnabled(value);
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -126,11 +126,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public String getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getTitle();
+            return viewModel.getTitle();
           }
 
           public void setValue(String value) {
-            EditProfileArtistVM$$PM.this.viewModel.setTitle(value);
+            viewModel.setTitle(value);
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -140,7 +140,7 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
       PropertyDescriptor propertyDescriptor = createPropertyDescriptor(String.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
           public String getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getAvatar();
+            return viewModel.getAvatar();
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -154,11 +154,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public String getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getDescription();
+            return viewModel.getDescription();
           }
 
           public void setValue(String value) {
-            EditProfileArtistVM$$PM.this.viewModel.setDescription(value);
+            viewModel.setDescription(value);
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -172,11 +172,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public Integer getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getRightActionResId();
+            return viewModel.getRightActionResId();
           }
 
           public void setValue(Integer value) {
-            EditProfileArtistVM$$PM.this.viewModel.setRightActionResId(value);
+            viewModel.setRightActionResId(value);
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -186,7 +186,7 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
       PropertyDescriptor propertyDescriptor = createPropertyDescriptor(Boolean.class, propertyName, true, false);
       org.robobinding.property.AbstractGetSet propertyValueModel = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
           public Boolean getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.isLogin();
+            return viewModel.isLogin();
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -200,11 +200,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public Boolean getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.isLoading();
+            return viewModel.isLoading();
           }
 
           public void setValue(Boolean value) {
-            EditProfileArtistVM$$PM.this.viewModel.setLoading(value);
+            viewModel.setLoading(value);
           }
         };
       return new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -218,11 +218,11 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           }
 
           public String getValue() {
-            return EditProfileArtistVM$$PM.this.viewModel.getNickname();
+            return viewModel.getNickname();
           }
 
           public void setValue(String value) {
-            EditProfileArtistVM$$PM.this.viewModel.setNickname(value);
+            viewModel.setNickname(value);
           }
         };
       propertyBinding = new SimpleProperty(this, propertyDescriptor, propertyValueModel);
@@ -256,13 +256,13 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
     return method.equals(createMethodDescriptor("rightAction"))? new org.robobinding.function.Function() {
         @Override
         public Object call(Object... args) {
-          EditProfileArtistVM$$PM.this.viewModel.rightAction();
+          viewModel.rightAction();
           return null;
         }
       } : (method.equals(createMethodDescriptor("confirm"))? new org.robobinding.function.Function() {
           @Override
           public Object call(Object... args) {
-            EditProfileArtistVM$$PM.this.viewModel.confirm();
+            viewModel.confirm();
             return null;
           }
         } : (method.equals(createMethodDescriptor("uploadAvatar", Bitmap.class))? new org.robobinding.function.Function() {
@@ -270,31 +270,31 @@ public class EditProfileArtistVM$$PM extends org.robobinding.presentationmodel.A
           public Object call(Object... args) {
             // The first argument is cast to Bitmap without a check, so the caller must pass a
             // Bitmap.
-            EditProfileArtistVM$$PM.this.viewModel.uploadAvatar((Bitmap)args[0]);
+            viewModel.uploadAvatar((Bitmap)args[0]);
             return null;
           }
         } : (method.equals(createMethodDescriptor("leftAction"))? new org.robobinding.function.Function() {
           @Override
           public Object call(Object... args) {
-            EditProfileArtistVM$$PM.this.viewModel.leftAction();
+            viewModel.leftAction();
             return null;
           }
         } : (method.equals(createMethodDescriptor("createCharacter"))? new org.robobinding.function.Function() {
           @Override
           public Object call(Object... args) {
-            EditProfileArtistVM$$PM.this.viewModel.createCharacter();
+            viewModel.createCharacter();
             return null;
           }
         } : (method.equals(createMethodDescriptor("onImagePicked", Bitmap.class))? new org.robobinding.function.Function() {
           @Override
           public Object call(Object... args) {
-            EditProfileArtistVM$$PM.this.viewModel.onImagePicked((Bitmap)args[0]);
+            viewModel.onImagePicked((Bitmap)args[0]);
             return null;
           }
         } : (method.equals(createMethodDescriptor("modifyAvatar"))? new org.robobinding.function.Function() {
           @Override
           public Object call(Object... args) {
-            EditProfileArtistVM$$PM.this.viewModel.modifyAvatar();
+            viewModel.modifyAvatar();
             return null;
           }
         } : null))))));

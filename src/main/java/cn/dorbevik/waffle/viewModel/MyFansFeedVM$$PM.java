@@ -64,11 +64,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Integer getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.getLeftActionResId();
+               return viewModel.getLeftActionResId();
             }
 
             public void setValue(Integer value) {
-               MyFansFeedVM$$PM.this.viewModel.setLeftActionResId(value);
+               viewModel.setLeftActionResId(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -76,7 +76,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Boolean getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.isLogin();
+               return viewModel.isLogin();
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -89,11 +89,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Boolean getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.isLoading();
+               return viewModel.isLoading();
             }
 
             public void setValue(Boolean value) {
-               MyFansFeedVM$$PM.this.viewModel.setLoading(value);
+               viewModel.setLoading(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -106,11 +106,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Integer getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.getRightActionResId();
+               return viewModel.getRightActionResId();
             }
 
             public void setValue(Integer value) {
-               MyFansFeedVM$$PM.this.viewModel.setRightActionResId(value);
+               viewModel.setRightActionResId(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -123,11 +123,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Boolean getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.getLeftActionEnabled();
+               return viewModel.getLeftActionEnabled();
             }
 
             public void setValue(Boolean value) {
-               MyFansFeedVM$$PM.this.viewModel.setLeftActionEnabled(value);
+               viewModel.setLeftActionEnabled(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -140,11 +140,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Boolean getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.isRefreshing();
+               return viewModel.isRefreshing();
             }
 
             public void setValue(Boolean value) {
-               MyFansFeedVM$$PM.this.viewModel.setRefreshing(value);
+               viewModel.setRefreshing(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -157,11 +157,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public Boolean getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.getRightActionEnabled();
+               return viewModel.getRightActionEnabled();
             }
 
             public void setValue(Boolean value) {
-               MyFansFeedVM$$PM.this.viewModel.setRightActionEnabled(value);
+               viewModel.setRightActionEnabled(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -174,11 +174,11 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             }
 
             public String getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.getTitle();
+               return viewModel.getTitle();
             }
 
             public void setValue(String value) {
-               MyFansFeedVM$$PM.this.viewModel.setTitle(value);
+               viewModel.setTitle(value);
             }
          };
          property = new SimpleProperty(this, descriptor, valueModel);
@@ -198,7 +198,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          PropertyDescriptor descriptor = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, propertyName);
          org.robobinding.property.AbstractGetSet itemPresentationModelFactory = new org.robobinding.property.AbstractGetSet(descriptor) {
             public org.robobinding.itempresentationmodel.ListObservable getValue() {
-               return MyFansFeedVM$$PM.this.viewModel.getFeedList();
+               return viewModel.getFeedList();
             }
          };
          org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory itemCreator = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
@@ -206,7 +206,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             public RefreshableItemPresentationModel create(int index) {
                // The index is ignored. Every row gets a new FeedItemVM that holds this view model,
                // and the row's data is supplied separately from feedList.
-               return new FeedItemVM$$IPM(MyFansFeedVM$$PM.this.viewModel.createFeedItemVM());
+               return new FeedItemVM$$IPM(viewModel.createFeedItemVM());
             }
          };
          org.robobinding.property.ObservableDataSet valueModel = new org.robobinding.property.ObservableDataSet(itemCreator, itemPresentationModelFactory);
@@ -227,7 +227,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          presentationFunction = new org.robobinding.function.Function() {
             @Override
             public Object call(Object... arguments) {
-               MyFansFeedVM$$PM.this.viewModel.more((FeedDetail)arguments[0]);
+               viewModel.more((FeedDetail)arguments[0]);
                return null;
             }
          };
@@ -237,7 +237,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             public Object call(Object... arguments) {
                // Exposed so the view can request the next page, for example at list end. The
                // hasMore flag from the navigator is meant to gate these calls.
-               MyFansFeedVM$$PM.this.viewModel.getMyFeed();
+               viewModel.getMyFeed();
                return null;
             }
          };
@@ -245,7 +245,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          presentationFunction = new org.robobinding.function.Function() {
             @Override
             public Object call(Object... arguments) {
-               MyFansFeedVM$$PM.this.viewModel.refresh();
+               viewModel.refresh();
                return null;
             }
          };
@@ -253,7 +253,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          presentationFunction = new org.robobinding.function.Function() {
             @Override
             public Object call(Object... arguments) {
-               MyFansFeedVM$$PM.this.viewModel.openProfile((User)arguments[0]);
+               viewModel.openProfile((User)arguments[0]);
                return null;
             }
          };
@@ -261,7 +261,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          presentationFunction = new org.robobinding.function.Function() {
             @Override
             public Object call(Object... arguments) {
-               MyFansFeedVM$$PM.this.viewModel.openDetail((FeedDetail)arguments[0]);
+               viewModel.openDetail((FeedDetail)arguments[0]);
                return null;
             }
          };
@@ -269,7 +269,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          presentationFunction = new org.robobinding.function.Function() {
             @Override
             public Object call(Object... arguments) {
-               MyFansFeedVM$$PM.this.viewModel.leftAction();
+               viewModel.leftAction();
                return null;
             }
          };
@@ -279,7 +279,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
             public Object call(Object... arguments) {
                // rightAction is not defined in MyFansFeedVM, so this call resolves to the
                // inherited ActionBarVM method.
-               MyFansFeedVM$$PM.this.viewModel.rightAction();
+               viewModel.rightAction();
                return null;
             }
          };
@@ -287,7 +287,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          presentationFunction = new org.robobinding.function.Function() {
             @Override
             public Object call(Object... arguments) {
-               MyFansFeedVM$$PM.this.viewModel.openLink((FeedDetail)arguments[0]);
+               viewModel.openLink((FeedDetail)arguments[0]);
                return null;
             }
          };
@@ -295,7 +295,7 @@ public class MyFansFeedVM$$PM extends org.robobinding.presentationmodel.Abstract
          presentationFunction = new org.robobinding.function.Function() {
             @Override
             public Object call(Object... arguments) {
-               MyFansFeedVM$$PM.this.viewModel.leaveComment((FeedDetail)arguments[0]);
+               viewModel.leaveComment((FeedDetail)arguments[0]);
                return null;
             }
          };

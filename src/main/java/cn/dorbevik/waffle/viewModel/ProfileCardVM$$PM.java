@@ -72,7 +72,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public String getValue() {
-               return ProfileCardVM$$PM.this.viewModel.getUserNickname();
+               return viewModel.getUserNickname();
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -80,7 +80,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public String getValue() {
-               return ProfileCardVM$$PM.this.viewModel.getDescription();
+               return viewModel.getDescription();
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -88,7 +88,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public String getValue() {
-               return ProfileCardVM$$PM.this.viewModel.getCity();
+               return viewModel.getCity();
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -96,7 +96,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createPropertyDescriptor(String.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public String getValue() {
-               return ProfileCardVM$$PM.this.viewModel.getUserAvatar();
+               return viewModel.getUserAvatar();
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -104,7 +104,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Boolean getValue() {
-               return ProfileCardVM$$PM.this.viewModel.isLogin();
+               return viewModel.isLogin();
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -112,7 +112,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Boolean getValue() {
-               return ProfileCardVM$$PM.this.viewModel.isUserArtist();
+               return viewModel.isUserArtist();
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -127,11 +127,11 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
             }
 
             public User getValue() {
-               return ProfileCardVM$$PM.this.viewModel.getUser();
+               return viewModel.getUser();
             }
 
             public void setValue(User user) {
-               ProfileCardVM$$PM.this.viewModel.setUser(user);
+               viewModel.setUser(user);
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -139,7 +139,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Integer.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Integer getValue() {
-               return ProfileCardVM$$PM.this.viewModel.getGenderImage();
+               return viewModel.getGenderImage();
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -147,7 +147,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createPropertyDescriptor(Boolean.class, propertyName, true, false);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public Boolean getValue() {
-               return ProfileCardVM$$PM.this.viewModel.isRankEmpty();
+               return viewModel.isRankEmpty();
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -161,11 +161,11 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
             }
 
             public String getValue() {
-               return ProfileCardVM$$PM.this.viewModel.getTitle();
+               return viewModel.getTitle();
             }
 
             public void setValue(String title) {
-               ProfileCardVM$$PM.this.viewModel.setTitle(title);
+               viewModel.setTitle(title);
             }
          };
          return new SimpleProperty(this, descriptor, valueModel);
@@ -182,7 +182,7 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor descriptor = this.createDataSetPropertyDescriptor(ListObservable.class, propertyName);
          org.robobinding.property.AbstractGetSet valueModel = new org.robobinding.property.AbstractGetSet(descriptor) {
             public ListObservable getValue() {
-               return ProfileCardVM$$PM.this.viewModel.getRankList();
+               return viewModel.getRankList();
             }
          };
          RefreshableItemPresentationModelFactory factory = new RefreshableItemPresentationModelFactory() {
@@ -208,14 +208,14 @@ public class ProfileCardVM$$PM extends org.robobinding.presentationmodel.Abstrac
       return method.equals(this.createMethodDescriptor("cancel"))?new org.robobinding.function.Function() {
          @Override
          public Object call(Object... args) {
-            ProfileCardVM$$PM.this.viewModel.cancel();
+            viewModel.cancel();
             return null;
          }
       }:(method.equals(this.createMethodDescriptor("openArtist", ItemClickEvent.class))?new org.robobinding.function.Function() {
          @Override
          public Object call(Object... args) {
             // Relies on the binding passing exactly one p argument, as declared in eventMethods.
-            ProfileCardVM$$PM.this.viewModel.openArtist((ItemClickEvent)args[0]);
+            viewModel.openArtist((ItemClickEvent)args[0]);
             return null;
          }
       }:null);

@@ -60,11 +60,11 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
             public Boolean getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.getLeftActionEnabled();
+               return presentationModel.getLeftActionEnabled();
             }
 
             public void setValue(Boolean value) {
-               ProfileFansVM$$PM.this.presentationModel.setLeftActionEnabled(value);
+               presentationModel.setLeftActionEnabled(value);
             }
 
             public void setValue(Object value) {
@@ -76,7 +76,7 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, false);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
             public Boolean getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.isLogin();
+               return presentationModel.isLogin();
             }
 
          };
@@ -85,11 +85,11 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
             public Boolean getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.isLoading();
+               return presentationModel.isLoading();
             }
 
             public void setValue(Boolean value) {
-               ProfileFansVM$$PM.this.presentationModel.setLoading(value);
+               presentationModel.setLoading(value);
             }
 
             public void setValue(Object value) {
@@ -101,11 +101,11 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
             public Boolean getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.isEmpty();
+               return presentationModel.isEmpty();
             }
 
             public void setValue(Boolean value) {
-               ProfileFansVM$$PM.this.presentationModel.setEmpty(value);
+               presentationModel.setEmpty(value);
             }
 
             public void setValue(Object value) {
@@ -118,7 +118,7 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, false);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
             public Boolean getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.isMyself();
+               return presentationModel.isMyself();
             }
 
          };
@@ -127,11 +127,11 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Integer.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
             public Integer getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.getRightActionResId();
+               return presentationModel.getRightActionResId();
             }
 
             public void setValue(Integer value) {
-               ProfileFansVM$$PM.this.presentationModel.setRightActionResId(value);
+               presentationModel.setRightActionResId(value);
             }
 
             public void setValue(Object value) {
@@ -143,11 +143,11 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Integer.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
             public Integer getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.getLeftActionResId();
+               return presentationModel.getLeftActionResId();
             }
 
             public void setValue(Integer value) {
-               ProfileFansVM$$PM.this.presentationModel.setLeftActionResId(value);
+               presentationModel.setLeftActionResId(value);
             }
 
             public void setValue(Object value) {
@@ -159,11 +159,11 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(String.class, name, true, true);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
             public String getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.getTitle();
+               return presentationModel.getTitle();
             }
 
             public void setValue(String value) {
-               ProfileFansVM$$PM.this.presentationModel.setTitle(value);
+               presentationModel.setTitle(value);
             }
 
             public void setValue(Object value) {
@@ -176,11 +176,11 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
             PropertyDescriptor propertyDescriptor = this.createPropertyDescriptor(Boolean.class, name, true, true);
             org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(propertyDescriptor) {
                public Boolean getValue() {
-                  return ProfileFansVM$$PM.this.presentationModel.getRightActionEnabled();
+                  return presentationModel.getRightActionEnabled();
                }
 
                public void setValue(Boolean value) {
-                  ProfileFansVM$$PM.this.presentationModel.setRightActionEnabled(value);
+                  presentationModel.setRightActionEnabled(value);
                }
 
                public void setValue(Object value) {
@@ -203,7 +203,7 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          descriptor = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, name);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(descriptor) {
             public org.robobinding.itempresentationmodel.ListObservable getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.getFeedList();
+               return presentationModel.getFeedList();
             }
 
          };
@@ -211,7 +211,7 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
             // A new item view model is built for every row the binding asks for; the item layout
             // id is ignored.
             public RefreshableItemPresentationModel create(int itemResId) {
-               return new FeedItemVM$$IPM(ProfileFansVM$$PM.this.presentationModel.createFeedItemVM());
+               return new FeedItemVM$$IPM(presentationModel.createFeedItemVM());
             }
          };
          // The last argument turns on the option the binding library labels YES for this data set.
@@ -221,13 +221,13 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
          descriptor = this.createDataSetPropertyDescriptor(org.robobinding.itempresentationmodel.ListObservable.class, name);
          org.robobinding.property.AbstractGetSet property = new org.robobinding.property.AbstractGetSet(descriptor) {
             public org.robobinding.itempresentationmodel.ListObservable getValue() {
-               return ProfileFansVM$$PM.this.presentationModel.getRankList();
+               return presentationModel.getRankList();
             }
 
          };
          org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory pmFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
             public RefreshableItemPresentationModel create(int itemResId) {
-               return new CakeRankItemVM$$IPM(ProfileFansVM$$PM.this.presentationModel.createRankItemVM());
+               return new CakeRankItemVM$$IPM(presentationModel.createRankItemVM());
             }
          };
          return new org.robobinding.property.DataSetProperty(this, descriptor, new org.robobinding.property.ObservableDataSet(pmFactory, property), org.robobinding.annotation.PreInitializingViews.YES);
@@ -243,74 +243,74 @@ public class ProfileFansVM$$PM extends org.robobinding.presentationmodel.Abstrac
    public org.robobinding.function.Function tryToCreateFunction(org.robobinding.function.MethodDescriptor eventMethod) {
       return eventMethod.equals(this.createMethodDescriptor("openLink", FeedDetail.class))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.openLink((FeedDetail)params[0]);
+            presentationModel.openLink((FeedDetail)params[0]);
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("openCakeRank"))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.openCakeRank();
+            presentationModel.openCakeRank();
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("bindUser", User.class))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.bindUser((User)params[0]);
+            presentationModel.bindUser((User)params[0]);
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("destroy"))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.destroy();
+            presentationModel.destroy();
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("rightAction"))?new org.robobinding.function.Function() {
          // rightAction and leftAction are dispatched to methods that are not declared in
          // ProfileFansVM itself.
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.rightAction();
+            presentationModel.rightAction();
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("refresh"))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.refresh();
+            presentationModel.refresh();
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("onFeedDeletedEvent", ValueEntry.class))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.onFeedDeletedEvent((ValueEntry)params[0]);
+            presentationModel.onFeedDeletedEvent((ValueEntry)params[0]);
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("deleteFeed", String.class))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.deleteFeed((String)params[0]);
+            presentationModel.deleteFeed((String)params[0]);
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("loadMore"))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.loadMore();
+            presentationModel.loadMore();
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("openProfile", User.class))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.openProfile((User)params[0]);
+            presentationModel.openProfile((User)params[0]);
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("leftAction"))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.leftAction();
+            presentationModel.leftAction();
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("more", FeedDetail.class))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.more((FeedDetail)params[0]);
+            presentationModel.more((FeedDetail)params[0]);
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("openDetail", FeedDetail.class))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.openDetail((FeedDetail)params[0]);
+            presentationModel.openDetail((FeedDetail)params[0]);
             return null;
          }
       }:(eventMethod.equals(this.createMethodDescriptor("leaveComment", FeedDetail.class))?new org.robobinding.function.Function() {
          public Object call(Object... params) {
-            ProfileFansVM$$PM.this.presentationModel.leaveComment((FeedDetail)params[0]);
+            presentationModel.leaveComment((FeedDetail)params[0]);
             return null;
          }
       }:null)))))))))))));

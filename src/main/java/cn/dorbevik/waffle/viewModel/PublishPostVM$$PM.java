@@ -83,11 +83,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Integer readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getRightActionResId();
+                    return viewModel.getRightActionResId();
                 }
                 
                 public void writeValue(final Integer rightActionResId) {
-                    PublishPostVM$$PM.this.viewModel.setRightActionResId(rightActionResId);
+                    viewModel.setRightActionResId(rightActionResId);
                 }
             });
         }
@@ -102,7 +102,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Integer readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getImageSize();
+                    return viewModel.getImageSize();
                 }
             });
         }
@@ -120,11 +120,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Boolean readValue() {
-                    return PublishPostVM$$PM.this.viewModel.isLoading();
+                    return viewModel.isLoading();
                 }
                 
                 public void writeValue(final Boolean loading) {
-                    PublishPostVM$$PM.this.viewModel.setLoading(loading);
+                    viewModel.setLoading(loading);
                 }
             });
         }
@@ -142,11 +142,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Integer readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getFeedType();
+                    return viewModel.getFeedType();
                 }
                 
                 public void writeValue(final Integer feedType) {
-                    PublishPostVM$$PM.this.viewModel.setFeedType(feedType);
+                    viewModel.setFeedType(feedType);
                 }
             });
         }
@@ -157,7 +157,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
             property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet<String>(descriptor) {
                 @Override
                 public void setValue(final String characterId) {
-                    PublishPostVM$$PM.this.viewModel.setCharacterId(characterId);
+                    viewModel.setCharacterId(characterId);
                 }
             });
         }
@@ -171,7 +171,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Integer readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getHint();
+                    return viewModel.getHint();
                 }
             });
         }
@@ -189,11 +189,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Boolean readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getRightActionEnabled();
+                    return viewModel.getRightActionEnabled();
                 }
                 
                 public void writeValue(final Boolean rightActionEnabled) {
-                    PublishPostVM$$PM.this.viewModel.setRightActionEnabled(rightActionEnabled);
+                    viewModel.setRightActionEnabled(rightActionEnabled);
                 }
             });
         }
@@ -206,7 +206,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Boolean readValue() {
-                    return PublishPostVM$$PM.this.viewModel.isVoteMode();
+                    return viewModel.isVoteMode();
                 }
             });
         }
@@ -224,11 +224,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Boolean readValue() {
-                    return PublishPostVM$$PM.this.viewModel.isSyncWeibo();
+                    return viewModel.isSyncWeibo();
                 }
                 
                 public void writeValue(final Boolean syncWeibo) {
-                    PublishPostVM$$PM.this.viewModel.setSyncWeibo(syncWeibo);
+                    viewModel.setSyncWeibo(syncWeibo);
                 }
             });
         }
@@ -243,7 +243,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public List readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getStickerList();
+                    return viewModel.getStickerList();
                 }
             });
         }
@@ -261,11 +261,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Boolean readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getLeftActionEnabled();
+                    return viewModel.getLeftActionEnabled();
                 }
                 
                 public void writeValue(final Boolean leftActionEnabled) {
-                    PublishPostVM$$PM.this.viewModel.setLeftActionEnabled(leftActionEnabled);
+                    viewModel.setLeftActionEnabled(leftActionEnabled);
                 }
             });
         }
@@ -278,7 +278,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Boolean readValue() {
-                    return PublishPostVM$$PM.this.viewModel.isLogin();
+                    return viewModel.isLogin();
                 }
             });
         }
@@ -296,11 +296,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public String readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getText();
+                    return viewModel.getText();
                 }
                 
                 public void writeValue(final String text) {
-                    PublishPostVM$$PM.this.viewModel.setText(text);
+                    viewModel.setText(text);
                 }
             });
         }
@@ -313,7 +313,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Boolean readValue() {
-                    return PublishPostVM$$PM.this.viewModel.isArtistFeed();
+                    return viewModel.isArtistFeed();
                 }
             });
         }
@@ -331,11 +331,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public String readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getLink();
+                    return viewModel.getLink();
                 }
                 
                 public void writeValue(final String link) {
-                    PublishPostVM$$PM.this.viewModel.setLink(link);
+                    viewModel.setLink(link);
                 }
             });
         }
@@ -348,7 +348,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Boolean readValue() {
-                    return PublishPostVM$$PM.this.viewModel.isLinkMode();
+                    return viewModel.isLinkMode();
                 }
             });
         }
@@ -366,11 +366,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public String readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getTitle();
+                    return viewModel.getTitle();
                 }
                 
                 public void writeValue(final String title) {
-                    PublishPostVM$$PM.this.viewModel.setTitle(title);
+                    viewModel.setTitle(title);
                 }
             });
         }
@@ -388,11 +388,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public Integer readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getLeftActionResId();
+                    return viewModel.getLeftActionResId();
                 }
                 
                 public void writeValue(final Integer leftActionResId) {
-                    PublishPostVM$$PM.this.viewModel.setLeftActionResId(leftActionResId);
+                    viewModel.setLeftActionResId(leftActionResId);
                 }
             });
         }
@@ -410,11 +410,11 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public String readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getUserId();
+                    return viewModel.getUserId();
                 }
                 
                 public void writeValue(final String userId) {
-                    PublishPostVM$$PM.this.viewModel.setUserId(userId);
+                    viewModel.setUserId(userId);
                 }
             });
         }
@@ -425,7 +425,7 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
             property = new SimpleProperty(this, descriptor, new org.robobinding.property.AbstractGetSet<Integer>(descriptor) {
                 @Override
                 public void setValue(final Integer contentType) {
-                    PublishPostVM$$PM.this.viewModel.setContentType(contentType);
+                    viewModel.setContentType(contentType);
                 }
             });
         }
@@ -448,13 +448,13 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
                 }
                 
                 public org.robobinding.itempresentationmodel.ListObservable readValue() {
-                    return PublishPostVM$$PM.this.viewModel.getImageList();
+                    return viewModel.getImageList();
                 }
             };
             final org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory itemFactory = new org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFactory() {
                 @Override
                 public RefreshableItemPresentationModel create(final int itemViewType) {
-                    return new PublishImageItemVM$$IPM(PublishPostVM$$PM.this.viewModel.createPublishImageItemVM());
+                    return new PublishImageItemVM$$IPM(viewModel.createPublishImageItemVM());
                 }
             };
             dataSetProperty = new org.robobinding.property.DataSetProperty(this, descriptor, new ObservableDataSet(itemFactory, valueModel), org.robobinding.annotation.PreInitializingViews.YES);
@@ -470,67 +470,67 @@ public class PublishPostVM$$PM extends org.robobinding.presentationmodel.Abstrac
         return eventMethod.equals(this.createMethodDescriptor("publishPost")) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.publishPost();
+                viewModel.publishPost();
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("imageClicked", ItemClickEvent.class)) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.imageClicked((ItemClickEvent)array[0]);
+                viewModel.imageClicked((ItemClickEvent)array[0]);
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("getSticker")) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.getSticker();
+                viewModel.getSticker();
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("deleteImage", ImageUpload.class)) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.deleteImage((ImageUpload)array[0]);
+                viewModel.deleteImage((ImageUpload)array[0]);
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("selectCharacter")) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.selectCharacter();
+                viewModel.selectCharacter();
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("getCharacterList")) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.getCharacterList();
+                viewModel.getCharacterList();
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("onLoginFailed")) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.onLoginFailed();
+                viewModel.onLoginFailed();
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("addImage", Uri.class)) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.addImage((Uri)array[0]);
+                viewModel.addImage((Uri)array[0]);
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("rightAction")) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.rightAction();
+                viewModel.rightAction();
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("leftAction")) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.leftAction();
+                viewModel.leftAction();
                 return null;
             }
         } : (eventMethod.equals(this.createMethodDescriptor("publish")) ? new org.robobinding.function.Function() {
             @Override
             public Object call(final Object... array) {
-                PublishPostVM$$PM.this.viewModel.publish();
+                viewModel.publish();
                 return null;
             }
         } : null))))))))));

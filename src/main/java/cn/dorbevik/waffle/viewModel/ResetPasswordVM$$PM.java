@@ -71,11 +71,11 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
 
 
                 public Integer getValue() {
-                    return ResetPasswordVM$$PM.this.viewModel.getLeftActionResId();
+                    return viewModel.getLeftActionResId();
                 }
 
                 public void setValue(Integer value) {
-                    ResetPasswordVM$$PM.this.viewModel.setLeftActionResId(value);
+                    viewModel.setLeftActionResId(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -89,11 +89,11 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
 
 
                 public Boolean getValue() {
-                    return ResetPasswordVM$$PM.this.viewModel.getRightActionEnabled();
+                    return viewModel.getRightActionEnabled();
                 }
 
                 public void setValue(Boolean value) {
-                    ResetPasswordVM$$PM.this.viewModel.setRightActionEnabled(value);
+                    viewModel.setRightActionEnabled(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -107,11 +107,11 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
 
 
                 public Integer getValue() {
-                    return ResetPasswordVM$$PM.this.viewModel.getRightActionResId();
+                    return viewModel.getRightActionResId();
                 }
 
                 public void setValue(Integer value) {
-                    ResetPasswordVM$$PM.this.viewModel.setRightActionResId(value);
+                    viewModel.setRightActionResId(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -122,7 +122,7 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue() {
-                    return ResetPasswordVM$$PM.this.viewModel.isLogin();
+                    return viewModel.isLogin();
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -138,11 +138,11 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
 
 
                 public String getValue() {
-                    return ResetPasswordVM$$PM.this.viewModel.getUsername();
+                    return viewModel.getUsername();
                 }
 
                 public void setValue(String value) {
-                    ResetPasswordVM$$PM.this.viewModel.setUsername(value);
+                    viewModel.setUsername(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -156,13 +156,13 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
 
 
                 public Boolean getValue() {
-                    return ResetPasswordVM$$PM.this.viewModel.isLoading();
+                    return viewModel.isLoading();
                 }
 
                 public void setValue(Boolean value) {
                     // Writing loading from the view calls the same setter the request callbacks
                     // use, so the two can overwrite each other.
-                    ResetPasswordVM$$PM.this.viewModel.setLoading(value);
+                    viewModel.setLoading(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -176,11 +176,11 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
 
 
                 public String getValue() {
-                    return ResetPasswordVM$$PM.this.viewModel.getTitle();
+                    return viewModel.getTitle();
                 }
 
                 public void setValue(String value) {
-                    ResetPasswordVM$$PM.this.viewModel.setTitle(value);
+                    viewModel.setTitle(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -194,11 +194,11 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
 
 
                 public Boolean getValue() {
-                    return ResetPasswordVM$$PM.this.viewModel.getLeftActionEnabled();
+                    return viewModel.getLeftActionEnabled();
                 }
 
                 public void setValue(Boolean value) {
-                    ResetPasswordVM$$PM.this.viewModel.setLeftActionEnabled(value);
+                    viewModel.setLeftActionEnabled(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -219,19 +219,19 @@ public class ResetPasswordVM$$PM extends org.robobinding.presentationmodel.Abstr
         return method.equals(this.createMethodDescriptor("rightAction"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                ResetPasswordVM$$PM.this.viewModel.rightAction();
+                viewModel.rightAction();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("leftAction"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                ResetPasswordVM$$PM.this.viewModel.leftAction();
+                viewModel.leftAction();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("nextStep"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                ResetPasswordVM$$PM.this.viewModel.nextStep();
+                viewModel.nextStep();
                 return null;
             }
         }:null));

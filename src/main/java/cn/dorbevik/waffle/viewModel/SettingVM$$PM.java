@@ -71,11 +71,11 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
 
 
                 public Integer getValue() {
-                    return SettingVM$$PM.this.viewModel.getLeftActionResId();
+                    return viewModel.getLeftActionResId();
                 }
 
                 public void setValue(Integer value) {
-                    SettingVM$$PM.this.viewModel.setLeftActionResId(value);
+                    viewModel.setLeftActionResId(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -89,11 +89,11 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
 
 
                 public Integer getValue() {
-                    return SettingVM$$PM.this.viewModel.getRightActionResId();
+                    return viewModel.getRightActionResId();
                 }
 
                 public void setValue(Integer value) {
-                    SettingVM$$PM.this.viewModel.setRightActionResId(value);
+                    viewModel.setRightActionResId(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -107,11 +107,11 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
 
 
                 public Boolean getValue() {
-                    return SettingVM$$PM.this.viewModel.getLeftActionEnabled();
+                    return viewModel.getLeftActionEnabled();
                 }
 
                 public void setValue(Boolean value) {
-                    SettingVM$$PM.this.viewModel.setLeftActionEnabled(value);
+                    viewModel.setLeftActionEnabled(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -122,7 +122,7 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             getSet = new org.robobinding.property.AbstractGetSet(descriptor) {
 
                 public Boolean getValue() {
-                    return SettingVM$$PM.this.viewModel.isLogin();
+                    return viewModel.isLogin();
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -136,11 +136,11 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
 
 
                 public Boolean getValue() {
-                    return SettingVM$$PM.this.viewModel.isLoading();
+                    return viewModel.isLoading();
                 }
 
                 public void setValue(Boolean value) {
-                    SettingVM$$PM.this.viewModel.setLoading(value);
+                    viewModel.setLoading(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -156,13 +156,13 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
 
 
                 public Boolean getValue() {
-                    return SettingVM$$PM.this.viewModel.getPushNotification();
+                    return viewModel.getPushNotification();
                 }
 
                 public void setValue(Boolean value) {
                     // Writing from a bound switch uses the same setter as switchPushNotification,
                     // so both paths notify "pushNotification".
-                    SettingVM$$PM.this.viewModel.setPushNotification(value);
+                    viewModel.setPushNotification(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -178,11 +178,11 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
 
 
                 public String getValue() {
-                    return SettingVM$$PM.this.viewModel.getCacheSize();
+                    return viewModel.getCacheSize();
                 }
 
                 public void setValue(String value) {
-                    SettingVM$$PM.this.viewModel.setCacheSize(value);
+                    viewModel.setCacheSize(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -196,11 +196,11 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
 
 
                 public Boolean getValue() {
-                    return SettingVM$$PM.this.viewModel.getRightActionEnabled();
+                    return viewModel.getRightActionEnabled();
                 }
 
                 public void setValue(Boolean value) {
-                    SettingVM$$PM.this.viewModel.setRightActionEnabled(value);
+                    viewModel.setRightActionEnabled(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -214,11 +214,11 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
 
 
                 public String getValue() {
-                    return SettingVM$$PM.this.viewModel.getTitle();
+                    return viewModel.getTitle();
                 }
 
                 public void setValue(String value) {
-                    SettingVM$$PM.this.viewModel.setTitle(value);
+                    viewModel.setTitle(value);
                 }
             };
             return new SimpleProperty(this, descriptor, getSet);
@@ -244,25 +244,25 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
         return method.equals(this.createMethodDescriptor("leftAction"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                SettingVM$$PM.this.viewModel.leftAction();
+                viewModel.leftAction();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("openFeedback"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                SettingVM$$PM.this.viewModel.openFeedback();
+                viewModel.openFeedback();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("rightAction"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                SettingVM$$PM.this.viewModel.rightAction();
+                viewModel.rightAction();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("openAbout"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                SettingVM$$PM.this.viewModel.openAbout();
+                viewModel.openAbout();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("logout"))?new org.robobinding.function.Function() {
@@ -270,19 +270,19 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             public Object call(Object... args) {
                 // The handler only forwards to logout; the session clearing, toast and close all
                 // happen in the view model.
-                SettingVM$$PM.this.viewModel.logout();
+                viewModel.logout();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("switchPushNotification"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                SettingVM$$PM.this.viewModel.switchPushNotification();
+                viewModel.switchPushNotification();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("clearCache"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                SettingVM$$PM.this.viewModel.clearCache();
+                viewModel.clearCache();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("checkUpdate"))?new org.robobinding.function.Function() {
@@ -290,19 +290,19 @@ public class SettingVM$$PM extends org.robobinding.presentationmodel.AbstractPre
             public Object call(Object... args) {
                 // The call returns as soon as the request is queued; the outcome reaches the
                 // navigator later through the callback.
-                SettingVM$$PM.this.viewModel.checkUpdate();
+                viewModel.checkUpdate();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("openAccount"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                SettingVM$$PM.this.viewModel.openAccount();
+                viewModel.openAccount();
                 return null;
             }
         }:(method.equals(this.createMethodDescriptor("openAgreement"))?new org.robobinding.function.Function() {
             @Override
             public Object call(Object... args) {
-                SettingVM$$PM.this.viewModel.openAgreement();
+                viewModel.openAgreement();
                 return null;
             }
         }:null)))))))));

@@ -75,12 +75,12 @@ public class SignUpVM$$PM
         
         public Integer getValue()
         {
-          return SignUpVM$$PM.this.viewModel.getRightActionResId();
+          return viewModel.getRightActionResId();
         }
         
         public void setValue(Integer value)
         {
-          SignUpVM$$PM.this.viewModel.setRightActionResId(value);
+          viewModel.setRightActionResId(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -98,12 +98,12 @@ public class SignUpVM$$PM
         
         public Boolean getValue()
         {
-          return SignUpVM$$PM.this.viewModel.getLeftActionEnabled();
+          return viewModel.getLeftActionEnabled();
         }
         
         public void setValue(Boolean value)
         {
-          SignUpVM$$PM.this.viewModel.setLeftActionEnabled(value);
+          viewModel.setLeftActionEnabled(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -121,12 +121,12 @@ public class SignUpVM$$PM
         
         public Integer getValue()
         {
-          return SignUpVM$$PM.this.viewModel.getLeftActionResId();
+          return viewModel.getLeftActionResId();
         }
         
         public void setValue(Integer value)
         {
-          SignUpVM$$PM.this.viewModel.setLeftActionResId(value);
+          viewModel.setLeftActionResId(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -144,12 +144,12 @@ public class SignUpVM$$PM
         
         public String getValue()
         {
-          return SignUpVM$$PM.this.viewModel.getPassword();
+          return viewModel.getPassword();
         }
         
         public void setValue(String value)
         {
-          SignUpVM$$PM.this.viewModel.setPassword(value);
+          viewModel.setPassword(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -167,12 +167,12 @@ public class SignUpVM$$PM
         
         public String getValue()
         {
-          return SignUpVM$$PM.this.viewModel.getTitle();
+          return viewModel.getTitle();
         }
         
         public void setValue(String value)
         {
-          SignUpVM$$PM.this.viewModel.setTitle(value);
+          viewModel.setTitle(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -190,12 +190,12 @@ public class SignUpVM$$PM
         
         public Boolean getValue()
         {
-          return SignUpVM$$PM.this.viewModel.isLoading();
+          return viewModel.isLoading();
         }
         
         public void setValue(Boolean value)
         {
-          SignUpVM$$PM.this.viewModel.setLoading(value);
+          viewModel.setLoading(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -213,12 +213,12 @@ public class SignUpVM$$PM
         
         public Boolean getValue()
         {
-          return SignUpVM$$PM.this.viewModel.getRightActionEnabled();
+          return viewModel.getRightActionEnabled();
         }
         
         public void setValue(Boolean value)
         {
-          SignUpVM$$PM.this.viewModel.setRightActionEnabled(value);
+          viewModel.setRightActionEnabled(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -232,7 +232,7 @@ public class SignUpVM$$PM
       {
         public Boolean getValue()
         {
-          return SignUpVM$$PM.this.viewModel.isLogin();
+          return viewModel.isLogin();
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -252,12 +252,12 @@ public class SignUpVM$$PM
         
         public String getValue()
         {
-          return SignUpVM$$PM.this.viewModel.getUsername();
+          return viewModel.getUsername();
         }
         
         public void setValue(String value)
         {
-          SignUpVM$$PM.this.viewModel.setUsername(value);
+          viewModel.setUsername(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -285,7 +285,7 @@ public class SignUpVM$$PM
         @Override
         public Object call(Object... args)
         {
-          SignUpVM$$PM.this.viewModel.rightAction();
+          viewModel.rightAction();
           return null;
         }
       };
@@ -296,7 +296,7 @@ public class SignUpVM$$PM
         @Override
         public Object call(Object... args)
         {
-          SignUpVM$$PM.this.viewModel.leftAction();
+          viewModel.leftAction();
           return null;
         }
       };
@@ -307,7 +307,7 @@ public class SignUpVM$$PM
         @Override
         public Object call(Object... args)
         {
-          SignUpVM$$PM.this.viewModel.nextStep();
+          viewModel.nextStep();
           return null;
         }
       };
@@ -318,7 +318,7 @@ public class SignUpVM$$PM
         @Override
         public Object call(Object... args)
         {
-          SignUpVM$$PM.this.viewModel.nextStepMobile();
+          viewModel.nextStepMobile();
           return null;
         }
       };

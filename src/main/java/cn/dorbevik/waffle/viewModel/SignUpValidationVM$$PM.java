@@ -71,12 +71,12 @@ public class SignUpValidationVM$$PM
         
         public Integer getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getLeftActionResId();
+          return viewModel.getLeftActionResId();
         }
         
         public void setValue(Integer value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setLeftActionResId(value);
+          viewModel.setLeftActionResId(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -95,12 +95,12 @@ public class SignUpValidationVM$$PM
         
         public Integer getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getCountdown();
+          return viewModel.getCountdown();
         }
         
         public void setValue(Integer value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setCountdown(value);
+          viewModel.setCountdown(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -113,7 +113,7 @@ public class SignUpValidationVM$$PM
       {
         public Boolean getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.isLogin();
+          return viewModel.isLogin();
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -131,12 +131,12 @@ public class SignUpValidationVM$$PM
         
         public String getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getTitle();
+          return viewModel.getTitle();
         }
         
         public void setValue(String value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setTitle(value);
+          viewModel.setTitle(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -154,12 +154,12 @@ public class SignUpValidationVM$$PM
         
         public String getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getTicket();
+          return viewModel.getTicket();
         }
         
         public void setValue(String value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setTicket(value);
+          viewModel.setTicket(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -177,12 +177,12 @@ public class SignUpValidationVM$$PM
         
         public Boolean getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getLeftActionEnabled();
+          return viewModel.getLeftActionEnabled();
         }
         
         public void setValue(Boolean value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setLeftActionEnabled(value);
+          viewModel.setLeftActionEnabled(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -200,12 +200,12 @@ public class SignUpValidationVM$$PM
         
         public Boolean getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.isLoading();
+          return viewModel.isLoading();
         }
         
         public void setValue(Boolean value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setLoading(value);
+          viewModel.setLoading(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -223,12 +223,12 @@ public class SignUpValidationVM$$PM
         
         public String getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getUsername();
+          return viewModel.getUsername();
         }
         
         public void setValue(String value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setUsername(value);
+          viewModel.setUsername(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -246,12 +246,12 @@ public class SignUpValidationVM$$PM
         
         public Integer getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getRightActionResId();
+          return viewModel.getRightActionResId();
         }
         
         public void setValue(Integer value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setRightActionResId(value);
+          viewModel.setRightActionResId(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -269,12 +269,12 @@ public class SignUpValidationVM$$PM
         
         public String getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getPassword();
+          return viewModel.getPassword();
         }
         
         public void setValue(String value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setPassword(value);
+          viewModel.setPassword(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -293,12 +293,12 @@ public class SignUpValidationVM$$PM
         
         public String getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getVerifyCode();
+          return viewModel.getVerifyCode();
         }
         
         public void setValue(String value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setVerifyCode(value);
+          viewModel.setVerifyCode(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -316,12 +316,12 @@ public class SignUpValidationVM$$PM
         
         public Boolean getValue()
         {
-          return SignUpValidationVM$$PM.this.viewModel.getRightActionEnabled();
+          return viewModel.getRightActionEnabled();
         }
         
         public void setValue(Boolean value)
         {
-          SignUpValidationVM$$PM.this.viewModel.setRightActionEnabled(value);
+          viewModel.setRightActionEnabled(value);
         }
       };
       return new SimpleProperty(this, descriptor, valueModel);
@@ -348,7 +348,7 @@ public class SignUpValidationVM$$PM
         @Override
         public Object call(Object... args)
         {
-          SignUpValidationVM$$PM.this.viewModel.leftAction();
+          viewModel.leftAction();
           return null;
         }
       };
@@ -359,7 +359,7 @@ public class SignUpValidationVM$$PM
         @Override
         public Object call(Object... args)
         {
-          SignUpValidationVM$$PM.this.viewModel.resend();
+          viewModel.resend();
           return null;
         }
       };
@@ -370,7 +370,7 @@ public class SignUpValidationVM$$PM
         @Override
         public Object call(Object... args)
         {
-          SignUpValidationVM$$PM.this.viewModel.rightAction();
+          viewModel.rightAction();
           return null;
         }
       };
@@ -383,7 +383,7 @@ public class SignUpValidationVM$$PM
         {
           // args[0] is expected to be the click event; any other argument type makes this cast
           // fail.
-          SignUpValidationVM$$PM.this.viewModel.keyClicked((org.robobinding.widget.view.ClickEvent)args[0]);
+          viewModel.keyClicked((org.robobinding.widget.view.ClickEvent)args[0]);
           return null;
         }
       };
